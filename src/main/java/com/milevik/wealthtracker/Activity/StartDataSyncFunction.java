@@ -1,0 +1,24 @@
+package com.milevik.wealthtracker.Activity;
+
+import com.milevik.wealthtracker.Models.MyRetro;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless mapper: passes each MyRetro to a DashboardActivity handler for the data sync and emits
+ * the same object.
+ */
+public final class StartDataSyncFunction implements Function {
+   public static final StartDataSyncFunction INSTANCE = new StartDataSyncFunction();
+
+   private StartDataSyncFunction() {
+   }
+
+   @Override
+   public final Object apply(Object o) throws Exception {
+      // Throws ClassCastException if the stream item is not a MyRetro.
+      MyRetro retro = (MyRetro) o;
+      DashboardActivity._lambda$startDataSync$0(retro);
+      return retro;
+   }
+}

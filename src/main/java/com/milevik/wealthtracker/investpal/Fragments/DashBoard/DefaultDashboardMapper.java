@@ -1,0 +1,23 @@
+package com.milevik.wealthtracker.investpal.Fragments.DashBoard;
+
+import com.milevik.wealthtracker.investpal.Models.MyRetro;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless shared mapper for the default dashboard response. It runs the DashboardNewFragment
+ * hook, then passes the input on.
+ */
+public final class DefaultDashboardMapper implements Function<MyRetro, MyRetro> {
+    public static final DefaultDashboardMapper INSTANCE = new DefaultDashboardMapper();
+
+    private DefaultDashboardMapper() {
+    }
+
+    @Override
+    public final MyRetro apply(MyRetro myRetro) throws Exception {
+        // Called only for its side effect. The stream value is returned unchanged.
+        DashboardNewFragment._lambda$callGetDefaultDashboardAPI$8(myRetro);
+        return myRetro;
+    }
+}

@@ -1,0 +1,23 @@
+package com.milevik.wealthtracker.investpal.Fragments.DashBoard;
+
+import com.milevik.wealthtracker.investpal.Models.MyRetro;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless RxJava map step that passes a MyRetro through the dashboard MF asset-category hook and
+ * returns the same instance downstream.
+ */
+public final class MfAssetCatApiFunction implements Function {
+    public static final MfAssetCatApiFunction INSTANCE = new MfAssetCatApiFunction();
+
+    private MfAssetCatApiFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        MyRetro retro = (MyRetro) obj;
+        DashboardNewFragment._lambda$callMF_AssetCat_Api$4(retro);
+        return retro;
+    }
+}

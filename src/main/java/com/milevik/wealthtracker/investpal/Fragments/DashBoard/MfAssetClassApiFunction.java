@@ -1,0 +1,23 @@
+package com.milevik.wealthtracker.investpal.Fragments.DashBoard;
+
+import com.milevik.wealthtracker.investpal.Models.MyRetro;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless RxJava map step that passes a MyRetro through the dashboard MF asset-class hook and
+ * returns the same instance downstream.
+ */
+public final class MfAssetClassApiFunction implements Function {
+    public static final MfAssetClassApiFunction INSTANCE = new MfAssetClassApiFunction();
+
+    private MfAssetClassApiFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        MyRetro retro = (MyRetro) obj;
+        DashboardNewFragment._lambda$callMF_AssetClass_Api$3(retro);
+        return retro;
+    }
+}

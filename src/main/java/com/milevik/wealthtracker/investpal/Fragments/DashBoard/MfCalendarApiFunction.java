@@ -1,0 +1,23 @@
+package com.milevik.wealthtracker.investpal.Fragments.DashBoard;
+
+import com.milevik.wealthtracker.investpal.Models.MyRetro;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless RxJava map step that passes a MyRetro through the dashboard MF calendar hook and
+ * returns the same instance downstream.
+ */
+public final class MfCalendarApiFunction implements Function {
+    public static final MfCalendarApiFunction INSTANCE = new MfCalendarApiFunction();
+
+    private MfCalendarApiFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        MyRetro retro = (MyRetro) obj;
+        DashboardNewFragment._lambda$callMFCalendarApi$1(retro);
+        return retro;
+    }
+}

@@ -1,0 +1,23 @@
+package com.milevik.wealthtracker.investpal.Fragments.DashBoard;
+
+import com.milevik.wealthtracker.investpal.Models.MyRetro;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless shared mapper for the MF rating response. It runs the DashboardNewFragment hook, then
+ * passes the input on.
+ */
+public final class MfRatingMapper implements Function<MyRetro, MyRetro> {
+    public static final MfRatingMapper INSTANCE = new MfRatingMapper();
+
+    private MfRatingMapper() {
+    }
+
+    @Override
+    public final MyRetro apply(MyRetro myRetro) throws Exception {
+        // Result is ignored, and the same MyRetro flows on.
+        DashboardNewFragment._lambda$callMF_Rating_Api$5(myRetro);
+        return myRetro;
+    }
+}

@@ -1,0 +1,23 @@
+package com.milevik.wealthtracker.investpal.Fragments.DashBoard;
+
+import com.milevik.wealthtracker.investpal.Models.MyRetro;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless RxJava map step that passes a MyRetro through the dashboard MF sector hook and returns
+ * the same instance downstream.
+ */
+public final class MfSectorApiFunction implements Function {
+    public static final MfSectorApiFunction INSTANCE = new MfSectorApiFunction();
+
+    private MfSectorApiFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        MyRetro retro = (MyRetro) obj;
+        DashboardNewFragment._lambda$callMF_Sector_Api$6(retro);
+        return retro;
+    }
+}

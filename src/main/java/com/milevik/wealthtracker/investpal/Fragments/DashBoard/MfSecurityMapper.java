@@ -1,0 +1,23 @@
+package com.milevik.wealthtracker.investpal.Fragments.DashBoard;
+
+import com.milevik.wealthtracker.investpal.Models.MyRetro;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless shared mapper that runs the DashboardNewFragment MF-security hook, then returns its
+ * input.
+ */
+public final class MfSecurityMapper implements Function<MyRetro, MyRetro> {
+    public static final MfSecurityMapper INSTANCE = new MfSecurityMapper();
+
+    private MfSecurityMapper() {
+    }
+
+    @Override
+    public final MyRetro apply(MyRetro myRetro) throws Exception {
+        // The hook works by side effect; the value continues down the stream unchanged.
+        DashboardNewFragment._lambda$callMF_Security_Api$7(myRetro);
+        return myRetro;
+    }
+}

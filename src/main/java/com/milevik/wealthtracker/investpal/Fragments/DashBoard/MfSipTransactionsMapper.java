@@ -1,0 +1,23 @@
+package com.milevik.wealthtracker.investpal.Fragments.DashBoard;
+
+import com.milevik.wealthtracker.investpal.Models.MyRetro;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless shared mapper for the MF SIP transactions response. It runs the DashboardNewFragment
+ * hook, then passes the input on.
+ */
+public final class MfSipTransactionsMapper implements Function<MyRetro, MyRetro> {
+    public static final MfSipTransactionsMapper INSTANCE = new MfSipTransactionsMapper();
+
+    private MfSipTransactionsMapper() {
+    }
+
+    @Override
+    public final MyRetro apply(MyRetro myRetro) throws Exception {
+        // Called only for its side effect. The stream value is returned unchanged.
+        DashboardNewFragment._lambda$callMFSipTransactionsApi$0(myRetro);
+        return myRetro;
+    }
+}

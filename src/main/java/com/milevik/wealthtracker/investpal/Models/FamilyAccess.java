@@ -1,0 +1,7 @@
+package com.milevik.wealthtracker.investpal.Models;
+
+/**
+ * Adds nothing to ClientFamilySelection and exists as a separate type name.
+ */
+public class FamilyAccess extends ClientFamilySelection {
+}

@@ -1,0 +1,287 @@
+package com.milevik.wealthtracker.investpal.Models;
+
+import java.util.Comparator;
+
+/**
+ * Holds one running SIP row for display. Every field is kept as text, so the numeric sorts below
+ * parse it at compare time.
+ */
+public class RunningSIPReport {
+
+    private String BalUnits;
+    private String CAGR;
+    private String CurrentInvAmt;
+    private String CurrentMktVal;
+    private String EndDate;
+    private String FolioNo;
+    private String Frequency;
+    private String Holding;
+    private String LatestNAV;
+    private String LatestNAVDt;
+    private String Mode;
+    private String Profit;
+    private String RealizedGainLoss;
+    private String RedeemAmt;
+    private String SIPAmt;
+    private String SchemeName;
+    private String StartDate;
+    private String TotalGainLoss;
+    private String UnrealizedGainLoss;
+    private String ClientCode;
+    private String ClientName;
+    private String UCC;
+
+    public String getClientCode() {
+        return ClientCode;
+    }
+
+    public void setClientCode(String clientCode) {
+        ClientCode = clientCode;
+    }
+
+    public String getClientName() {
+        return ClientName;
+    }
+
+    public void setClientName(String clientName) {
+        ClientName = clientName;
+    }
+
+    public String getUCC() {
+        return UCC;
+    }
+
+    public void setUCC(String UCC) {
+        this.UCC = UCC;
+    }
+
+
+
+    public String getBalUnits() {
+        return BalUnits;
+    }
+
+    public void setBalUnits(String balUnits) {
+        BalUnits = balUnits;
+    }
+
+    public String getCAGR() {
+        return CAGR;
+    }
+
+    public void setCAGR(String CAGR) {
+        this.CAGR = CAGR;
+    }
+
+    public String getCurrentInvAmt() {
+        return CurrentInvAmt;
+    }
+
+    public void setCurrentInvAmt(String currentInvAmt) {
+        CurrentInvAmt = currentInvAmt;
+    }
+
+    public String getCurrentMktVal() {
+        return CurrentMktVal;
+    }
+
+    public void setCurrentMktVal(String currentMktVal) {
+        CurrentMktVal = currentMktVal;
+    }
+
+    public String getEndDate() {
+        return EndDate;
+    }
+
+    public void setEndDate(String endDate) {
+        EndDate = endDate;
+    }
+
+    public String getFolioNo() {
+        return FolioNo;
+    }
+
+    public void setFolioNo(String folioNo) {
+        FolioNo = folioNo;
+    }
+
+    public String getFrequency() {
+        return Frequency;
+    }
+
+    public void setFrequency(String frequency) {
+        Frequency = frequency;
+    }
+
+    public String getHolding() {
+        return Holding;
+    }
+
+    public void setHolding(String holding) {
+        Holding = holding;
+    }
+
+    public String getLatestNAV() {
+        return LatestNAV;
+    }
+
+    public void setLatestNAV(String latestNAV) {
+        LatestNAV = latestNAV;
+    }
+
+    public String getLatestNAVDt() {
+        return LatestNAVDt;
+    }
+
+    public void setLatestNAVDt(String latestNAVDt) {
+        LatestNAVDt = latestNAVDt;
+    }
+
+    public String getMode() {
+        return Mode;
+    }
+
+    public void setMode(String mode) {
+        Mode = mode;
+    }
+
+    public String getProfit() {
+        return Profit;
+    }
+
+    public void setProfit(String profit) {
+        Profit = profit;
+    }
+
+    public String getRealizedGainLoss() {
+        return RealizedGainLoss;
+    }
+
+    public void setRealizedGainLoss(String realizedGainLoss) {
+        RealizedGainLoss = realizedGainLoss;
+    }
+
+    public String getRedeemAmt() {
+        return RedeemAmt;
+    }
+
+    public void setRedeemAmt(String redeemAmt) {
+        RedeemAmt = redeemAmt;
+    }
+
+    public String getSIPAmt() {
+        return SIPAmt;
+    }
+
+    public void setSIPAmt(String SIPAmt) {
+        this.SIPAmt = SIPAmt;
+    }
+
+    public String getSchemeName() {
+        return SchemeName;
+    }
+
+    public void setSchemeName(String schemeName) {
+        SchemeName = schemeName;
+    }
+
+    public String getStartDate() {
+        return StartDate;
+    }
+
+    public void setStartDate(String startDate) {
+        StartDate = startDate;
+    }
+
+    public String getTotalGainLoss() {
+        return TotalGainLoss;
+    }
+
+    public void setTotalGainLoss(String totalGainLoss) {
+        TotalGainLoss = totalGainLoss;
+    }
+
+    public String getUnrealizedGainLoss() {
+        return UnrealizedGainLoss;
+    }
+
+    public void setUnrealizedGainLoss(String unrealizedGainLoss) {
+        UnrealizedGainLoss = unrealizedGainLoss;
+    }
+
+    /**
+     * Sorts by CAGR with the highest first. The double difference is cut to an int, so values less
+     * than 1 apart compare as equal. For example, 12.7 against 12.2 gives (int) -0.5 = 0.
+     */
+    public static Comparator<RunningSIPReport> RunningSIPCagr = new Comparator<RunningSIPReport>() {
+        @Override
+        public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
+            // If either CAGR is null or not a number, the pair counts as equal instead of
+            // throwing, so such rows keep an arbitrary place in the sort.
+            try {
+                double rollno1 = Double.parseDouble(stpDueReport1.getCAGR());
+                double rollno2 = Double.parseDouble(stpDueReport2.getCAGR());
+                return (int) (rollno2 - rollno1);
+            } catch (Exception ex) {
+                return 0;
+            }
+        }
+    };
+
+    /**
+     * Sorts by Profit with the highest first. It uses the same int truncation as the CAGR sort:
+     * 1500.9 against 1500.1 compares as equal.
+     */
+    public static Comparator<RunningSIPReport> RunningSIPProfit = new Comparator<RunningSIPReport>() {
+        @Override
+        public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
+            // Unparsable or null Profit values make the pair compare as equal rather than stopping
+            // the sort.
+            try {
+                double rollno1 = Double.parseDouble(stpDueReport1.getProfit());
+                double rollno2 = Double.parseDouble(stpDueReport2.getProfit());
+                return (int) (rollno2 - rollno1);
+            } catch (Exception ex) {
+                return 0;
+            }
+        }
+    };
+
+    /**
+     * Sorts by current market value with the highest first. Unlike the sorts above, there is no
+     * catch here. A null value throws NullPointerException, and non-numeric text throws
+     * NumberFormatException out of the sort call.
+     */
+    public static Comparator<RunningSIPReport> RunningSIPCurrentValue = new Comparator<RunningSIPReport>() {
+        @Override
+        public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
+            double rollno1 = Double.parseDouble(stpDueReport1.getCurrentMktVal());
+            double rollno2 =Double.parseDouble(stpDueReport2.getCurrentMktVal());
+            // Differences that do not fit in an int are clamped by the cast to Integer.MIN_VALUE
+            // or MAX_VALUE. The sign still gives the intended order.
+            return (int) (rollno2 - rollno1);
+        }
+    };
+
+    /**
+     * Sorts by client code with the lowest first. The codes are parsed as doubles, so "007" and
+     * "7" compare as equal.
+     */
+    public static Comparator<RunningSIPReport> clientCodeComparatorAsc = new Comparator<RunningSIPReport>() {
+
+        @Override
+        public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
+            // A client code that is not numeric makes the pair compare as equal instead of failing
+            // the sort.
+            try {
+                double rollno1 = Double.parseDouble(stpDueReport1.getClientCode());
+                double rollno2 = Double.parseDouble(stpDueReport2.getClientCode());
+                return (int) (rollno1 - rollno2);
+            } catch (Exception ex) {
+                return 0;
+            }
+        }
+
+    };
+
+}
