@@ -19,7 +19,7 @@ import com.milevik.wealthtracker.Activity.DashboardActivity;
 import com.milevik.wealthtracker.Constants.Common;
 import com.milevik.wealthtracker.Constants.NetworkConstants;
 import com.milevik.wealthtracker.Constants.RetrofitAPIClass;
-import com.milevik.wealthtracker.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.Database.DAO.AlternatePMSSPHoldingDAO;
 import com.milevik.wealthtracker.Database.DAO.AssetDAO;
 import com.milevik.wealthtracker.Database.DAO.AssetWiseSummaryDAO;

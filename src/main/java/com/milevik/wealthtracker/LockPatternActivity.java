@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.milevik.wealthtracker.Activity.DashboardActivity;
 import com.milevik.wealthtracker.Constants.Common;
 import com.milevik.wealthtracker.CustomView.MaterialLockView;
-import com.milevik.wealthtracker.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.Receiver.ScreenReceiver;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.Utils.AppController;

@@ -23,10 +23,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.milevik.wealthtracker.Constants.Common;
 import com.milevik.wealthtracker.Constants.RetrofitAPIClass;
-import com.milevik.wealthtracker.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.Models.MyRetro;
 import com.milevik.wealthtracker.Models.ResponseAPI;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.Utils.EncryptionDecryption;
 import com.milevik.wealthtracker.Utils.Interface_methods;

@@ -21,10 +21,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.milevik.wealthtracker.Constants.NetworkConstants;
 import com.milevik.wealthtracker.Constants.RetrofitAPIClass;
-import com.milevik.wealthtracker.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.Models.ResponseAPI;
 import com.milevik.wealthtracker.Models.UserDetails;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.Receiver.OtpListener;
 import com.milevik.wealthtracker.Receiver.SmsListener;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;

@@ -27,7 +27,7 @@ import com.milevik.wealthtracker.Models.IncomeStatementChart;
 import com.milevik.wealthtracker.Models.IncomeStatemet;
 import com.milevik.wealthtracker.Models.MyRetro;
 import com.milevik.wealthtracker.Models.SubItem;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.Utils.EncryptionDecryption;

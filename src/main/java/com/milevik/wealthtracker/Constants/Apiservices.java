@@ -42,18 +42,18 @@ public interface Apiservices {
     //      For validation Send and verfication OTP
     @FormUrlEncoded
     @POST("{urlpath}")
-    Call<com.milevik.wealthtracker.Models.MyRetro> OtpVerify(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Call<com.milevik.wealthtracker.Models.MyRetro> OtpVerify(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
 //   For Getting the LotwisePortfolio
     @FormUrlEncoded
     @POST("{urlpath}")
-    Call<com.milevik.wealthtracker.Models.MyRetro> getLotwisePortfolio(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Call<com.milevik.wealthtracker.Models.MyRetro> getLotwisePortfolio(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
 //For Getting the LotwisePortfolioData from api
 //Observable for Parallel api Hits
     @FormUrlEncoded
     @POST("{urlpath}")
-    Observable<com.milevik.wealthtracker.Models.MyRetro> getLotwisePortfolio_parallel(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Observable<com.milevik.wealthtracker.Models.MyRetro> getLotwisePortfolio_parallel(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
 //Get Server versioning API
 
@@ -68,45 +68,45 @@ public interface Apiservices {
 ///Getting the details of the user
     @FormUrlEncoded
     @POST("{urlpath}")
-    Observable<com.milevik.wealthtracker.Models.MyRetro> getClientDetails(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Observable<com.milevik.wealthtracker.Models.MyRetro> getClientDetails(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
 ///Getting the Portfolio Data of user
     @FormUrlEncoded
     @POST("{urlpath}")
-    Call<com.milevik.wealthtracker.Models.MyRetro> getPortfolio(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Call<com.milevik.wealthtracker.Models.MyRetro> getPortfolio(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
 
     ///Getting the Portfolio Data of user with Parallel Call
     @FormUrlEncoded
     @POST("{urlpath}")
-    Observable<com.milevik.wealthtracker.Models.MyRetro> getPortfolio_parallel(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Observable<com.milevik.wealthtracker.Models.MyRetro> getPortfolio_parallel(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
     ///Getting the Data of user like Gain And loss Data
     @FormUrlEncoded
     @POST("{urlpath}")
-    Call<com.milevik.wealthtracker.Models.MyRetro> getRealizeGainLossData(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Call<com.milevik.wealthtracker.Models.MyRetro> getRealizeGainLossData(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
     ///Getting the Data of user like Gain And loss Data with
     // Prallel Call
     @FormUrlEncoded
     @POST("{urlpath}")
-    Observable<com.milevik.wealthtracker.Models.MyRetro> getRealizeGainLossData_parallel(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Observable<com.milevik.wealthtracker.Models.MyRetro> getRealizeGainLossData_parallel(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
     ///Getting the Data of user like net holding Data
 
     @FormUrlEncoded
     @POST("{urlpath}")
-    Call<com.milevik.wealthtracker.Models.MyRetro> getholdingData(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Call<com.milevik.wealthtracker.Models.MyRetro> getholdingData(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
     ///Getting the net holding Data with Parallel Call
     @FormUrlEncoded
     @POST("{urlpath}")
-    Observable<com.milevik.wealthtracker.Models.MyRetro> getholdingData_parallel(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Observable<com.milevik.wealthtracker.Models.MyRetro> getholdingData_parallel(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
     ///Getting the status of user
     @FormUrlEncoded
     @POST("{urlpath}")
-    Call<com.milevik.wealthtracker.Models.MyRetro> getUserStatusData(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Call<com.milevik.wealthtracker.Models.MyRetro> getUserStatusData(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
 
     ///   XSIP registration report of user
@@ -124,23 +124,23 @@ public interface Apiservices {
     ///   Getting the Data for Notifications
     @FormUrlEncoded
     @POST("{urlpath}")
-    Call<com.milevik.wealthtracker.Models.MyRetro> getAllNotifications(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Call<com.milevik.wealthtracker.Models.MyRetro> getAllNotifications(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
     /*this api call for statement*/
     @POST("{urlpath}")
     @FormUrlEncoded
-    Observable<com.milevik.wealthtracker.Models.MyRetro> getTransactionStatementFilter(@Path("urlpath") String urlpath,@FieldMap Map<String, String> params);
+    Observable<com.milevik.wealthtracker.Models.MyRetro> getTransactionStatementFilter(@Path(value = "urlpath", encoded = true) String urlpath,@FieldMap Map<String, String> params);
 
     //this api call for income statement
     @FormUrlEncoded
     @POST("{urlpath}")
-    Observable<com.milevik.wealthtracker.Models.MyRetro> getincomestatement_parallel(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Observable<com.milevik.wealthtracker.Models.MyRetro> getincomestatement_parallel(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("{urlpath}")
     @Streaming
 
-    Call<ResponseBody> getPDFFolioReportData(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Call<ResponseBody> getPDFFolioReportData(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
     /**
      * This is streamed like the folio report, with the same rule to read and close the body off
@@ -149,7 +149,7 @@ public interface Apiservices {
     @FormUrlEncoded
     @POST("{urlpath}")
     @Streaming
-    Call<ResponseBody> getPdfData(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Call<ResponseBody> getPdfData(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
     /**
      * This is also streamed, so the caller still has to close the body even if only the status is
@@ -158,7 +158,7 @@ public interface Apiservices {
     @FormUrlEncoded
     @POST("{urlpath}")
     @Streaming
-    Call<ResponseBody> getPdfonMAIL(@Path("urlpath") String urlpath, @FieldMap Map<String, String> params);
+    Call<ResponseBody> getPdfonMAIL(@Path(value = "urlpath", encoded = true) String urlpath, @FieldMap Map<String, String> params);
 
     /**
      * This path has no leading slash, so it is resolved relative to the base URL's path. The

@@ -1,5 +1,7 @@
 package com.milevik.wealthtracker.Constants;
 
+import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.Utils.AppController;
 import com.milevik.wealthtracker.Utils.NativeClassipal;
 
 /**
@@ -13,7 +15,7 @@ public class NetworkConstants {
      */
     private static NativeClassipal nativeClass = new NativeClassipal();
 
-    public static final String BaseUrl =  "https://mobileapi.wealthservice.example";
+    public static final String BaseUrl = AppController.getAppContext().getString(R.string.setting_wealth_base_url);
     /**
      * Resolved once at class load and used as the base for the ipal Retrofit client; Retrofit
      * rejects a base URL that does not end in "/".
@@ -31,7 +33,7 @@ public class NetworkConstants {
      * Plain http base for market data. Relative paths such as GetNiftyURL carry no leading slash
      * so that they resolve under this base.
      */
-    public static final String Base_market_url = "http://marketdata.example/";
+    public static final String Base_market_url = AppController.getAppContext().getString(R.string.setting_market_base_url);
 
     public static final String GetOrderBook = "/api/Clientapp/GetOrderBook";
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevik.wealthtracker.Adapter.CashSummaryAdapter;
-import com.milevik.wealthtracker.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.Database.DAO.CashSummaryDAO;
 import com.milevik.wealthtracker.Models.CashSummary;
 import com.milevik.wealthtracker.R;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.milevik.wealthtracker.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.Interface_methods;
 

@@ -18,7 +18,7 @@ import com.milevik.wealthtracker.Constants.Common;
 import com.milevik.wealthtracker.Constants.RetrofitAPIClass;
 import com.milevik.wealthtracker.Models.SensexNifty;
 import com.milevik.wealthtracker.Models.SensexNiftyAPI;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.Utils.NetworkUtils;

@@ -56,7 +56,7 @@ import com.milevik.wealthtracker.Models.GroupNameList;
 import com.milevik.wealthtracker.Models.LotWisePortfolio;
 import com.milevik.wealthtracker.Models.ProfileDetails;
 import com.milevik.wealthtracker.Models.RealizedGainLossM;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.Utils.EncryptionDecryption;

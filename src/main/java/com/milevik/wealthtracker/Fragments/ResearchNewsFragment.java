@@ -18,7 +18,7 @@ import com.milevik.wealthtracker.Adapter.ResearchNewsAdapter;
 import com.milevik.wealthtracker.Constants.RetrofitAPIClass;
 import com.milevik.wealthtracker.Models.ResearchNews;
 import com.milevik.wealthtracker.Models.ResearchNewsAPI;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.Interface_methods;
 import com.milevik.wealthtracker.Utils.NetworkUtils;

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.milevik.wealthtracker.Activity.SettingsActivity;
 import com.milevik.wealthtracker.Constants.RetrofitAPIClass;
-import com.milevik.wealthtracker.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.CustomView.ValueTextBox;
 import com.milevik.wealthtracker.DataSyncronizationActivity;
 import com.milevik.wealthtracker.Database.DbHelper;
@@ -27,7 +27,7 @@ import com.milevik.wealthtracker.LoginActivity;
 import com.milevik.wealthtracker.Models.MyRetro;
 import com.milevik.wealthtracker.NetworkCall.ApiManager;
 import com.milevik.wealthtracker.NetworkCall.ApiResponseInterface;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.Utils.EncryptionDecryption;

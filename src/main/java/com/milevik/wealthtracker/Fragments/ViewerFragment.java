@@ -19,9 +19,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.milevik.wealthtracker.Activity.SettingsActivity;
-import com.milevik.wealthtracker.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.Models.DocImages;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.Interface_methods;
 import com.milevik.wealthtracker.Utils.NetworkUtils;

@@ -46,11 +46,11 @@ import com.milevik.wealthtracker.Adapter.NotificationAdapter;
 import com.milevik.wealthtracker.Constants.Common;
 import com.milevik.wealthtracker.Constants.NetworkConstants;
 import com.milevik.wealthtracker.Constants.RetrofitAPIClass;
-import com.milevik.wealthtracker.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.Database.DAO.NotificationDAO;
 import com.milevik.wealthtracker.Models.MyRetro;
 import com.milevik.wealthtracker.Models.Notification;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 

@@ -19,8 +19,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.milevik.wealthtracker.Constants.Common;
-import com.milevik.wealthtracker.CustomView.MessageDialogFragment;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.Utils.EncryptionDecryption;

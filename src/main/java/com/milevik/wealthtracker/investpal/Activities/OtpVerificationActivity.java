@@ -1,5 +1,7 @@
 package com.milevik.wealthtracker.investpal.Activities;
 
+import com.milevik.wealthtracker.LockPatternActivity;
+import com.milevik.wealthtracker.MPinActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;

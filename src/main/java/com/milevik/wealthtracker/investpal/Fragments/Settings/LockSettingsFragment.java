@@ -1,5 +1,7 @@
 package com.milevik.wealthtracker.investpal.Fragments.Settings;
 
+import com.milevik.wealthtracker.LockPatternActivity;
+import com.milevik.wealthtracker.MPinActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;

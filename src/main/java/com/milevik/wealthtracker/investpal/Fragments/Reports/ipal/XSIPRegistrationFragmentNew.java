@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milevik.wealthtracker.Constants.Common;
 import com.milevik.wealthtracker.Constants.RetrofitAPIClass;
 import com.milevik.wealthtracker.Models.ComprehensivePortfolioSummary;
-import com.milevik.wealthtracker.ProgressDialog.ProgressHUD;
+import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.Utils.EncryptionDecryptionIpal;

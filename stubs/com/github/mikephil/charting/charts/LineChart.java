@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart's LineChart (library not served here): keeps its LineData and draws
+// each data set as a line (see BarLineChartBase).
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends BarLineChartBase<LineData> {
+
+    public LineChart(Context context) {
+        super(context);
+    }
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected LineData getLineData() {
+        return mData;
+    }
+}
