@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T="${BUILD_DIR:-target}"
-mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/aar-res
+mkdir -p $T/aars $T/classes $T/test-classes $T/generated-sources/r $T/aar-res
 for f in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$f" .aar)
   [ -d "$d" ] || unzip -qo "$f" -d "$d"

@@ -91,7 +91,7 @@ class Ipal {
     /** Clients named by the request's client fields (comma/pipe lists allowed); the family when fam and the client is its head. */
     List<JsonObject> clients(StubServer.Req r, boolean fam) {
         LinkedHashSet<JsonObject> out = new LinkedHashSet<>();
-        for (String k : new String[]{"ClientCode", "ClientID", "CLIENTID", "CltID", "UCC", "ClientUCC", "FamilyClientId", "UserID", "UserId", "Pan", "PAN"}) {
+        for (String k : new String[]{"ClientCode", "ClientID", "CLIENTID", "CltID", "UCC", "ClientUCC", "FamilyClientId", "UserID", "UserId", "Pan", "PAN", "RequestedBy"}) {
             String v = r.f.get(k);
             if (v == null || v.trim().isEmpty()) continue;
             for (String p : v.split("[,|~]")) {

@@ -21,7 +21,7 @@ public abstract class SoapEnvelope {
     }
 
     /** The whole request document, UTF-8 encoded. */
-    public abstract byte[] createRequestData() throws IOException;
+    public abstract byte[] createRequestData() throws IOException, XmlPullParserException;
 
     /** Reads a reply document and keeps its body content in bodyIn. */
     public abstract void parseResponse(InputStream in) throws IOException, XmlPullParserException;

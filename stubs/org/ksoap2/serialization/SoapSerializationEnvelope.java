@@ -4,11 +4,10 @@
 // SoapPrimitive, or its Fault as an IOException.
 package org.ksoap2.serialization;
 
-import android.util.Xml;
-
 import org.ksoap2.SoapEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
 import org.xmlpull.v1.XmlSerializer;
 
 import java.io.ByteArrayOutputStream;
@@ -38,10 +37,10 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     }
 
     @Override
-    public byte[] createRequestData() throws IOException {
+    public byte[] createRequestData() throws IOException, XmlPullParserException {
         SoapObject request = (SoapObject) bodyOut;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        XmlSerializer xml = Xml.newSerializer();
+        XmlSerializer xml = XmlPullParserFactory.newInstance().newSerializer();
         xml.setOutput(out, "UTF-8");
         xml.startDocument("UTF-8", null);
         xml.setPrefix("soap", ENV);
@@ -74,8 +73,9 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     public void parseResponse(InputStream in) throws IOException, XmlPullParserException {
         bodyIn = null;
         faultString = null;
-        XmlPullParser parser = Xml.newPullParser();
-        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+        XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+        factory.setNamespaceAware(true);
+        XmlPullParser parser = factory.newPullParser();
         parser.setInput(in, null);
         // Find the Body, then its first child (the operation's response or a Fault).
         while (!(parser.next() == XmlPullParser.START_TAG && "Body".equals(parser.getName()))) {

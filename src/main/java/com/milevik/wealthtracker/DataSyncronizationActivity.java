@@ -179,7 +179,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
             // Runs after onCreate has already set the init flag to false. The flag is read back
             // here from preferences.
             setDataBase();
-            Uri uri = Uri.parse("res:/2131230918");
+            Uri uri = Uri.parse("res:/" + R.drawable.sync_loading_image);
 
             AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true)
                     .build();
@@ -284,7 +284,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                         MyRetro myRetro = myRet[0];
                         if (myRetro.getMyStatus().equalsIgnoreCase("s"))
                         {
-                            final Dao<ProfileDetails, Integer> profileDao = new ProfileDetailsDAO().getProfileDetailDao(DataSyncronizationActivity.this);
+                            final Dao<ProfileDetails, Long> profileDao = new ProfileDetailsDAO().getProfileDetailDao(DataSyncronizationActivity.this);
                             final ArrayList<ProfileDetails> profileDetailsList = myRetro.getData().getProfileDetails();
                             try {
                                 // Each table is written in its own batch. An exception in one
@@ -311,7 +311,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                             }
 
 
-                            final Dao<LinkedAccounts, Integer> linkedAccountDao = new LinkedAccountsDAO().getLinkedAccountDao(DataSyncronizationActivity.this);
+                            final Dao<LinkedAccounts, Long> linkedAccountDao = new LinkedAccountsDAO().getLinkedAccountDao(DataSyncronizationActivity.this);
                             final ArrayList<LinkedAccounts> linkedAccountsList = myRetro.getData().getLinkedAccounts();
                             try {
                                 linkedAccountDao.callBatchTasks(new Callable<Object>() {
@@ -330,7 +330,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                             }
 
 
-                            final Dao<MinMaxHoldingDates, Integer> minMaxDTDao = new MinMaxHoldingDatesDAO().getMinMaxDTDao(DataSyncronizationActivity.this);
+                            final Dao<MinMaxHoldingDates, Long> minMaxDTDao = new MinMaxHoldingDatesDAO().getMinMaxDTDao(DataSyncronizationActivity.this);
                             final ArrayList<MinMaxHoldingDates> minMaxHoldingDates = myRetro.getData().getMinMaxHoldingDates();
                             try {
                                 minMaxDTDao.callBatchTasks(new Callable<Object>() {
@@ -662,9 +662,9 @@ public class DataSyncronizationActivity extends AppCompatActivity
                     public void onClickPositiveButton(View view) {
                         dialogFragment.dismiss();
                         if(NetworkUtils.isNetworkConnectionAvailable(getApplicationContext())){
-                            // The Observable returned here is not subscribed again, and completing
-                            // it does not lead to startDashBoardActivity.
-                            startDataSync();
+                            // Runs the whole sync again, so completing it leads to
+                            // startDashBoardActivity.
+                            callProfileDetail();
                         }else {
                             showNoInternetDialog();
                         }
@@ -727,7 +727,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
     {
         // getParamData is evaluated once for the request and again for the log line below. Each
         // call rewrites the level preferences.
-        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getPortfolio_parallel(NetworkConstants.getportfoliodata(userPreference.getisEBGUser()), getParamData());
+        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getPortfolio_parallel(NetworkConstants.getportfoliodata(userPreference.getisEBGUser()), getParamData()).cache();
 
         Log.e("portfolio", "" + getParamData().keySet().toString());
 
@@ -769,7 +769,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                             {
 
                                 // for portfoloio perfoemance table insertion
-                                final Dao<PortfolioPerformance, Integer> portfolioPerformanceDao = new PortfolioPerformanceDAO().getPortfolioPerformanceDao(DataSyncronizationActivity.this);
+                                final Dao<PortfolioPerformance, Long> portfolioPerformanceDao = new PortfolioPerformanceDAO().getPortfolioPerformanceDao(DataSyncronizationActivity.this);
 
                                 // The table is written only when the list is non-empty. An empty
                                 // or missing list leaves the old rows in place.
@@ -800,7 +800,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 // for portfoloioSnapshot table insertion
-                                final Dao<PortfolioSnapshot, Integer> portfolioSnapshotDao = new PortfolioSnapshotDAO().getPortfolioSnapshotDao(DataSyncronizationActivity.this);
+                                final Dao<PortfolioSnapshot, Long> portfolioSnapshotDao = new PortfolioSnapshotDAO().getPortfolioSnapshotDao(DataSyncronizationActivity.this);
                                 if (myRetro.getData() != null && myRetro.getData().getPortfolioSnapshot() != null && myRetro.getData().getPortfolioSnapshot().size() > 0) {
                                     final ArrayList<PortfolioSnapshot> portfolioSnapshots = myRetro.getData().getPortfolioSnapshot();
                                     if (portfolioSnapshots != null) {
@@ -837,7 +837,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
     // Holding Data
     private Observable<MyRetro> getHoldingData() {
-        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getholdingData_parallel(NetworkConstants.getholdings(userPreference.getisEBGUser()), getParamData());
+        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getholdingData_parallel(NetworkConstants.getholdings(userPreference.getisEBGUser()), getParamData()).cache();
 
         final MyRetro[] myRet = {new MyRetro()};
 
@@ -877,7 +877,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
                                 if (myRetro.getData() != null && myRetro.getData().getAssetWiseSummary() != null && myRetro.getData().getAssetWiseSummary().size() > 0) {
                                     final ArrayList<AssetWiseSummary> assetWiseSummaryList = myRetro.getData().getAssetWiseSummary();
-                                    final Dao<AssetWiseSummary, Integer> dao = new AssetWiseSummaryDAO().getAssetWiseSummaryDao(DataSyncronizationActivity.this);
+                                    final Dao<AssetWiseSummary, Long> dao = new AssetWiseSummaryDAO().getAssetWiseSummaryDao(DataSyncronizationActivity.this);
 
                                     if (assetWiseSummaryList != null && assetWiseSummaryList.size() > 0) {
                                         try {
@@ -899,7 +899,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 if (myRetro.getData() != null && myRetro.getData().getProductWiseSummary() != null && myRetro.getData().getProductWiseSummary().size() > 0) {
-                                    final Dao<ProductWiseSummary, Integer> dao = new ProductWiseSummaryDAO().getProductWiseSummaryDao(DataSyncronizationActivity.this);
+                                    final Dao<ProductWiseSummary, Long> dao = new ProductWiseSummaryDAO().getProductWiseSummaryDao(DataSyncronizationActivity.this);
 
                                     final ArrayList<ProductWiseSummary> productWiseSummaryList = myRetro.getData().getProductWiseSummary();
                                     if (productWiseSummaryList != null && productWiseSummaryList.size() > 0) {
@@ -926,7 +926,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
 
                                 if (myRetro.getData() != null && myRetro.getData().getSectorTop10() != null && myRetro.getData().getSectorTop10().size() > 0) {
-                                    final Dao<SectorTop10, Integer> dao = new SectorTop10DAO().getsectorTop10Dao(DataSyncronizationActivity.this);
+                                    final Dao<SectorTop10, Long> dao = new SectorTop10DAO().getsectorTop10Dao(DataSyncronizationActivity.this);
 
                                     final ArrayList<SectorTop10> sectorTop10List = myRetro.getData().getSectorTop10();
                                     if (sectorTop10List != null && sectorTop10List.size() > 0) {
@@ -949,7 +949,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 if (myRetro.getData() != null && myRetro.getData().getEquityHolding() != null && myRetro.getData().getEquityHolding().size() > 0) {
-                                    final Dao<EquityHolding, Integer> dao = new EquityHoldingDAO().getEquityHoldingDao(DataSyncronizationActivity.this);
+                                    final Dao<EquityHolding, Long> dao = new EquityHoldingDAO().getEquityHoldingDao(DataSyncronizationActivity.this);
 
                                     final ArrayList<EquityHolding> equityHoldingList = myRetro.getData().getEquityHolding();
                                     if (equityHoldingList != null && equityHoldingList.size() > 0) {
@@ -972,7 +972,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 if (myRetro.getData() != null && myRetro.getData().getCapitalPosition() != null && myRetro.getData().getCapitalPosition().size() > 0) {
-                                    final Dao<CapitalPosition, Integer> dao = new CapitalPositionDAO().getCapitalPositionDao(DataSyncronizationActivity.this);
+                                    final Dao<CapitalPosition, Long> dao = new CapitalPositionDAO().getCapitalPositionDao(DataSyncronizationActivity.this);
 
                                     final ArrayList<CapitalPosition> capitalPositionList = myRetro.getData().getCapitalPosition();
                                     if (capitalPositionList != null && capitalPositionList.size() > 0) {
@@ -996,7 +996,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 if (myRetro.getData() != null && myRetro.getData().getDerivativesHolding() != null && myRetro.getData().getDerivativesHolding().size() > 0) {
-                                    final Dao<FutureAndOption, Integer> dao = new FutureAndOptionsDAO().getFutureAndOptionDao(DataSyncronizationActivity.this);
+                                    final Dao<FutureAndOption, Long> dao = new FutureAndOptionsDAO().getFutureAndOptionDao(DataSyncronizationActivity.this);
 
                                     final ArrayList<FutureAndOption> futureAndOptionList = myRetro.getData().getDerivativesHolding();
                                     if (futureAndOptionList != null && futureAndOptionList.size() > 0) {
@@ -1019,7 +1019,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 if (myRetro.getData() != null && myRetro.getData().getBondsHolding() != null && myRetro.getData().getBondsHolding().size() > 0) {
-                                    final Dao<BondsHolding, Integer> dao = new BondsHoldingDAO().getBondsHoldingDao(DataSyncronizationActivity.this);
+                                    final Dao<BondsHolding, Long> dao = new BondsHoldingDAO().getBondsHoldingDao(DataSyncronizationActivity.this);
 
                                     final ArrayList<BondsHolding> bondsHoldingList = myRetro.getData().getBondsHolding();
                                     if (bondsHoldingList != null && bondsHoldingList.size() > 0) {
@@ -1043,7 +1043,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 if (myRetro.getData() != null && myRetro.getData().getAlternatePMSSPHolding() != null && myRetro.getData().getAlternatePMSSPHolding().size() > 0) {
-                                    final Dao<AlternatePMSSPHolding, Integer> dao = new AlternatePMSSPHoldingDAO().getAlternativePMSHoldingDao(DataSyncronizationActivity.this);
+                                    final Dao<AlternatePMSSPHolding, Long> dao = new AlternatePMSSPHoldingDAO().getAlternativePMSHoldingDao(DataSyncronizationActivity.this);
 
                                     final ArrayList<AlternatePMSSPHolding> alternatePMSSPHoldingsList = myRetro.getData().getAlternatePMSSPHolding();
                                     if (alternatePMSSPHoldingsList != null && alternatePMSSPHoldingsList.size() > 0) {
@@ -1067,7 +1067,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 if (myRetro.getData() != null && myRetro.getData().getCashSummary() != null && myRetro.getData().getCashSummary().size() > 0) {
-                                    final Dao<CashSummary, Integer> dao = new CashSummaryDAO().getCashSummaryDao(DataSyncronizationActivity.this);
+                                    final Dao<CashSummary, Long> dao = new CashSummaryDAO().getCashSummaryDao(DataSyncronizationActivity.this);
 
                                     final ArrayList<CashSummary> cashSummarysList = myRetro.getData().getCashSummary();
                                     if (cashSummarysList != null && cashSummarysList.size() > 0) {
@@ -1091,7 +1091,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 if (myRetro.getData() != null && myRetro.getData().getMFHolding() != null && myRetro.getData().getMFHolding().size() > 0) {
-                                    final Dao<MFHolding, Integer> dao = new MFHoldingDAO().getMfHoldingDao(DataSyncronizationActivity.this);
+                                    final Dao<MFHolding, Long> dao = new MFHoldingDAO().getMfHoldingDao(DataSyncronizationActivity.this);
 
                                     final ArrayList<MFHolding> mfHoldingsList = myRetro.getData().getMFHolding();
                                     if (mfHoldingsList != null && mfHoldingsList.size() > 0) {
@@ -1125,7 +1125,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
                                     }
 
-                                    final Dao<MinMaxHoldingDates, Integer> dao = new MinMaxHoldingDatesDAO().getMinMaxDTDao(DataSyncronizationActivity.this);
+                                    final Dao<MinMaxHoldingDates, Long> dao = new MinMaxHoldingDatesDAO().getMinMaxDTDao(DataSyncronizationActivity.this);
                                     final ArrayList<MinMaxHoldingDates> minMaxHoldingDatesList = myRetro.getData().getMinMaxHoldingDates();
                                     // Unlike the blocks above, a failure here is only printed and
                                     // not rethrown. The ELD, MLD and REITs blocks still run.
@@ -1154,7 +1154,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
                                     }
 
-                                    final Dao<ELD, Integer> dao = new ELDDAO().getELDDao(DataSyncronizationActivity.this);
+                                    final Dao<ELD, Long> dao = new ELDDAO().getELDDao(DataSyncronizationActivity.this);
                                     final ArrayList<ELD> eldArrayList = myRetro.getData().getELD();
                                     try {
                                         dao.callBatchTasks(new Callable<Object>() {
@@ -1179,7 +1179,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
                                     }
 
-                                    final Dao<MLD, Integer> dao = new MLDDAO().getMLDDao(DataSyncronizationActivity.this);
+                                    final Dao<MLD, Long> dao = new MLDDAO().getMLDDao(DataSyncronizationActivity.this);
                                     final ArrayList<MLD> mldArrayList = myRetro.getData().getMLD();
                                     try {
                                         dao.callBatchTasks(new Callable<Object>() {
@@ -1203,7 +1203,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
                                     }
 
-                                    final Dao<REITS, Integer> dao = new REITsDAO().getREITSDao(DataSyncronizationActivity.this);
+                                    final Dao<REITS, Long> dao = new REITsDAO().getREITSDao(DataSyncronizationActivity.this);
                                     final ArrayList<REITS> reitsArrayList = myRetro.getData().getREITS();
                                     try {
                                         dao.callBatchTasks(new Callable<Object>() {
@@ -1249,7 +1249,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
             mParams.put("ClientId",ed.encryptAsBase64(String.valueOf(new UserPreference(this).getClientID())));
         }
 
-        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getincomestatement_parallel(NetworkConstants.getincomestatementlist(userPreference.getisEBGUser()), mParams);
+        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getincomestatement_parallel(NetworkConstants.getincomestatementlist(userPreference.getisEBGUser()), mParams).cache();
 
         final MyRetro[] myRet = {new MyRetro()};
 
@@ -1312,7 +1312,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                         dbHelper.clearIncomeStatementTable();
 
                                     }
-                                    final Dao<IncomeStatemet, Integer> dao = new IncomeStatementDAO().getIncomeStatementDao(DataSyncronizationActivity.this);
+                                    final Dao<IncomeStatemet, Long> dao = new IncomeStatementDAO().getIncomeStatementDao(DataSyncronizationActivity.this);
                                     final ArrayList<IncomeStatemet> incomeStatemetArrayList = myRetro.getData().getIncomeStatemetList();
                                     try {
                                         dao.callBatchTasks(new Callable<Object>() {
@@ -1337,7 +1337,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
                                     }
 
-                                    final Dao<IncomeStatementChart, Integer> dao = new IncomeStatementChartDAO().getIncomeStatementchartDao(DataSyncronizationActivity.this);
+                                    final Dao<IncomeStatementChart, Long> dao = new IncomeStatementChartDAO().getIncomeStatementchartDao(DataSyncronizationActivity.this);
                                     final ArrayList<IncomeStatementChart> incomeStatementCharts = myRetro.getData().getIncomeStatementChart();
                                     try {
                                         dao.callBatchTasks(new Callable<Object>() {
@@ -1362,7 +1362,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
                                     }
 
-                                    final Dao<GroupNameList, Integer> dao = new GroupNameListDAO().getGroupNameListDao(DataSyncronizationActivity.this);
+                                    final Dao<GroupNameList, Long> dao = new GroupNameListDAO().getGroupNameListDao(DataSyncronizationActivity.this);
                                     final ArrayList<GroupNameList> groupNameLists = myRetro.getData().getGroupNameList();
                                     try {
                                         dao.callBatchTasks(new Callable<Object>() {
@@ -1397,7 +1397,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
     private Observable<MyRetro> getLotWisePortfolioData() {
         // Lot-wise request. Its errors show the retry dialog directly, on top of the toast-free
         // handling in the merged observer.
-        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getLotwisePortfolio_parallel(NetworkConstants.getlotwiseportfolio(userPreference.getisEBGUser()), getParamData());
+        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getLotwisePortfolio_parallel(NetworkConstants.getlotwiseportfolio(userPreference.getisEBGUser()), getParamData()).cache();
 
         final MyRetro[] myRet = {new MyRetro()};
 
@@ -1447,7 +1447,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                             MyRetro myRetro = myRet[0];
 
                             if (myRetro.getMyStatus().equalsIgnoreCase("s")) {
-                                final Dao<LotWisePortfolio, Integer> lotWisePortfolioDao = new LotWisePortfolioDAO().getLotWisePortfolioDao(DataSyncronizationActivity.this);
+                                final Dao<LotWisePortfolio, Long> lotWisePortfolioDao = new LotWisePortfolioDAO().getLotWisePortfolioDao(DataSyncronizationActivity.this);
 
                                 if (myRetro.getData() != null && myRetro.getData().getLotWisePortfoliosData() != null && myRetro.getData().getLotWisePortfoliosData().size() > 0) {
                                     final ArrayList<LotWisePortfolio> lotWisePortfolios = myRetro.getData().getLotWisePortfoliosData();
@@ -1507,7 +1507,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
             mParams.put("ClientId",ed.encryptAsBase64(String.valueOf(new UserPreference(this).getClientID())));
         }
 
-        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getRealizeGainLossData_parallel(NetworkConstants.getrealisedgain(userPreference.getisEBGUser()), mParams);
+        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getRealizeGainLossData_parallel(NetworkConstants.getrealisedgain(userPreference.getisEBGUser()), mParams).cache();
 
         final MyRetro[] myRet = {new MyRetro()};
 
@@ -1547,7 +1547,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                             if (myRetro.getData() != null && myRetro.getData().getRealizedGainLossData() != null)
                             {
 
-                                final Dao<RealizedGainLossNew, Integer> realizedGainLossNewDao = new RealizeGainLossNewDAO().getRealizedGainLossDao(DataSyncronizationActivity.this);
+                                final Dao<RealizedGainLossNew, Long> realizedGainLossNewDao = new RealizeGainLossNewDAO().getRealizedGainLossDao(DataSyncronizationActivity.this);
 
                                 final ArrayList<RealizedGainLossNew> realizedGainLossNewList = myRetro.getData().getRealizedGainLossData();
                                 Log.e("=>", "Inside onSuccess>>mlist>>>" + realizedGainLossNewList.size());
@@ -1569,7 +1569,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
                                 // Group name data is written in a separate batch. A failure in the
                                 // realized-gain batch above does not stop it.
-                                final Dao<GroupNameData, Integer> groupNameDataDao = new GroupNameDataDAO().getGroupNameDataDao(DataSyncronizationActivity.this);
+                                final Dao<GroupNameData, Long> groupNameDataDao = new GroupNameDataDAO().getGroupNameDataDao(DataSyncronizationActivity.this);
 
                                 final ArrayList<GroupNameData> groupNameDataList = myRetro.getData().getGroupNameData();
                                 Log.e("=>", "Inside onSuccess>>mlist>>>" + groupNameDataList.size());
@@ -1605,7 +1605,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
     private Observable<MyRetro> getSpinnerDataForFilter() {
         // Filter lists for the transaction statement: asset, product and security. Each table is
         // cleared right before its rows are inserted.
-        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getTransactionStatementFilter(NetworkConstants.gettransactionstatementfilter(userPreference.getisEBGUser()), getParamData());
+        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getTransactionStatementFilter(NetworkConstants.gettransactionstatementfilter(userPreference.getisEBGUser()), getParamData()).cache();
 
         final MyRetro[] myRet = {new MyRetro()};
 
@@ -1653,8 +1653,8 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
                                 }
 
-                                final Dao<TraAsset, Integer> dao = new AssetDAO().getassetDao(DataSyncronizationActivity.this);
-                                final Dao<TraAsset, Integer> finalDao = dao;
+                                final Dao<TraAsset, Long> dao = new AssetDAO().getassetDao(DataSyncronizationActivity.this);
+                                final Dao<TraAsset, Long> finalDao = dao;
                                 final ArrayList<TraAsset> mainAssetDataList = myRetro.getData().getMainAssetDataList();
                                 Log.e("=>", "Inside onSuccess>>mlist>>>" + mainAssetDataList.size());
                                 try {
@@ -1673,8 +1673,8 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
 
-                                final Dao<TraProduct, Integer> dao1 = new ProductDAO().getProductDao(DataSyncronizationActivity.this);
-                                final Dao<TraProduct, Integer> finalDao1 = dao1;
+                                final Dao<TraProduct, Long> dao1 = new ProductDAO().getProductDao(DataSyncronizationActivity.this);
+                                final Dao<TraProduct, Long> finalDao1 = dao1;
                                 final ArrayList<TraProduct> mainProductDataList = myRetro.getData().getMainProductDataList();
                                 DbHelper dbHelper1 = DbHelper.getHelper(DataSyncronizationActivity.this);
                                 if (dbHelper1 != null) {
@@ -1701,8 +1701,8 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                     e.printStackTrace();
                                 }
 
-                                final Dao<TraSecurity, Integer> dao2 = new SchemeDAO().getsecurityDao(DataSyncronizationActivity.this);
-                                final Dao<TraSecurity, Integer> finalDao2 = dao2;
+                                final Dao<TraSecurity, Long> dao2 = new SchemeDAO().getsecurityDao(DataSyncronizationActivity.this);
+                                final Dao<TraSecurity, Long> finalDao2 = dao2;
                                 final ArrayList<TraSecurity> mainSecurityDataList = myRetro.getData().getMainSecurityDataList();
                                 DbHelper dbHelper2 = DbHelper.getHelper(DataSyncronizationActivity.this);
                                 if (dbHelper2 != null) {

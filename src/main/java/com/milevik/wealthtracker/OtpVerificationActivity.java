@@ -25,7 +25,7 @@ import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.Models.ResponseAPI;
 import com.milevik.wealthtracker.Models.UserDetails;
 import com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD;
-import com.milevik.wealthtracker.Receiver.OtpListener;
+import com.milevik.wealthtracker.investpal.Interfaces.OtpListener;
 import com.milevik.wealthtracker.Receiver.SmsListener;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.Utils.EncryptionDecryption;
@@ -149,7 +149,11 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                 Log.e("otp", "OTP broadcast received");
             }
         };
-        registerReceiver(otpReceiver, new IntentFilter("otpBroadcast"));
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(otpReceiver, new IntentFilter("otpBroadcast"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(otpReceiver, new IntentFilter("otpBroadcast"));
+        }
 
         // When an OTP is read from an incoming SMS it is put into the field and verified at once,
         // with no button press.

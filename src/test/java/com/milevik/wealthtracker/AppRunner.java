@@ -23,7 +23,37 @@ import java.util.List;
 /** Starts the app the way the launcher does and opens the screens it asks for. */
 public final class AppRunner {
 
+    private static server.StubServer stub;
+
     private AppRunner() {
+    }
+
+    /** Starts the stub server on the settings' port once for the whole test run. */
+    public static synchronized server.StubServer server() {
+        if (stub == null) {
+            try {
+                stub = new server.StubServer().start(18080);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return stub;
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** The activity the manifest names for MAIN/LAUNCHER, started and resumed. */

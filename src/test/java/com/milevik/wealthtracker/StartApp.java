@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (README): the host's part only. Starts the stub server, then the launcher
@@ -23,20 +23,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        server.StubServer stub = server.StubServer.start(18080);
-        try {
-            Activity screen = AppRunner.launch();
-            for (int n = 1; screen != null && n <= 10; n++) {
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
-                File png = new File("target/screens/" + n + "-" + screen.getClass().getSimpleName() + ".png");
-                AppRunner.screenshot(screen, png);
-                System.out.println("SCREEN " + n + " " + screen.getClass().getName() + " -> " + png);
-                System.out.println("  texts: " + AppRunner.visibleTexts(screen.getWindow().getDecorView()));
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
-                screen = AppRunner.next(screen);
-            }
-        } finally {
-            stub.stop();
+        AppRunner.server();
+        Activity screen = AppRunner.launch();
+        for (int n = 1; screen != null && n <= 10; n++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            File png = new File("target/screens/" + n + "-" + screen.getClass().getSimpleName() + ".png");
+            AppRunner.screenshot(screen, png);
+            System.out.println("SCREEN " + n + " " + screen.getClass().getName() + " -> " + png);
+            System.out.println("  texts: " + AppRunner.visibleTexts(screen.getWindow().getDecorView()));
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            screen = AppRunner.next(screen);
         }
     }
 }

@@ -247,11 +247,11 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         } else {
             params.put("ClientId", encryptionDecryption.encryptAsBase64(String.valueOf(mUserPreference.getClientID())));
         }
-        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getincomestatement_parallel(NetworkConstants.getincomestatementlist(mUserPreference.getisEBGUser()), params);
+        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getincomestatement_parallel(NetworkConstants.getincomestatementlist(mUserPreference.getisEBGUser()), params).cache();
         final MyRetro[] myResult = {new MyRetro()};
         // This subscription performs the request and writes the results to the local tables. The
-        // returned observable is subscribed to again by the merge in callAllAPIs, so the request
-        // runs once per subscriber.
+        // returned observable is cached, so the merge in callAllAPIs gets the same response
+        // without a second request.
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(identity -> identity).
                 subscribe(new Observer<MyRetro>() {
@@ -288,7 +288,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 if (myRetro.getData() != null && myRetro.getData().getIncomeStatemetList() != null &&
                                         myRetro.getData().getIncomeStatemetList().size() > 0) {
                                     DbHelper.getHelper(DashboardActivity.this).clearIncomeStatementTable();
-                                    Dao<IncomeStatemet, Integer> incomeDao = new IncomeStatementDAO().getIncomeStatementDao(DashboardActivity.this);
+                                    Dao<IncomeStatemet, Long> incomeDao = new IncomeStatementDAO().getIncomeStatementDao(DashboardActivity.this);
                                     final ArrayList<IncomeStatemet> incomeStatemetList = myRetro.getData().getIncomeStatemetList();
                                     try {
                                         // callBatchTasks groups all inserts into one batch rather
@@ -308,7 +308,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 if (myRetro.getData() != null && myRetro.getData().getIncomeStatementChart() != null &&
                                         myRetro.getData().getIncomeStatementChart().size() > 0) {
                                     DbHelper.getHelper(DashboardActivity.this).clearIncomeStatementchartTable();
-                                    Dao<IncomeStatementChart, Integer> incomeDao = new IncomeStatementChartDAO().getIncomeStatementchartDao(DashboardActivity.this);
+                                    Dao<IncomeStatementChart, Long> incomeDao = new IncomeStatementChartDAO().getIncomeStatementchartDao(DashboardActivity.this);
                                     final ArrayList<IncomeStatementChart> incomeStatementChart = myRetro.getData().getIncomeStatementChart();
                                     try {
                                         incomeDao.callBatchTasks(new Callable<Object>() {
@@ -326,7 +326,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 if (myRetro.getData() != null && myRetro.getData().getGroupNameList() != null &&
                                         myRetro.getData().getGroupNameList().size() > 0) {
                                     DbHelper.getHelper(DashboardActivity.this).clearGroupNamelistTable();
-                                    Dao<GroupNameList, Integer> incomeDao = new GroupNameListDAO().getGroupNameListDao(DashboardActivity.this);
+                                    Dao<GroupNameList, Long> incomeDao = new GroupNameListDAO().getGroupNameListDao(DashboardActivity.this);
                                     final ArrayList<GroupNameList> groupNameList = myRetro.getData().getGroupNameList();
                                     try {
                                         incomeDao.callBatchTasks(new Callable<Object>() {
@@ -786,7 +786,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         // The progress dialog is shown as soon as the observable is built and is dismissed on
         // either error or completion.
         final Dialog dialog = ProgressHUD.show(DashboardActivity.this, "Loading..", true, false, null);
-        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getRealizeGainLossData_parallel(NetworkConstants.getrealisedgain(mUserPreference.getisEBGUser()), getParamData());
+        Observable<MyRetro> observable = RetrofitAPIClass.getInstance().getapi_rxjava().getRealizeGainLossData_parallel(NetworkConstants.getrealisedgain(mUserPreference.getisEBGUser()), getParamData()).cache();
 
         final MyRetro[] myResult = {new MyRetro()};
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -820,7 +820,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 // is called on each.
                                 if (myRetro.getData() != null && myRetro.getData().getRealizedGainLossData() != null) {
 
-                                    Dao<RealizedGainLossNew, Integer> realizedDao = new RealizeGainLossNewDAO().getRealizedGainLossDao(DashboardActivity.this);
+                                    Dao<RealizedGainLossNew, Long> realizedDao = new RealizeGainLossNewDAO().getRealizedGainLossDao(DashboardActivity.this);
                                     final ArrayList<RealizedGainLossNew> mList = myRetro.getData().getRealizedGainLossData();
                                     Log.e("=>", "Inside onSuccess>>mlist>>>" + mList.size());
                                     try {
@@ -837,7 +837,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                     }
 
 
-                                    Dao<GroupNameData, Integer> groupDao = new GroupNameDataDAO().getGroupNameDataDao(DashboardActivity.this);
+                                    Dao<GroupNameData, Long> groupDao = new GroupNameDataDAO().getGroupNameDataDao(DashboardActivity.this);
                                     final ArrayList<GroupNameData> mListData = myRetro.getData().getGroupNameData();
                                     Log.e("=>", "Inside onSuccess>>mlist>>>" + mListData.size());
                                     try {
@@ -1381,9 +1381,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
             } else
                 qtdValue = "N.A.";
-            // The value passed to the XIRR dialog as "MTD" comes from ONE_YEAR_XIRR.
-            if (mList.get(0).getONE_YEAR_XIRR() != null && !mList.get(0).getONE_YEAR_XIRR().isEmpty()) {
-                mtdValue = mList.get(0).getONE_YEAR_XIRR();
+            if (mList.get(0).getmMTD() != null && !mList.get(0).getmMTD().isEmpty()) {
+                mtdValue = mList.get(0).getmMTD();
 
             } else
                 mtdValue = "N.A.";

@@ -5,8 +5,8 @@ import com.milevik.wealthtracker.Models.MyRetro;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper: passes each MyRetro to a DashboardActivity handler for the income statement
- * data and emits it unchanged.
+ * Stateless mapper: emits each MyRetro unchanged, like the identity map in
+ * DashboardActivity.getIncomeStatementData.
  */
 public final class IncomeStatementFunction implements Function {
    public static final IncomeStatementFunction INSTANCE = new IncomeStatementFunction();
@@ -18,7 +18,6 @@ public final class IncomeStatementFunction implements Function {
    public final Object apply(Object o) throws Exception {
       // Throws ClassCastException if the stream item is not a MyRetro.
       MyRetro retro = (MyRetro) o;
-      DashboardActivity._lambda$getIncomeStatementData$1(retro);
       return retro;
    }
 }

@@ -5,8 +5,8 @@ import com.milevik.wealthtracker.Models.MyRetro;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper: passes each MyRetro to a DashboardActivity handler for the data sync and emits
- * the same object.
+ * Stateless mapper: emits each MyRetro unchanged, like the identity map in
+ * DashboardActivity.startDataSync.
  */
 public final class StartDataSyncFunction implements Function {
    public static final StartDataSyncFunction INSTANCE = new StartDataSyncFunction();
@@ -18,7 +18,6 @@ public final class StartDataSyncFunction implements Function {
    public final Object apply(Object o) throws Exception {
       // Throws ClassCastException if the stream item is not a MyRetro.
       MyRetro retro = (MyRetro) o;
-      DashboardActivity._lambda$startDataSync$0(retro);
       return retro;
    }
 }

@@ -4,7 +4,7 @@ import com.milevik.wealthtracker.Models.MyRetro;
 
 import io.reactivex.functions.Function;
 
-// Passes each synced response through the income statement callback and returns it unchanged.
+// Returns each synced response unchanged (the identity map of the income statement sync).
 public final class IncomeStatementSyncMapper implements Function {
     /**
      * Stateless singleton, so one shared instance serves every subscription.
@@ -18,7 +18,6 @@ public final class IncomeStatementSyncMapper implements Function {
     public final Object apply(Object obj) throws Exception {
         // Throws ClassCastException if the stream emits anything other than MyRetro.
         MyRetro myRetro = (MyRetro) obj;
-        IncomeStatementAdapter._lambda$startDataSync_incomestatement$0(myRetro);
         return myRetro;
     }
 }

@@ -98,7 +98,7 @@ public class LotwisePortfolioAdapter extends RecyclerView.Adapter<LotwisePortfol
 
         holder.txtMarketValue.setText(strRupeeSymbol + Utils.getCurrencyValue(context, portfolio.getMarketValue(), false));
 
-        double xiirValue = portfolio.getXIRR();
+        String xiirValue = portfolio.getXIRR();
 
         holder.txtXIIRValue.setText(Utils.formatDouble(xiirValue, 2) + "%");
 

@@ -12,7 +12,6 @@ public final class IncomeStatementSyncFunction implements Function {
    @Override
    public final Object apply(Object value) throws Exception {
       MyRetro retro = (MyRetro) value;
-      IncomeStatementFragment._lambda$startDataSync_incomestatement$0(retro);
       return retro;
    }
 }

@@ -172,7 +172,7 @@ public class LinkedDebenturesFragment extends Fragment implements View.OnClickLi
         if (getActivity() != null) {
             // The sequence key is shared with onClick, which resets the same key so the tour runs
             // again every time the info icon is tapped.
-            mSequence = new MaterialShowcaseSequence(getActivity(), "EquityHoldingGuidance");
+            mSequence = new MaterialShowcaseSequence(getActivity(), "LinkedDebenturesGuidance");
 
             mSequence.setConfig(config);
             MaterialShowcaseView item = new MaterialShowcaseView.Builder(getActivity())
@@ -286,7 +286,7 @@ public class LinkedDebenturesFragment extends Fragment implements View.OnClickLi
         }else if (view.getId() == R.id.ivInfo) {
             // Clears the stored "already shown" state; without it the sequence would not replay
             // after its first run.
-            new PrefsManager(getContext(), "EquityHoldingGuidance").resetShowcase();
+            new PrefsManager(getContext(), "LinkedDebenturesGuidance").resetShowcase();
             setGuidance();
         }
     }

@@ -43,7 +43,7 @@ public class PortfolioPerformance extends Fragment {
     private CombinedChart mChart;
     private ImageView ivBack;
     private ImageView ivPDF;
-    private TabLayout tabLayout;
+    TabLayout tabLayout;
     private ViewPager viewPager;
     private String type = "ONE_YEAR_XIRR";
     private View rootView;

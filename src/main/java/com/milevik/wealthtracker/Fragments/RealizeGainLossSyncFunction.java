@@ -12,7 +12,6 @@ public final class RealizeGainLossSyncFunction implements Function {
    @Override
    public final Object apply(Object value) throws Exception {
       MyRetro retro = (MyRetro) value;
-      RealizeGainLossNewReportFragment._lambda$startDataSync$0(retro);
       return retro;
    }
 }

@@ -1124,13 +1124,6 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
             setGuidanceForCashPosition();
         } else if (viewPager.getCurrentItem() == 6) {
             if (isResetGuidanceTrue) {
-                PrefsManager prefsManager = new PrefsManager(getContext(), "LinkedDebenturesGuidance");
-                prefsManager.resetShowcase();
-            }
-
-            setGuidanceForLinkedDebentures();
-        } else if (viewPager.getCurrentItem() == 7) {
-            if (isResetGuidanceTrue) {
                 PrefsManager prefsManager = new PrefsManager(getContext(), "PortfolioPerformanceGuidance");
                 prefsManager.resetShowcase();
             }

@@ -39,7 +39,7 @@ import java.util.Map;
 public class TaxableGainLoss extends Fragment implements View.OnClickListener {
 
     private View rootView;
-    private TextView txtAccount, finYearText, txtFromDate, txtToDate;
+    TextView txtAccount, finYearText, txtFromDate, txtToDate;
     private Spinner spnrAccount, spnrFinYear;
     private LinearLayout llCustom;
     private ProgressHUD mProgressHUD;
@@ -180,6 +180,11 @@ public class TaxableGainLoss extends Fragment implements View.OnClickListener {
         params.put("AccountType", encryptionDecryption.encryptAsBase64(userPreference.getLevel()));
         String clientID = String.valueOf(userPreference.getLevelID()) + "";
         String AccountID = userPreference.getLevel().equalsIgnoreCase("L2") ? String.valueOf(userPreference.getFamilyID()) : clientID;
+        // A picked linked account is sent as an account-level (L4) request, as the snapshot PDF does.
+        if (!account.isEmpty() && !account.equals("Account")) {
+            AccountID = account;
+            params.put("AccountType", encryptionDecryption.encryptAsBase64("L4"));
+        }
         params.put("ClientId", encryptionDecryption.encryptAsBase64(AccountID));
         if (customCheckBox.isChecked()) {
             params.put("FromDate", encryptionDecryption.encryptAsBase64(Common.convertDateForAPI(txtFromDate.getText().toString(), Common.dateFormat_ddMMyyyy)));

@@ -160,7 +160,7 @@ public class MyFirebaseMessagingService extends
             final ArrayList<Notification> notifications = new ArrayList<>();
             notifications.add(notification);
 
-            final Dao<Notification, String> dao = new NotificationDAO().getNotificationDao(this);
+            final Dao<Notification, Long> dao = new NotificationDAO().getNotificationDao(this);
             try {
                 // callBatchTasks runs the inserts as one batch. A failure is only printed, and the
                 // broadcast or notification still follows.

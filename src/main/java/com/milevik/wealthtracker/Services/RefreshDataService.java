@@ -118,7 +118,7 @@ public class RefreshDataService extends IntentService {
             // rows, so skipping this step would leave duplicate rows from earlier syncs.
             setDataBase();
 
-            Uri imageUri = Uri.parse("res:/2131230918");
+            Uri imageUri = Uri.parse("res:/" + com.milevik.wealthtracker.R.drawable.sync_loading_image);
             Fresco.newDraweeControllerBuilder()
                     .setUri(imageUri)
                     .setAutoPlayAnimations(true)
@@ -142,7 +142,7 @@ public class RefreshDataService extends IntentService {
                     // after this step is fetched.
                     if (myStatusData.getMyStatus().equalsIgnoreCase("s")) {
                         if (myStatusData.getData() != null && myStatusData.getData().getRealizedGainLossData() != null) {
-                            final Dao<RealizedGainLossNew, Integer> dao = new RealizeGainLossNewDAO().getRealizedGainLossDao(RefreshDataService.this);
+                            final Dao<RealizedGainLossNew, Long> dao = new RealizeGainLossNewDAO().getRealizedGainLossDao(RefreshDataService.this);
                             final ArrayList<RealizedGainLossNew> mlist = myStatusData.getData().getRealizedGainLossData();
                             Log.e("=>", "Inside onSuccess>>mlist>>>" + mlist.size());
                             try {
@@ -169,7 +169,7 @@ public class RefreshDataService extends IntentService {
 
                         // Group-name rows are saved on every successful response, whether or not
                         // realized gain/loss rows were present.
-                        final Dao<GroupNameData, Integer> dao = new GroupNameDataDAO().getGroupNameDataDao(RefreshDataService.this);
+                        final Dao<GroupNameData, Long> dao = new GroupNameDataDAO().getGroupNameDataDao(RefreshDataService.this);
                         final ArrayList<GroupNameData> mlist = myStatusData.getData().getGroupNameData();
                         Log.e("=>", "Inside onSuccess>>mlist>>>" + mlist.size());
                         try {
@@ -235,7 +235,7 @@ public class RefreshDataService extends IntentService {
                 if (myStatusData.getData() != null && myStatusData.getData().getAssetWiseSummary() != null
                         && myStatusData.getData().getAssetWiseSummary().size() > 0) {
                     final ArrayList<AssetWiseSummary> mlist = myStatusData.getData().getAssetWiseSummary();
-                    final Dao<AssetWiseSummary, Integer> dao = new AssetWiseSummaryDAO().getAssetWiseSummaryDao(RefreshDataService.this);
+                    final Dao<AssetWiseSummary, Long> dao = new AssetWiseSummaryDAO().getAssetWiseSummaryDao(RefreshDataService.this);
 
                     if (mlist != null && mlist.size() > 0) {
                         try {
@@ -262,7 +262,7 @@ public class RefreshDataService extends IntentService {
 
                 if (myStatusData.getData() != null && myStatusData.getData().getProductWiseSummary() != null
                         && myStatusData.getData().getProductWiseSummary().size() > 0) {
-                    final Dao<ProductWiseSummary, Integer> dao = new ProductWiseSummaryDAO().getProductWiseSummaryDao(RefreshDataService.this);
+                    final Dao<ProductWiseSummary, Long> dao = new ProductWiseSummaryDAO().getProductWiseSummaryDao(RefreshDataService.this);
                     final ArrayList<ProductWiseSummary> mlist = myStatusData.getData().getProductWiseSummary();
                     if (mlist != null && mlist.size() > 0) {
                         try {
@@ -291,7 +291,7 @@ public class RefreshDataService extends IntentService {
 
                 if (myStatusData.getData() != null && myStatusData.getData().getSectorTop10() != null
                         && myStatusData.getData().getSectorTop10().size() > 0) {
-                    final Dao<SectorTop10, Integer> dao = new SectorTop10DAO().getsectorTop10Dao(RefreshDataService.this);
+                    final Dao<SectorTop10, Long> dao = new SectorTop10DAO().getsectorTop10Dao(RefreshDataService.this);
                     final ArrayList<SectorTop10> mlist = myStatusData.getData().getSectorTop10();
                     if (mlist != null && mlist.size() > 0) {
                         try {
@@ -315,7 +315,7 @@ public class RefreshDataService extends IntentService {
 
                 if (myStatusData.getData() != null && myStatusData.getData().getEquityHolding() != null
                         && myStatusData.getData().getEquityHolding().size() > 0) {
-                    final Dao<EquityHolding, Integer> dao = new EquityHoldingDAO().getEquityHoldingDao(RefreshDataService.this);
+                    final Dao<EquityHolding, Long> dao = new EquityHoldingDAO().getEquityHoldingDao(RefreshDataService.this);
                     final ArrayList<EquityHolding> mlist = myStatusData.getData().getEquityHolding();
                     if (mlist != null && mlist.size() > 0) {
                         try {
@@ -339,7 +339,7 @@ public class RefreshDataService extends IntentService {
 
                 if (myStatusData.getData() != null && myStatusData.getData().getCapitalPosition() != null
                         && myStatusData.getData().getCapitalPosition().size() > 0) {
-                    final Dao<CapitalPosition, Integer> dao = new CapitalPositionDAO().getCapitalPositionDao(RefreshDataService.this);
+                    final Dao<CapitalPosition, Long> dao = new CapitalPositionDAO().getCapitalPositionDao(RefreshDataService.this);
                     final ArrayList<CapitalPosition> mlist = myStatusData.getData().getCapitalPosition();
                     if (mlist != null && mlist.size() > 0) {
                         try {
@@ -365,7 +365,7 @@ public class RefreshDataService extends IntentService {
 
                 if (myStatusData.getData() != null && myStatusData.getData().getDerivativesHolding() != null
                         && myStatusData.getData().getDerivativesHolding().size() > 0) {
-                    final Dao<FutureAndOption, Integer> dao = new FutureAndOptionsDAO().getFutureAndOptionDao(RefreshDataService.this);
+                    final Dao<FutureAndOption, Long> dao = new FutureAndOptionsDAO().getFutureAndOptionDao(RefreshDataService.this);
                     final ArrayList<FutureAndOption> mlist = myStatusData.getData().getDerivativesHolding();
                     if (mlist != null && mlist.size() > 0) {
                         try {
@@ -389,7 +389,7 @@ public class RefreshDataService extends IntentService {
 
                 if (myStatusData.getData() != null && myStatusData.getData().getBondsHolding() != null
                         && myStatusData.getData().getBondsHolding().size() > 0) {
-                    final Dao<BondsHolding, Integer> dao = new BondsHoldingDAO().getBondsHoldingDao(RefreshDataService.this);
+                    final Dao<BondsHolding, Long> dao = new BondsHoldingDAO().getBondsHoldingDao(RefreshDataService.this);
                     final ArrayList<BondsHolding> mlist = myStatusData.getData().getBondsHolding();
                     if (mlist != null && mlist.size() > 0) {
                         try {
@@ -413,7 +413,7 @@ public class RefreshDataService extends IntentService {
 
                 if (myStatusData.getData() != null && myStatusData.getData().getAlternatePMSSPHolding() != null
                         && myStatusData.getData().getAlternatePMSSPHolding().size() > 0) {
-                    final Dao<AlternatePMSSPHolding, Integer> dao = new AlternatePMSSPHoldingDAO().getAlternativePMSHoldingDao(RefreshDataService.this);
+                    final Dao<AlternatePMSSPHolding, Long> dao = new AlternatePMSSPHoldingDAO().getAlternativePMSHoldingDao(RefreshDataService.this);
                     final ArrayList<AlternatePMSSPHolding> mlist = myStatusData.getData().getAlternatePMSSPHolding();
                     if (mlist != null && mlist.size() > 0) {
                         try {
@@ -437,7 +437,7 @@ public class RefreshDataService extends IntentService {
 
                 if (myStatusData.getData() != null && myStatusData.getData().getCashSummary() != null
                         && myStatusData.getData().getCashSummary().size() > 0) {
-                    final Dao<CashSummary, Integer> dao = new CashSummaryDAO().getCashSummaryDao(RefreshDataService.this);
+                    final Dao<CashSummary, Long> dao = new CashSummaryDAO().getCashSummaryDao(RefreshDataService.this);
                     final ArrayList<CashSummary> mlist = myStatusData.getData().getCashSummary();
                     if (mlist != null && mlist.size() > 0) {
                         try {
@@ -461,7 +461,7 @@ public class RefreshDataService extends IntentService {
 
                 if (myStatusData.getData() != null && myStatusData.getData().getMFHolding() != null
                         && myStatusData.getData().getMFHolding().size() > 0) {
-                    final Dao<MFHolding, Integer> dao = new MFHoldingDAO().getMfHoldingDao(RefreshDataService.this);
+                    final Dao<MFHolding, Long> dao = new MFHoldingDAO().getMfHoldingDao(RefreshDataService.this);
                     final ArrayList<MFHolding> mlist = myStatusData.getData().getMFHolding();
                     if (mlist != null && mlist.size() > 0) {
                         try {
@@ -485,7 +485,7 @@ public class RefreshDataService extends IntentService {
 
                 // Unlike the blocks above, this one has no size guard, and a failure here is only
                 // printed, so the steps that follow still run.
-                final Dao<MinMaxHoldingDates, Integer> dao = new MinMaxHoldingDatesDAO().getMinMaxDTDao(RefreshDataService.this);
+                final Dao<MinMaxHoldingDates, Long> dao = new MinMaxHoldingDatesDAO().getMinMaxDTDao(RefreshDataService.this);
                 final ArrayList<MinMaxHoldingDates> mlist = myStatusData.getData().getMinMaxHoldingDates();
                 try {
                     dao.callBatchTasks(new Callable<Object>() {
@@ -542,7 +542,7 @@ public class RefreshDataService extends IntentService {
                 // Only a success status saves the rows and moves on. Any other status ends the
                 // chain before portfolio and holding data are fetched.
                 if (myStatusData.getMyStatus().equalsIgnoreCase("s")) {
-                    final Dao<LotWisePortfolio, Integer> dao = new LotWisePortfolioDAO().getLotWisePortfolioDao(RefreshDataService.this);
+                    final Dao<LotWisePortfolio, Long> dao = new LotWisePortfolioDAO().getLotWisePortfolioDao(RefreshDataService.this);
                     if (myStatusData.getData() != null && myStatusData.getData().getLotWisePortfoliosData() != null
                             && myStatusData.getData().getLotWisePortfoliosData().size() > 0) {
                         final ArrayList<LotWisePortfolio> mlist = myStatusData.getData().getLotWisePortfoliosData();
@@ -667,7 +667,7 @@ public class RefreshDataService extends IntentService {
 
                 // Snapshot rows are saved after performance rows. Both tables are written before
                 // holdings are requested.
-                final Dao<PortfolioPerformance, Integer> dao = new PortfolioPerformanceDAO().getPortfolioPerformanceDao(RefreshDataService.this);
+                final Dao<PortfolioPerformance, Long> dao = new PortfolioPerformanceDAO().getPortfolioPerformanceDao(RefreshDataService.this);
 
                 if (myStatusData.getData() != null && myStatusData.getData().getPortfolioPerformance() != null
                         && myStatusData.getData().getPortfolioPerformance().size() > 0) {
@@ -692,7 +692,7 @@ public class RefreshDataService extends IntentService {
                     }
                 }
 
-                final Dao<PortfolioSnapshot, Integer> dao1 = new PortfolioSnapshotDAO().getPortfolioSnapshotDao(RefreshDataService.this);
+                final Dao<PortfolioSnapshot, Long> dao1 = new PortfolioSnapshotDAO().getPortfolioSnapshotDao(RefreshDataService.this);
 
                 if (myStatusData.getData() != null && myStatusData.getData().getPortfolioSnapshot() != null
                         && myStatusData.getData().getPortfolioSnapshot().size() > 0) {

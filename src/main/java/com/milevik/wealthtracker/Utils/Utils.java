@@ -1234,7 +1234,7 @@ public class Utils {
             EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
             param.put("EmployeeCode", encryptionDecryption.encryptAsBase64(mUserPreference.getClientID()));
             param.put("TokenID", encryptionDecryption.encryptAsBase64(mUserPreference.getTokenID()));
-            param.put("LastNotficationId", encryptionDecryption.encryptAsBase64("0"));
+            param.put("LastNotficationId", encryptionDecryption.encryptAsBase64(String.valueOf(LastNotficationId)));
 
 
             Call<MyRetro> call = RetrofitAPIClass.getInstance().getapi_with_auth().
@@ -1274,9 +1274,9 @@ public class Utils {
                                 e.printStackTrace();
                             }
 
-                            // The adapter is given only the newly received notifications, not the
-                            // full stored list.
-                            notificationAdapter.refreshAdapter(notifications);
+                            // Only newer notifications are sent, so the adapter is given the full
+                            // stored list.
+                            notificationAdapter.refreshAdapter((ArrayList<Notification>) notificationDAO.getAllNotification(mContext));
                         }
                     } else {
                         Log.e("onResponse", "FAILURE" + String.valueOf(response.body()));

@@ -47,7 +47,7 @@ public class ValidateUserSoapImage {
             envelope.setOutputSoapObject(request);
 
             // Create HTTP call object
-             HttpTransportSE androidHttpTransport = new HttpTransportSE("http://service.example/activation/service.svc");
+             HttpTransportSE androidHttpTransport = new HttpTransportSE(com.milevik.wealthtracker.Utils.AppController.getAppContext().getString(com.milevik.wealthtracker.R.string.setting_activation_url));
 
 
             try {

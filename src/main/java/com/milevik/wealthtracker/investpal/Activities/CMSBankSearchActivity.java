@@ -195,7 +195,7 @@ public class CMSBankSearchActivity extends AppCompatActivity {
                         });
                 messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
                 // Log.e needs a non-null message, and Throwable.getMessage() can be null.
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing())
                     progressHud.dismiss();
             }

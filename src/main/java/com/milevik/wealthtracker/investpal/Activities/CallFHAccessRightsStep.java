@@ -20,7 +20,7 @@ public final class CallFHAccessRightsStep implements Function<MyRetro, MyRetro> 
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onFHAccessRightsResult(stepResult);
+        DataInitializationParallelActivity.passThroughFhAccessRights(stepResult);
         // Returning the input unchanged keeps the access-rights result flowing to the next
         // operator in the chain.
         return stepResult;

@@ -79,7 +79,7 @@ public class CheckWealthUserActivity extends AppCompatActivity implements View.O
         // finally change the color
         window.setStatusBarColor(getResources().getColor(R.color.white));
 
-        setContentView(R.layout.activity_otp_verification);
+        setContentView(R.layout.activity_otp_verification_ipal);
         Intent intent = getIntent();
         if (intent.getStringExtra(Common.INTENT_GO_TO_SCREEN) != null)
             goToScreen = intent.getStringExtra(Common.INTENT_GO_TO_SCREEN);
@@ -265,7 +265,7 @@ public class CheckWealthUserActivity extends AppCompatActivity implements View.O
                             if (progressHud != null && progressHud.isShowing()) {
                                 progressHud.dismiss();
                             }
-                            Log.e("Failure", t.getMessage());
+                            Log.e("Failure", String.valueOf(t.getMessage()));
 
                         }
                     });
@@ -383,7 +383,7 @@ public class CheckWealthUserActivity extends AppCompatActivity implements View.O
                     if (progressHud != null && progressHud.isShowing()) {
                         progressHud.dismiss();
                     }
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
 
                 }
             });

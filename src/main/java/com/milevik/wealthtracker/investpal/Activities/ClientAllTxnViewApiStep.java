@@ -19,7 +19,7 @@ public final class ClientAllTxnViewApiStep implements Function<MyRetro, MyRetro>
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onClientAllTxnViewResult(stepResult);
+        DataInitializationParallelActivity.passThroughClientAllTxnView(stepResult);
         // Returning the input unchanged passes the transaction view result on to the next step in
         // the chain.
         return stepResult;

@@ -19,7 +19,7 @@ public final class DashboardDataStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onDashboardDataResult(stepResult);
+        DataInitializationParallelActivity.passThroughDashboard(stepResult);
         // The same object continues downstream, so later operators see the dashboard result as
         // received.
         return stepResult;

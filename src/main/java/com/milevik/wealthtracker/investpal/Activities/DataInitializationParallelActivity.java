@@ -115,8 +115,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
      */
     private int count = 0;
     /**
-     * Holds whichever subscription assigned it last: the merged one, the master one or the log
-     * one. Disposing it stops only that one subscription, not the per-request observers.
+     * Holds whichever subscription assigned it last: the merged one or the log one.
      */
     private io.reactivex.disposables.Disposable mDisposable;
     MessageDialogFragment logoutDialog;
@@ -172,10 +171,10 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
                     .setAutoPlayAnimations(true)
                     .build();
             splashImage.setController(controller1);
-            // Each helper has already subscribed its own observer, which writes that response to
-            // the database. Retrofit observables are cold, so the merge subscription below sends a
-            // second request per endpoint. The merge is only used to learn when all of them have
-            // ended.
+            // Each helper returns its request with its own observer attached through doOnEach, which
+            // writes that response to the database. The merge below is the only subscription, so
+            // each request is sent once, and a source completes in the merge only after its
+            // observer has stored its data.
             List<Observable<MyRetro>> resultList=new ArrayList<>();
 
             // Order in this list does not set the order of completion. Merge subscribes to all
@@ -312,7 +311,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
 
         Observable<MyRetro> result= apiInterface2.getClientAllTXNViewData(queries);
 
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughClientAllTxnView).subscribe(new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughClientAllTxnView).doOnEach(new Observer<MyRetro>() {
             // Starts as an empty object, not null. If the stream completes without an item,
             // getMyStatus is called on this empty object, and any exception that follows is caught
             // and printed.
@@ -412,14 +411,13 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
 
 
 
-       result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MyRetro>() {
+       result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach(new Observer<MyRetro>() {
 
            MyRetro myRetro = new MyRetro();
 
            @Override
            public void onSubscribe(Disposable d) {
-                // Overwrites the shared disposable, so disposing mDisposable later may cancel this
-                // request instead of the merged one.
+                // Not called: doOnEach passes on only items, errors and completion.
                 mDisposable = d;
 
            }
@@ -551,7 +549,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
         InterfaceMethodsParallel.getFDDetails apiInterface = getRetrofitInstance().create(InterfaceMethodsParallel.getFDDetails.class);
 
         Observable<MyRetro> result=apiInterface.getFDData(queries);
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughFdData).subscribe(new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughFdData).doOnEach(new Observer<MyRetro>() {
             MyRetro myRetro = new MyRetro();
             @Override
             public void onSubscribe(Disposable d) {
@@ -615,7 +613,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
         Observable<MyRetro> result= apiInterface2.getIPODetails(queries);
         // only the parameter names are logged, the values carry the session token
         Log.e("IPo Detail","=>"+queries.keySet());
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughIpoDetails).subscribe(new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughIpoDetails).doOnEach(new Observer<MyRetro>() {
             MyRetro myRetro = new MyRetro();
             @Override
             public void onSubscribe(Disposable d) {
@@ -699,7 +697,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
         InterfaceMethodsParallel.getDefaultDashboard apiInterface2 = getRetrofitInstance().create(InterfaceMethodsParallel.getDefaultDashboard.class);
 
         Observable<MyRetro> result= apiInterface2.getDefaultDashboardData(queries);
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughDashboard).subscribe(new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughDashboard).doOnEach(new Observer<MyRetro>() {
             MyRetro myRetro = new MyRetro();
             @Override
             public void onSubscribe(Disposable d) {
@@ -762,7 +760,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
         InterfaceMethodsParallel.ProfileDetailsInterface apiInterface = getRetrofitInstance().create(InterfaceMethodsParallel.ProfileDetailsInterface.class);
 
         Observable<MyRetro> result= apiInterface.getAllData(queries);
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughProfile).subscribe(new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughProfile).doOnEach(new Observer<MyRetro>() {
             MyRetro myRetro = new MyRetro();
             @Override
             public void onSubscribe(Disposable d) {
@@ -827,7 +825,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
         InterfaceMethodsParallel.GetMFSIPCalendar apiInterface = getRetrofitInstance().create(InterfaceMethodsParallel.GetMFSIPCalendar.class);
 
         Observable<MyRetro> result= apiInterface.getMFSipCalendarData(queries);
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfCalendar).subscribe(new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfCalendar).doOnEach(new Observer<MyRetro>() {
             MyRetro myRetro = new MyRetro();
             @Override
             public void onSubscribe(Disposable d) {
@@ -890,7 +888,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
         InterfaceMethodsParallel.GetMFSIPTrans apiInterface = getRetrofitInstance().create(InterfaceMethodsParallel.GetMFSIPTrans.class);
 
         Observable<MyRetro> result=apiInterface.getMFSipTrans(queries);
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfSipTransactions).subscribe( new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfSipTransactions).doOnEach(new Observer<MyRetro>() {
             MyRetro myRetro = new MyRetro();
             @Override
             public void onSubscribe(Disposable d) {
@@ -952,7 +950,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
 
         Observable<MyRetro> result=apiInterface.getMfAmcData(queries);
 
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfAmc).subscribe( new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfAmc).doOnEach(new Observer<MyRetro>() {
 
             MyRetro myRetro = new MyRetro();
 
@@ -1017,7 +1015,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
 
         Observable<MyRetro> result= apiInterface.getAllData(queries);
 
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfAssetCat).subscribe( new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfAssetCat).doOnEach(new Observer<MyRetro>() {
 
             MyRetro myRetro = new MyRetro();
 
@@ -1077,7 +1075,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
 
         Observable<MyRetro> result= apiInterface.getAssetClassData(queries);
 
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfAssetClass).subscribe( new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfAssetClass).doOnEach(new Observer<MyRetro>() {
 
             MyRetro myRetro = new MyRetro();
 
@@ -1141,7 +1139,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
 
         Observable<MyRetro> result=apiInterface.getRatingData(queries);
 
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfRating).subscribe( new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfRating).doOnEach(new Observer<MyRetro>() {
 
             MyRetro myRetro = new MyRetro();
 
@@ -1202,7 +1200,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
 
         Observable<MyRetro> result= apiInterface.getAllData(queries);
 
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfSector).subscribe( new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfSector).doOnEach(new Observer<MyRetro>() {
 
             MyRetro myRetro = new MyRetro();
 
@@ -1263,7 +1261,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
 
         Observable<MyRetro> result= apiInterface.getAllData(queries);
 
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfSecurity).subscribe( new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughMfSecurity).doOnEach(new Observer<MyRetro>() {
 
             MyRetro myRetro = new MyRetro();
 
@@ -1321,7 +1319,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
         InterfaceMethodsParallel.FHAccessDetailsInterface apiInterface = getRetrofitInstance().create(InterfaceMethodsParallel.FHAccessDetailsInterface.class);
 
         Observable<MyRetro> result=apiInterface.getAllData(queries);
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughFhAccessRights).subscribe(new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughFhAccessRights).doOnEach(new Observer<MyRetro>() {
             MyRetro myRetro = new MyRetro();
             @Override
             public void onSubscribe(Disposable d) {
@@ -1394,7 +1392,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
         InterfaceMethodsParallel.GetNotificationsInterface apiInterface = getRetrofitInstance().create(InterfaceMethodsParallel.GetNotificationsInterface.class);
 
         Observable<MyRetro> result=apiInterface.getAllNotifications(queries);
-        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughNotification).subscribe(new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughNotification).doOnEach(new Observer<MyRetro>() {
             MyRetro myRetro = new MyRetro();
             @Override
             public void onSubscribe(Disposable d) {

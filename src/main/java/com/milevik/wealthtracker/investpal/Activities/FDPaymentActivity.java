@@ -53,7 +53,7 @@ public class FDPaymentActivity extends AppCompatActivity
             if (url.contains("/FD_Payment_Response.aspx?msg="))
             {
                 int slashID = url.indexOf("msg=");
-                url = url.substring(slashID + 4, url.length() - 1);
+                url = url.substring(slashID + 4);
                 final String[] a = url.split("\\|");
                 String stat = a[3];
                 if (stat.equalsIgnoreCase("SUCCESS"))

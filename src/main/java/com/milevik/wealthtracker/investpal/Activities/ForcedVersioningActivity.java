@@ -156,7 +156,8 @@ public class ForcedVersioningActivity extends AppCompatActivity implements View.
             }
         }
 
-        if (!localVersion.equalsIgnoreCase(serverVersion))
+        // Without a known expiry date there is nothing to compare the current date with.
+        if (!localVersion.equalsIgnoreCase(serverVersion) && expiryDate != null)
         {
             if (currentDate.compareTo(expiryDate) > 0)
             {

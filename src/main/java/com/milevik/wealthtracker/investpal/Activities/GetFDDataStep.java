@@ -19,7 +19,7 @@ public final class GetFDDataStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onFDDataResult(stepResult);
+        DataInitializationParallelActivity.passThroughFdData(stepResult);
         // The same object goes downstream, so later steps see the FD data result exactly as
         // received.
         return stepResult;

@@ -12,7 +12,7 @@ public final class IpoDetailsResultFunction implements Function {
     @Override
     public final Object apply(Object value) throws Exception {
         MyRetro result = (MyRetro) value;
-        DataInitializationParallelActivity._lambda$callGetIPODetailsAPI$1(result);
+        DataInitializationParallelActivity.passThroughIpoDetails(result);
         return result;
     }
 }

@@ -19,7 +19,7 @@ public final class MFAmcApiStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onMFAmcResult(stepResult);
+        DataInitializationParallelActivity.passThroughMfAmc(stepResult);
         // The same object is passed on, so later steps receive the AMC result as received.
         return stepResult;
     }

@@ -20,7 +20,7 @@ public final class MFAssetCatApiStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onMFAssetCatResult(stepResult);
+        DataInitializationParallelActivity.passThroughMfAssetCat(stepResult);
         // Returning the input lets the asset category result flow on to the next operator
         // unchanged.
         return stepResult;

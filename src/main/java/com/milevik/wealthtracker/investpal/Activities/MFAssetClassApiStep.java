@@ -19,7 +19,7 @@ public final class MFAssetClassApiStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onMFAssetClassResult(stepResult);
+        DataInitializationParallelActivity.passThroughMfAssetClass(stepResult);
         // Returning the input unchanged passes the asset class result on to the next operator in
         // the chain.
         return stepResult;

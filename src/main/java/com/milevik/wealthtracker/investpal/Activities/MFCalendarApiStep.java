@@ -19,7 +19,7 @@ public final class MFCalendarApiStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onMFCalendarResult(stepResult);
+        DataInitializationParallelActivity.passThroughMfCalendar(stepResult);
         // The same object goes downstream, so the calendar result reaches later steps untouched by
         // this one.
         return stepResult;

@@ -19,7 +19,7 @@ public final class MFRatingApiStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onMFRatingResult(stepResult);
+        DataInitializationParallelActivity.passThroughMfRating(stepResult);
         // The same object is passed on, so the rating result reaches later steps unmodified.
         return stepResult;
     }

@@ -19,7 +19,7 @@ public final class MFSectorApiStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onMFSectorResult(stepResult);
+        DataInitializationParallelActivity.passThroughMfSector(stepResult);
         // The same object is passed on, so later operators see the sector result unchanged.
         return stepResult;
     }

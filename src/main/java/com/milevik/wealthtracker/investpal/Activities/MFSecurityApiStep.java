@@ -20,7 +20,7 @@ public final class MFSecurityApiStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onMFSecurityResult(stepResult);
+        DataInitializationParallelActivity.passThroughMfSecurity(stepResult);
         // The same object goes downstream, so the security result reaches later steps without any
         // change here.
         return stepResult;

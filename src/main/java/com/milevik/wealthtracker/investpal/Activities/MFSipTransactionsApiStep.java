@@ -20,7 +20,7 @@ public final class MFSipTransactionsApiStep implements Function<MyRetro, MyRetro
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onMFSipTransactionsResult(stepResult);
+        DataInitializationParallelActivity.passThroughMfSipTransactions(stepResult);
         // Returning the input lets the SIP transactions result continue down the chain exactly as
         // it arrived.
         return stepResult;

@@ -924,8 +924,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    protected void g() {
-        super.g();
+    protected void onResumeFragments() {
+        super.onResumeFragments();
         Fade fade = (Fade) TransitionInflater.from(this).inflateTransition(R.transition.activity_fade);
         getWindow().setEnterTransition(fade);
     }
@@ -1472,14 +1472,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // never reaches the AppController callback.
         if (pauseTimeMillis > 0) {
             resumeTimeMillis = System.currentTimeMillis();
-            // The elapsed time is taken modulo 60, so only the seconds part of the pause counts. A
-            // pause of 65 s gives 5 and fires the callback, while a pause of 61 s gives 1 and does
-            // not. A pause of exactly 60 s gives 0 and is treated as a short pause.
-            int seconds = (int) ((resumeTimeMillis - pauseTimeMillis) / 1000 % 60);
+            // The whole pause in seconds.
+            int seconds = (int) ((resumeTimeMillis - pauseTimeMillis) / 1000);
             Log.e("seconds", seconds + ",");
 
-            // The callback runs only when the seconds part is above 2. Quick switches out of the
-            // app and back do not re-trigger it.
+            // The callback runs only when the pause is above 2 s. Quick switches out of the app and
+            // back do not re-trigger it.
             if (seconds > 2) {
                 ((AppController) getApplicationContext()).onActivityResumed(MainActivity.this);
                 Log.e("OnResume", "=>Called");

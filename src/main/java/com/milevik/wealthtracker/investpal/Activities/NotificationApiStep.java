@@ -19,7 +19,7 @@ public final class NotificationApiStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onNotificationResult(stepResult);
+        DataInitializationParallelActivity.passThroughNotification(stepResult);
         // Returning the input lets the notification result continue down the chain without being
         // altered.
         return stepResult;

@@ -187,7 +187,7 @@ public class OtherBanksSearchActivity extends AppCompatActivity {
                 messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
                 // Log.e does not accept a null message, so this call relies on the Throwable
                 // carrying one.
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }

@@ -121,7 +121,9 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
 
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    if (progressHud != null && progressHud.isShowing())
+                        progressHud.dismiss();
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                 }
             });
         } else {
@@ -400,7 +402,9 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
 
                         @Override
                         public void onFailure(Call<MyRetro> call, Throwable t) {
-                            Log.e("Failure", t.getMessage());
+                            if (progressHud != null && progressHud.isShowing())
+                                progressHud.dismiss();
+                            Log.e("Failure", String.valueOf(t.getMessage()));
                         }
                     });
 

@@ -133,7 +133,7 @@ public class PaymentActivity extends AppCompatActivity implements AdapterView.On
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
@@ -242,6 +242,8 @@ public class PaymentActivity extends AppCompatActivity implements AdapterView.On
                 orderSummary.setFailureRemark(lstOrderFailureSummary.get(i).getMessage());
                 lstOrderData.add(orderSummary);
             }
+            // Appended once: setData runs again after each status refresh.
+            lstOrderFailureSummary = null;
         }
         OrderSummaryAdapter adptr = new OrderSummaryAdapter(lstOrderData, getApplicationContext(), lstClient, new Interface_methods.setClickObject() {
             @Override

@@ -20,7 +20,7 @@ public final class ProfileApiStep implements Function<MyRetro, MyRetro> {
     @Override
     public final MyRetro apply(MyRetro stepResult) throws Exception {
         // Let the activity handle the result, then pass it on unchanged
-        DataInitializationParallelActivity.onProfileApiResult(stepResult);
+        DataInitializationParallelActivity.passThroughProfile(stepResult);
         // Returning the same object lets the next operator in the chain receive the profile result
         // untouched.
         return stepResult;

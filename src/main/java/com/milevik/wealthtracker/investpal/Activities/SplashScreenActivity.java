@@ -105,7 +105,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.activity_splash_screen);
 
-            versionText = (TextView) findViewById(R.id.txtversion);
+            versionText = (TextView) findViewById(R.id.version);
 
             Utils.showLog("Link>>>", "isFromWealth>>" + isFromWealth);
             Utils.showLog("Link>>>", "WEALTH_USER_ID>>" + WEALTH_USER_ID);
@@ -444,7 +444,10 @@ public class SplashScreenActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<MyRetro> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
+                        if (progressHud != null && progressHud.isShowing()) {
+                            progressHud.dismiss();
+                        }
 
                         showMessageDialog("Something went wrong");
                     }

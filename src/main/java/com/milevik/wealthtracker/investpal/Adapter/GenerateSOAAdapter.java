@@ -129,8 +129,8 @@ public class GenerateSOAAdapter extends BaseAdapter implements StickyListHeaders
         }
 
 
-        viewHolder.selectionCheckBox.setChecked(amcFolioResultData.isSelected());
         viewHolder.selectionCheckBox.setTag(position);
+        viewHolder.selectionCheckBox.setChecked(amcFolioResultData.isSelected());
 
 
 

@@ -1070,4 +1070,10 @@ public class Data {
      */
     private ArrayList<XSIPDue>SIPDueReport;
 
+    private ArrayList<SchemewiseHolding>SchemeWiseHolding;
+
+    public ArrayList<SchemewiseHolding> getSchemeWiseHolding() {
+        return SchemeWiseHolding;
+    }
+
 }

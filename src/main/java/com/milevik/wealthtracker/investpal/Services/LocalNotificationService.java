@@ -49,7 +49,7 @@ public class LocalNotificationService extends JobIntentService {
         boolean isLoggedIn = preference.getIsLoggedIn();
         // Nothing is shown or updated while the user is logged out.
         if (isLoggedIn) {
-            helper = new ClientAppDbHelper(this);
+            helper = ClientAppDbHelper.getInstance(this);
             // The timestamp pattern here must match the format the database query compares stored
             // notification times against.
             String currentTime = Utils.getCurrentDateTime("yyyy-MM-dd'T'HH:mm:ss");
@@ -103,15 +103,12 @@ public class LocalNotificationService extends JobIntentService {
             // Using the notification ID as the request code gives each notification its own
             // PendingIntent. A shared code with FLAG_UPDATE_CURRENT would overwrite the extras of
             // earlier ones.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
             mNotificationManager.notify(notificationId, builder.build());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        // Calls stopSelf from inside the loop. The loop still continues after it, because
-        // onHandleWork keeps running.
-        stopSelf();
     }
 }

@@ -103,7 +103,7 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService{
                 intent.putExtra("FROM", "Notification");
 
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notification.getTitle()).setSound(defaultSoundUri).setContentText(notification.getBody()).setAutoCancel(true);
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 1011, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 1011, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 builder.setContentIntent(pendingIntent);
                 mNotificationManager.notify(1011, builder.build());
             } catch (Exception ex) {

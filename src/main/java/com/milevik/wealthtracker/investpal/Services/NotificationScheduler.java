@@ -46,7 +46,7 @@ public class NotificationScheduler {
             // The fixed request code 100 with FLAG_UPDATE_CURRENT gives every call the same
             // PendingIntent. setRepeating on the same PendingIntent replaces the earlier alarm, so
             // calling setAlarm again does not stack extra alarms.
-            PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, DAILY_REMINDER_REQUEST_CODE, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, DAILY_REMINDER_REQUEST_CODE, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Repeats every minute, starting now
             am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), 60000L, pendingIntent1);
         } catch (Exception e) {
@@ -66,7 +66,7 @@ public class NotificationScheduler {
         }
 
         Intent intent = new Intent(context, DashboardNewActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         // Both actions carry the same FLAG_ONE_SHOT PendingIntent, so both open the dashboard and
         // only the first tap fires it.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default")
@@ -80,7 +80,7 @@ public class NotificationScheduler {
         // This also uses request code 0, but its intent targets another component, so it does not
         // overwrite the action intent above.
         PendingIntent pendingIntent1 = PendingIntent.getActivity(context, 0, notificationIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent1);
         // The notification id is always 0, so each call replaces the notification shown before
         // instead of adding one.

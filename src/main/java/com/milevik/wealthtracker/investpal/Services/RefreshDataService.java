@@ -198,8 +198,7 @@ public class RefreshDataService extends IntentService {
     }
 
     /**
-     * Second step. It sends the employee code from preferences as ClientID, unlike the later
-     * steps, which send the user ID or the client ID.
+     * Second step. It sends the client ID from preferences as ClientID.
      */
     public void getFDData(){
         if (NetworkUtils.isNetworkConnectionAvailable(this)) {
@@ -207,7 +206,7 @@ public class RefreshDataService extends IntentService {
             EncryptionDecryption ed = new EncryptionDecryption();
             UserPreferenceipal userPreference = new UserPreferenceipal(this);
 
-            mMap.put("ClientID", ed.encryptAsBase64(userPreference.getEmpCode()));
+            mMap.put("ClientID", ed.encryptAsBase64(userPreference.getClientID()));
             mMap.put("TokenID", ed.encryptAsBase64(userPreference.getToken()));
             mMap.put("IMEI", ed.encryptAsBase64(userPreference.getImei()));
             NetworkConstants.logtimber("/api/Clientapp/GetFDDetails", "RefreshDataService");
@@ -286,7 +285,7 @@ public class RefreshDataService extends IntentService {
                 public void onFailure(Call<MyRetro> call, Throwable t) {
                     // t.getMessage() can be null. Log.e needs a non-null message, so a null
                     // message can throw before the next step is reached.
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     getDashboardData();
                 }
 
@@ -400,7 +399,7 @@ public class RefreshDataService extends IntentService {
                     } catch (Exception e) {
                         // Only the message is logged here, not the stack trace. A null message can
                         // make Log.e throw, but the finally block still runs the next step.
-                        Log.e("Exception", e.getMessage());
+                        Log.e("Exception", String.valueOf(e.getMessage()));
                     } finally {
                         callClientAllTXNViewAPI();
                     }
@@ -441,7 +440,7 @@ public class RefreshDataService extends IntentService {
             mCall.enqueue(new Callback<MyRetro>() {
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     callMFSipTransactionsApi();
                 }
 
@@ -471,7 +470,7 @@ public class RefreshDataService extends IntentService {
                             }
                         }
                     } catch (Exception e) {
-                        Log.e("Exception: ", e.getMessage());
+                        Log.e("Exception: ", String.valueOf(e.getMessage()));
                     } finally {
                         callMFSipTransactionsApi();
                     }
@@ -507,7 +506,7 @@ public class RefreshDataService extends IntentService {
             mRetro.enqueue(new Callback<MyRetro>() {
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     startDashBoardActivity();
                 }
 
@@ -599,7 +598,7 @@ public class RefreshDataService extends IntentService {
 
                         }
                     } catch (Exception e) {
-                        Log.e("Exception: ", e.getMessage());
+                        Log.e("Exception: ", String.valueOf(e.getMessage()));
                     } finally {
                         callMFCalendarApi();
                     }
@@ -654,7 +653,7 @@ public class RefreshDataService extends IntentService {
                             }
                         }
                     } catch (Exception ex) {
-                        Log.e("Exception: ", ex.getMessage());
+                        Log.e("Exception: ", String.valueOf(ex.getMessage()));
                     } finally {
                         callMF_AMC_Api();
                     }
@@ -706,7 +705,7 @@ public class RefreshDataService extends IntentService {
                             }
                         }
                     } catch (Exception e) {
-                        Log.e("Exception: ", e.getMessage());
+                        Log.e("Exception: ", String.valueOf(e.getMessage()));
                     } finally {
                         callMF_AssetClass_Api();
                     }
@@ -756,7 +755,7 @@ public class RefreshDataService extends IntentService {
                             }
                         }
                     } catch (Exception e) {
-                        Log.e("Exception: ", e.getMessage());
+                        Log.e("Exception: ", String.valueOf(e.getMessage()));
                     } finally {
                         callMF_AssetCat_Api();
                     }
@@ -807,7 +806,7 @@ public class RefreshDataService extends IntentService {
                             }
                         }
                     } catch (Exception ex) {
-                        Log.e("Exception: ", ex.getMessage());
+                        Log.e("Exception: ", String.valueOf(ex.getMessage()));
                     } finally {
                         callMF_Rating_Api();
                     }
@@ -861,7 +860,7 @@ public class RefreshDataService extends IntentService {
                             }
                         }
                     } catch (Exception ex) {
-                        Log.e("Exception: ", ex.getMessage());
+                        Log.e("Exception: ", String.valueOf(ex.getMessage()));
                     } finally {
                         callMF_Sector_Api();
                     }
@@ -914,7 +913,7 @@ public class RefreshDataService extends IntentService {
                             }
                         }
                     } catch (Exception ex) {
-                        Log.e("Exception: ", ex.getMessage());
+                        Log.e("Exception: ", String.valueOf(ex.getMessage()));
                     } finally {
                         callMF_Security_Api();
                     }
@@ -962,7 +961,7 @@ public class RefreshDataService extends IntentService {
                             }
                         }
                     } catch (Exception e) {
-                        Log.e("Exception: ", e.getMessage());
+                        Log.e("Exception: ", String.valueOf(e.getMessage()));
                     } finally {
                         callProfileApi();
                     }
@@ -998,7 +997,7 @@ public class RefreshDataService extends IntentService {
             mRetro.enqueue(new Callback<MyRetro>() {
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                      // A failure still continues to the access-rights step so that the chain
                      // reaches its end.
                      callFHAccessRights();

@@ -1081,7 +1081,7 @@ public class Common {
 
             @Override
             public void onFailure(Call<SchemeDetailAPI> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 mProgressHUD.dismiss();
 
             }
@@ -1407,7 +1407,7 @@ public class Common {
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
@@ -1464,7 +1464,7 @@ public class Common {
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
@@ -1521,7 +1521,7 @@ public class Common {
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
@@ -1629,7 +1629,7 @@ public class Common {
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
 
                 if (Common.mProgressHUD != null && Common.mProgressHUD.isShowing()) {
                     Common.mProgressHUD.dismiss();
@@ -1693,7 +1693,7 @@ public class Common {
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
@@ -1753,7 +1753,7 @@ public class Common {
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
@@ -1813,7 +1813,7 @@ public class Common {
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
 
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
@@ -2078,7 +2078,7 @@ public class Common {
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
 
                 if (!isInternalCall) {
                     if (Common.mProgressHUD != null && Common.mProgressHUD.isShowing()) {
@@ -2135,7 +2135,7 @@ public class Common {
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 clickObject.setDtObject("Failure : " + t.getMessage());
 
                 if (Common.mProgressHUD != null && Common.mProgressHUD.isShowing()) {
@@ -2189,13 +2189,13 @@ public class Common {
     }
 
     /**
-     * A new OkHttpClient is built on every call, with a 7-minute read timeout and a 60-minute
+     * A new OkHttpClient is built on every call, with a 7-minute read timeout and a 60-second
      * connect timeout.
      */
     public static OkHttpClient getRequestHeader(){
         OkHttpClient.Builder mSingleton = new OkHttpClient.Builder()
                 .readTimeout(7, TimeUnit.MINUTES)
-                .connectTimeout(60, TimeUnit.MINUTES);
+                .connectTimeout(60, TimeUnit.SECONDS);
         OkHttpClient client = mSingleton.build();
         return client;
     }
@@ -2271,7 +2271,7 @@ public class Common {
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
 
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
 
 
                 }

@@ -114,7 +114,7 @@ public class Utils {
         Intent myintent = getopenfileintent(context, file, filename);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                myintent, 0);
+                myintent, PendingIntent.FLAG_IMMUTABLE);
         String NOTIFICATION_CHANNEL_ID = "101";
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -400,7 +400,7 @@ public class Utils {
                         alertDialog.show(supportFragmentManager, "fragment_alert_msg");
                     }
                 } else {
-                    alertDialog = OtherProductDialogFragment.newInstance("FAIL" + ((response.body() != null) ? "FAIL " : "FAIL : " + String.valueOf(response.body())), "OK", "", true, false, false, new messageDialogButton() {
+                    alertDialog = OtherProductDialogFragment.newInstance("FAIL" + ((response.body() == null) ? "FAIL " : "FAIL : " + String.valueOf(response.body())), "OK", "", true, false, false, new messageDialogButton() {
                         @Override
                         public void onClickNegativeButton(View view) {
                             alertDialog.dismiss();
@@ -429,7 +429,7 @@ public class Utils {
                     }
                 });
                 alertDialog.show(supportFragmentManager, "fragment_alert_msg");
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
@@ -515,7 +515,7 @@ public class Utils {
                         alertDialog.show(supportFragmentManager, "fragment_alert_msg");
                     }
                 } else {
-                    alertDialog = OtherProductDialogFragment.newInstance("FAIL" + ((response.body() != null) ? "FAIL " : "FAIL : " + String.valueOf(response.body())), "OK", "", true, false, false, new messageDialogButton() {
+                    alertDialog = OtherProductDialogFragment.newInstance("FAIL" + ((response.body() == null) ? "FAIL " : "FAIL : " + String.valueOf(response.body())), "OK", "", true, false, false, new messageDialogButton() {
                         @Override
                         public void onClickNegativeButton(View view) {
                             alertDialog.dismiss();
@@ -544,7 +544,7 @@ public class Utils {
                     }
                 });
                 alertDialog.show(supportFragmentManager, "fragment_alert_msg");
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
@@ -639,7 +639,7 @@ public class Utils {
             }
 
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 progressHUD.dismiss();
                 Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -726,7 +726,7 @@ public class Utils {
             }
 
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 progressHUD.dismiss();
                 Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -819,7 +819,7 @@ public class Utils {
                     }
 
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                         progressHUD.dismiss();
                         Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -1617,7 +1617,7 @@ public class Utils {
                 public void onFailure(Call<MyRetro> call, Throwable t) {
                     progressHUD.dismiss();
                     swipeRefreshLayout.setRefreshing(false);
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                 }
             });
         }
@@ -1641,7 +1641,7 @@ public class Utils {
      * right. It is kept in a static field so other code can dismiss it.
      */
     public static void showNotificationPopup(Context context, FrameLayout darkenbackgorund, int width) {
-        ClientAppDbHelper clientAppDbHelper = new ClientAppDbHelper(context);
+        ClientAppDbHelper clientAppDbHelper = ClientAppDbHelper.getInstance(context);
         ArrayList<NotificationFCM> notificationFCMS = clientAppDbHelper.getAllFCMNotification(Utils.getCurrentDateTime("yyyy-MM-dd'T'HH:mm:ss"));
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -415,8 +415,9 @@ public class ComprehensivePortFolioAdapter extends BaseAdapter implements Sticky
         data.put("ISIN", ee.encryptAsBase64(ISIN));
         data.put("Mode", ee.encryptAsBase64("PHYSICAL"));
         data.put("DivFlag", ee.encryptAsBase64(""));
-        // A 5000 amount is sent only when order_type is "AP". Every other value sends "0".
-        if(order_type.equalsIgnoreCase("AP"))
+        // A 5000 amount is sent only for an additional purchase (TxnType "AP"). Every other value
+        // sends "0".
+        if(TxnType.equalsIgnoreCase("AP"))
             data.put("Amount", ee.encryptAsBase64("5000"));
         else
             data.put("Amount", ee.encryptAsBase64("0"));

@@ -336,7 +336,7 @@ public class OrderBookListAdapter extends BaseAdapter implements StickyListHeade
                 OrderBookListAdapter.this.viewHolder.rvCancel.setVisibility(View.VISIBLE);
             }
             Log.e("==>", "=>" + !this.displayedBooks.get(pos).getPaymentStatus().equalsIgnoreCase("Paid"));
-            if (!((this.displayedBooks.get(pos).getPaymentStatus().equalsIgnoreCase("Paid") && this.displayedBooks.get(pos).getPaymentStatus().equalsIgnoreCase("Processing")) || !(this.displayedBooks.get(pos).getShortTxnType().equalsIgnoreCase("AP") || this.displayedBooks.get(pos).getShortTxnType().equalsIgnoreCase("FP")|| this.displayedBooks.get(pos).getTxnType().equalsIgnoreCase("XSIP")) || !(this.displayedBooks.get(pos).getStatus().equalsIgnoreCase("ACCEPTED") || this.displayedBooks.get(pos).getStatus().equalsIgnoreCase("Ordered")))) {
+            if (!((this.displayedBooks.get(pos).getPaymentStatus().equalsIgnoreCase("Paid") || this.displayedBooks.get(pos).getPaymentStatus().equalsIgnoreCase("Processing")) || !(this.displayedBooks.get(pos).getShortTxnType().equalsIgnoreCase("AP") || this.displayedBooks.get(pos).getShortTxnType().equalsIgnoreCase("FP")|| this.displayedBooks.get(pos).getTxnType().equalsIgnoreCase("XSIP")) || !(this.displayedBooks.get(pos).getStatus().equalsIgnoreCase("ACCEPTED") || this.displayedBooks.get(pos).getStatus().equalsIgnoreCase("Ordered")))) {
                 OrderBookListAdapter.this.viewHolder.txtPayment.setVisibility(View.VISIBLE);
             } else {
                 OrderBookListAdapter.this.viewHolder.txtPayment.setVisibility(View.GONE);

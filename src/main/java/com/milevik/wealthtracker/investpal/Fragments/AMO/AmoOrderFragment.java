@@ -240,9 +240,8 @@ public class AmoOrderFragment extends Fragment implements View.OnClickListener {
                 amoOrderAdapter.notifyDataSetChanged();
                 if (lstTransactionType != null && lstTransactionType.size() > 0) {
                     noData.setVisibility(View.GONE);
-                    // This checks this fragment's own search field for emptiness, while the filter
-                    // text comes from the shared listsearch.
-                    if (ReportListingFragment.listsearch.getText().toString() != null && !searchField.getText().toString().isEmpty()) {
+                    // The filter text comes from the shared listsearch.
+                    if (ReportListingFragment.listsearch.getText().toString() != null && !ReportListingFragment.listsearch.getText().toString().isEmpty()) {
                         amoOrderAdapter.filter(ReportListingFragment.listsearch.getText().toString());
                     }
                 } else {

@@ -143,9 +143,9 @@ public class BasketListFragment extends Fragment implements View.OnClickListener
                         mapBucketInfo.put(key, lst_tmp);
                     }
                 }
-                // A negative selectedID means the first basket is selected. This needs lstBucket
-                // to have at least one entry.
-                if(selectedID<0) {
+                // With no basketID, or one that matches no basket, the first basket is selected.
+                // This needs lstBucket to have at least one entry.
+                if(objBasket==null) {
                     lstBucket.get(0).setSelected(true);
                     objBasket=lstBucket.get(0);
                 }
@@ -290,13 +290,13 @@ public class BasketListFragment extends Fragment implements View.OnClickListener
         // are loaded.
         if (mBasketListAdapter != null) {
             if (selectedInfo != null) {
-                for (int i = 0; i < selectedInfo.size(); i++) {
-                    for (int j = 0; j < lstInfo.size(); j++) {
-                        if ((lstInfo.get(j).getSchemeCode() == selectedInfo.get(i).getSchemeCode())) {
+                for (int j = 0; j < lstInfo.size(); j++) {
+                    lstInfo.get(j).setSelected(false);
+                    for (int i = 0; i < selectedInfo.size(); i++) {
+                        if (lstInfo.get(j).getSchemeCode().equals(selectedInfo.get(i).getSchemeCode())) {
                             lstInfo.get(j).setSelected(true);
-                            Log.e("false", "info false");
-                        } else
-                            lstInfo.get(j).setSelected(false);
+                            break;
+                        }
                     }
                 }
             }

@@ -545,7 +545,7 @@ public class BasketSelectionDialogFragment extends DialogFragment implements Vie
                     c.add(Calendar.MONTH, (Integer.parseInt(tenureVal.getText().toString()) * divister)-1);
 
                 } else if (selectedSchemeFrequency.getSIPFrequency().equalsIgnoreCase(Common.str_tenure_yearly)) {
-                    c.add(Calendar.YEAR, (Integer.parseInt(tenureVal.getText().toString()) + divister));
+                    c.add(Calendar.YEAR, (Integer.parseInt(tenureVal.getText().toString()) - 1));
 
                 } else {
                     // Used for monthly and half-yearly. The end date is (N-1) periods after the

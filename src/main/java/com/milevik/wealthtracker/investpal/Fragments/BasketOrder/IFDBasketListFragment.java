@@ -334,7 +334,7 @@ public class IFDBasketListFragment extends Fragment implements View.OnClickListe
         if (mBasketListAdapter != null && selectedInfo != null) {
             for (int i = 0; i < lstInfo.size(); i++) {
                 for (int j = 0; j < selectedInfo.size(); j++) {
-                    if (lstInfo.get(i).getSchemeCode() == selectedInfo.get(j).getSchemeCode()) {
+                    if (lstInfo.get(i).getSchemeCode().equals(selectedInfo.get(j).getSchemeCode())) {
                         lstInfo.get(i).setSelected(true);
                         Log.e("false", "info false");
                         break;

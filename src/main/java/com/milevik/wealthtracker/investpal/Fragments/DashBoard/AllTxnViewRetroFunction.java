@@ -17,7 +17,6 @@ public final class AllTxnViewRetroFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         MyRetro retro = (MyRetro) obj;
-        DashboardNewFragment._lambda$callClientAllTXNViewAPI$9(retro);
         return retro;
     }
 }

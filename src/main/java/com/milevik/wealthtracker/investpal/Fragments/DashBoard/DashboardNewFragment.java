@@ -448,8 +448,8 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
     }
 
     /**
-     * Starts the all-transactions request and returns the same observable. The observable is cold,
-     * so each extra subscription by a caller sends the request again.
+     * Starts the all-transactions request and returns the same observable, already subscribed
+     * once here.
      */
     private Observable<MyRetro> callClientAllTXNViewAPI() {
 
@@ -619,8 +619,6 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                     }
                 });
 
-        // The returned observable has not been subscribed to by the caller; subscribing to it
-        // again triggers a second request.
         return observable;
     }
 
@@ -791,8 +789,19 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
     }
 
 
-    // Runs the MF SIP request merged with the other dashboard data requests
+    // Runs the MF SIP request alongside the other dashboard data requests (each subscribes once
+    // in its own method)
     private void callMFSipTransactionsApi() {
+        callMFCalendarApi();
+        callMF_AMC_Api();
+        callMF_AssetClass_Api();
+        callMF_AssetCat_Api();
+        callMF_Rating_Api();
+        callMF_Sector_Api();
+        callMF_Security_Api();
+        callGetDefaultDashboardAPI();
+        callClientAllTXNViewAPI();
+
         Map<String, String> params = new HashMap<>();
         EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
         params.put("CLIENTID", encryptionDecryption.encryptAsBase64(mUserPref.getSelectedClient().getOLYMPUSID()));
@@ -806,24 +815,6 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(myRetro -> myRetro)
-                .mergeWith(callMFCalendarApi())
-                .subscribeOn(Schedulers.io())
-                .mergeWith(callMF_AMC_Api())
-                .subscribeOn(Schedulers.io())
-                .mergeWith(callMF_AssetClass_Api())
-                .subscribeOn(Schedulers.io())
-                .mergeWith(callMF_AssetCat_Api())
-                .subscribeOn(Schedulers.io())
-                .mergeWith(callMF_Rating_Api())
-                .subscribeOn(Schedulers.io())
-                .mergeWith(callMF_Sector_Api())
-                .subscribeOn(Schedulers.io())
-                .mergeWith(callMF_Security_Api())
-                .subscribeOn(Schedulers.io())
-                .mergeWith(callGetDefaultDashboardAPI())
-                .subscribeOn(Schedulers.io())
-                .mergeWith(callClientAllTXNViewAPI())
-                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MyRetro>() {
                                @Override
                                public void onSubscribe(Disposable disposable) {
@@ -1082,8 +1073,6 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                     }
                 });
 
-        // The returned observable has already been subscribed once above; subscribing to it again
-        // sends a second request.
         return observable;
     }
 
@@ -2328,10 +2317,8 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
         // so the null branch in onComplete runs only if onNext delivered null.
         final SensexNiftyAPI[] apis = {new SensexNiftyAPI()};
         Observable<SensexNiftyAPI> call = getNiftyData.getAllData();
-        // This subscribes to the Nifty request immediately, and the same cold Observable is
-        // returned and merged into the Sensex stream, so subscribing to it there issues the Nifty
-        // request a second time.
-        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(NiftyDataMapper.instance).subscribe(new NiftySubscriber(this, apis));
+        // Subscribed once here; the returned Observable is not subscribed again.
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(NiftyDataMapper.INSTANCE).subscribe(new NiftySubscriber(this, apis));
         return call;
     }
 
@@ -2369,14 +2356,9 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                     @Override
                     public void run() {
                         pbNifty.setVisibility(View.GONE);
-                        mTxtSensex.setText("0.0");
-                        mTxtSensexChg.setText("  0.0");
-                        mTxtSensexPerc.setText(" (0.0%)");
-                        // mDisposable is the Sensex subscription, so a Nifty failure also cancels
-                        // the merged Sensex stream if it is still running.
-                        if (mDisposable != null && !mDisposable.isDisposed()) {
-                            mDisposable.dispose();
-                        }
+                        mTxtNifty.setText("0.0");
+                        mTxtNiftyChg.setText("  0.0");
+                        mTxtNiftyPerc.setText(" (0.0%)");
                         // Distinguishes a server-side error, whose message is shown as-is, from a
                         // lost connection, which gets a fixed message.
                         if (NetworkUtils.isNetworkConnectionAvailable(getActivity())) {
@@ -2399,9 +2381,6 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                         @Override
                         public void run() {
                             pbNifty.setVisibility(View.GONE);
-                            // Writes into the shared Sensex text views; Sensex and Nifty results
-                            // both land on mTxtSensex, so whichever completes last is what stays
-                            // on screen.
                             if (apis[0] != null) {
                                 if (apis[0].getResponse() != null && apis[0].getResponse().data.getCompanylist() != null) {
                                     ArrayList<SensexNifty> list = apis[0].getResponse().data.getCompanylist().getCompany();
@@ -2412,7 +2391,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                                     double last = Double.parseDouble(list.get(list.size() - 1).getCurrprice());
                                     double prev = Double.parseDouble(list.get(list.size() - 1).getPrevclose());
                                     double change = last - prev;
-                                    mTxtSensex.setText("" + last);
+                                    mTxtNifty.setText("" + last);
                                     // Percent change relative to the previous close, e.g. last
                                     // 105, prev 100 gives change 5 and perc 5.0; prev of 0 yields
                                     // Infinity or NaN rather than an exception.
@@ -2421,30 +2400,30 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                                     // green; the same rule is applied to the absolute change
                                     // below.
                                     if (perc < 0) {
-                                        mTxtSensexPerc.setTextColor(context.getResources().getColor(R.color.donut_1));
+                                        mTxtNiftyPerc.setTextColor(context.getResources().getColor(R.color.donut_1));
                                     } else {
-                                        mTxtSensexPerc.setTextColor(context.getResources().getColor(R.color.green));
+                                        mTxtNiftyPerc.setTextColor(context.getResources().getColor(R.color.green));
                                     }
                                     // "##.##" keeps at most two decimals and drops trailing zeros,
                                     // e.g. 5.0 shows as "5" and -0.456 as "-0.46".
-                                    mTxtSensexPerc.setText(" (" + (new DecimalFormat("##.##").format(perc)) + "%)");
-                                    mTxtSensexChg.setText("  " + new DecimalFormat("##.##").format(change));
+                                    mTxtNiftyPerc.setText(" (" + (new DecimalFormat("##.##").format(perc)) + "%)");
+                                    mTxtNiftyChg.setText("  " + new DecimalFormat("##.##").format(change));
                                     if (change < 0) {
-                                        mTxtSensexChg.setTextColor(context.getResources().getColor(R.color.donut_1));
+                                        mTxtNiftyChg.setTextColor(context.getResources().getColor(R.color.donut_1));
                                     } else {
-                                        mTxtSensexChg.setTextColor(context.getResources().getColor(R.color.green));
+                                        mTxtNiftyChg.setTextColor(context.getResources().getColor(R.color.green));
                                     }
                                 } else {
                                     Toast.makeText(context, "Failed.", Toast.LENGTH_SHORT).show();
-                                    mTxtSensex.setText("0.0");
-                                    mTxtSensexChg.setText("  0.0");
-                                    mTxtSensexPerc.setText(" (0.0%)");
+                                    mTxtNifty.setText("0.0");
+                                    mTxtNiftyChg.setText("  0.0");
+                                    mTxtNiftyPerc.setText(" (0.0%)");
                                 }
                             } else {
                                 Log.e("Failure", "Nifty api");
-                                mTxtSensex.setText("0.0");
-                                mTxtSensexChg.setText("  0.0");
-                                mTxtSensexPerc.setText(" (0.0%)");
+                                mTxtNifty.setText("0.0");
+                                mTxtNiftyChg.setText("  0.0");
+                                mTxtNiftyPerc.setText(" (0.0%)");
                             }
                         }
                     });
@@ -2620,9 +2599,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
         dashboardDataList = mDbHelper.getDashboardData();
         defaultDashboardList = mDbHelper.getDefaultDashboard();
         String InvVal = "0";
-        // Guards on dashboardDataList but reads defaultDashboardList, so an empty default list
-        // with a non-empty dashboard list throws IndexOutOfBoundsException.
-        if (dashboardDataList.size() > 0) {
+        if (defaultDashboardList.size() > 0) {
             InvVal = defaultDashboardList.get(0).getInvVal();
         }
         if (dashboardDataList.size() > 0) {
@@ -2656,11 +2633,11 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
 
             txtAllocationPerFD.setText(objDashboardInfo.getFDPer());
             txtInvestmentValueFD.setText(objDashboardInfo.getFDInv());
-            txtMarketValueFD.setText(objDashboardInfo.getFDInv());
+            txtMarketValueFD.setText(objDashboardInfo.getFDMv());
 
             txtAllocationPerBonds.setText(objDashboardInfo.getFIPer());
             txtInvestmentValueBonds.setText(objDashboardInfo.getFIInv());
-            txtMarketValueBonds.setText(objDashboardInfo.getFIInv());
+            txtMarketValueBonds.setText(objDashboardInfo.getFIMv());
 
             // Slice values are converted to percentages of their sum, so the three allocation
             // figures need not add up to 100.
@@ -2721,8 +2698,8 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
     }
 
     /**
-     * Starts the Sensex request merged with the Nifty request; both feed one observer, and only
-     * the last item emitted by either source is shown on completion.
+     * Starts the Sensex request and, beside it, the Nifty request (setNiftyData has its own
+     * observer); the last Sensex item is shown on completion.
      */
     private void setSensexData() {
         pbSensex.setVisibility(View.VISIBLE);
@@ -2739,12 +2716,11 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
 
         final SensexNiftyAPI[] apis = {new SensexNiftyAPI()};
 
-        // The merged stream completes only after both sources complete, and an error in either
-        // ends it through onError.
-        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(SensexDataMapper.instance).mergeWith(setNiftyData()).subscribeOn(Schedulers.io()).subscribe(new Observer<SensexNiftyAPI>() {
+        setNiftyData();
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(SensexDataMapper.INSTANCE).subscribe(new Observer<SensexNiftyAPI>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // Stored so that either error handler can cancel this merged subscription.
+                // Stored so that the error handler can cancel this subscription.
                 mDisposable = d;
             }
 
@@ -2788,9 +2764,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                             public void run() {
                                 pbSensex.setVisibility(View.GONE);
                                 if (apis[0] != null) {
-                                    // Same rendering as the Nifty observer; since apis[0] keeps
-                                    // only the final emission, the displayed figures come from
-                                    // whichever response arrived last.
+                                    // Same rendering as the Nifty observer, into the Sensex views.
                                     if (apis[0].getResponse() != null && apis[0].getResponse().data.getCompanylist() != null) {
                                         ArrayList<SensexNifty> list = apis[0].getResponse().data.getCompanylist().getCompany();
                                         double last = Double.parseDouble(list.get(list.size() - 1).getCurrprice());
@@ -2953,10 +2927,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                     public void onFailure(String id, Throwable throwable) {
                         Log.e(">>>>>>>>>>>", "onFailure");
                         try {
-                            // Because of the "||", a null mPopupWindow still goes on to
-                            // isShowing(). The catch then swallows the resulting exception, so a
-                            // failed image load never crashes the screen.
-                            if (mPopupWindow != null || mPopupWindow.isShowing()) {
+                            if (mPopupWindow != null && mPopupWindow.isShowing()) {
                                 mPopupWindow.dismiss();
                             }
                         } catch (Exception e) {
@@ -3016,9 +2987,8 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
             @Override
             public void onClick(View view) {
 
-                // The same "||" test applies here, but with no catch. The chained pop-up or cart
-                // animation below runs only after a successful dismiss.
-                if (mPopupWindow != null || mPopupWindow.isShowing()) {
+                // The chained pop-up or cart animation below runs only after a dismiss.
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
                     mPopupWindow.dismiss();
                     // Banner 1 chains to banner 2 only when a second file name is set and its flag
                     // is on. Otherwise the cart check runs, so the cart animation always follows
@@ -3044,7 +3014,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
         mPopupWindow.setOutsideTouchable(false);
         // The pop-up is anchored to rl_parent_layout in rootView, so rootView must be inflated
         // first.
-        mPopupWindow.showAtLocation(rootView.findViewById(R.id.rl_parent_layout), Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation((View) rootView.findViewById(R.id.rl_parent_layout), Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -3765,11 +3735,11 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                     public boolean onMenuItemClick(MenuItem item) {
                         mTxtTransCategory.setText(item.getTitle());
                         if (item.getTitle().equals("Total")) {
-                            // Only the first element of each list is shown. These calls require
-                            // the list to be non-empty by the time the user picks an item.
-                            setTotalTransactionViews(totalAllTransactions.get(0));
+                            // Only the first element of each list is shown; an empty list passes
+                            // null, which leaves the tiles as they are.
+                            setTotalTransactionViews(totalAllTransactions.isEmpty() ? null : totalAllTransactions.get(0));
                         } else if (item.getTitle().equals("In Progress")) {
-                            setInprogressTransactionViews(inProgressTransactionList.get(0));
+                            setInprogressTransactionViews(inProgressTransactionList.isEmpty() ? null : inProgressTransactionList.get(0));
                         }
                         return false;
                     }
@@ -3792,9 +3762,8 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                 }
                 mTxtTrans.setTextColor(getResources().getColor(R.color.red));
                 mIvTrans.setColorFilter(ContextCompat.getColor(getActivity(), R.color.red));
-                // This passes the first total and in-progress entries, so both lists must be
-                // populated before the Transactions tab is tapped.
-                addFragment(TransactionsFragment.newInstance(top5Transactions, totalAllTransactions.get(0), inProgressTransactionList.get(0)));
+                // This passes the first total and in-progress entries, or null for an empty list.
+                addFragment(TransactionsFragment.newInstance(top5Transactions, totalAllTransactions.isEmpty() ? null : totalAllTransactions.get(0), inProgressTransactionList.isEmpty() ? null : inProgressTransactionList.get(0)));
                 break;
             case R.id.llPacks:
                 if (isCircularMenuOn) {
@@ -3868,7 +3837,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                     if (isMF) {
                         openNewActivity("myTransaction", "MF");
                     } else {
-                        // The string codes passed to the log-capture calls ("1" to "9") pick out a
+                        // The string codes passed to the log-capture calls ("1" to "10") pick out a
                         // product line. The same product uses the same code in each branch below.
                         Utils.callLogCaptureForUnavailableProductAPI(getActivity(), "8", fragmentManager, "AllTrxnTotal");
                     }
@@ -3892,7 +3861,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                 if (isIPO) {
                     openNewActivity("myTransaction", "IPO");
                 } else {
-                    Utils.callLogCaptureForUnavailableProductAPI(getActivity(), "8", fragmentManager, "AllTrxnTotal");
+                    Utils.callLogCaptureForUnavailableProductAPI(getActivity(), "10", fragmentManager, "AllTrxnTotal");
                 }
                 break;
             case R.id.llPMS:
@@ -3991,7 +3960,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                 showUCCSelectionAsPerSelectedClientAndRecordAvailability();
                 break;
             case R.id.ivProfile:
-                startActivity(new Intent(getActivity(), com.milevik.wealthtracker.investpal.Activities.ProfileActivity.class));
+                startActivity(new Intent(getActivity(), ProfileActivity.class));
                 break;
             case R.id.ivProfileSel:
                 showFamilySelectionWindow();

@@ -16,8 +16,6 @@ public final class DefaultDashboardMapper implements Function<MyRetro, MyRetro> 
 
     @Override
     public final MyRetro apply(MyRetro myRetro) throws Exception {
-        // Called only for its side effect. The stream value is returned unchanged.
-        DashboardNewFragment._lambda$callGetDefaultDashboardAPI$8(myRetro);
         return myRetro;
     }
 }

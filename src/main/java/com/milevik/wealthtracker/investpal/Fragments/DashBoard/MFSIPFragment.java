@@ -388,8 +388,8 @@ public class MFSIPFragment extends Fragment {
             public void onClick(View view) {
                 ClientFamilySelection clientFamilySelection = new UserPreferenceipal(getActivity()).getSelectedClient();
                 // Navigation happens only when this access check passes. It is given the selected
-                // client, an amount of 0.0, the code "10" and the "IPOInvestNow" tag.
-                if (Utils.checkAccessAndCaptureLogs(getActivity(), clientFamilySelection,0.0, "10", getActivity().getSupportFragmentManager(),"IPOInvestNow")) {
+                // client, an amount of 0.0, the MF code "8" and the "MFInvestNow" tag.
+                if (Utils.checkAccessAndCaptureLogs(getActivity(), clientFamilySelection,0.0, "8", getActivity().getSupportFragmentManager(),"MFInvestNow")) {
                         startActivity(new Intent(getActivity(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .putExtra("for", "mf_xsip"));

@@ -16,8 +16,6 @@ public final class MfAmcMapper implements Function<MyRetro, MyRetro> {
 
     @Override
     public final MyRetro apply(MyRetro myRetro) throws Exception {
-        // Result is ignored, and the same MyRetro flows on.
-        DashboardNewFragment._lambda$callMF_AMC_Api$2(myRetro);
         return myRetro;
     }
 }

@@ -17,7 +17,6 @@ public final class MfAssetCatApiFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         MyRetro retro = (MyRetro) obj;
-        DashboardNewFragment._lambda$callMF_AssetCat_Api$4(retro);
         return retro;
     }
 }

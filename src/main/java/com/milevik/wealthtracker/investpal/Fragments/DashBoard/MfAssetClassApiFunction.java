@@ -17,7 +17,6 @@ public final class MfAssetClassApiFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         MyRetro retro = (MyRetro) obj;
-        DashboardNewFragment._lambda$callMF_AssetClass_Api$3(retro);
         return retro;
     }
 }

@@ -17,7 +17,6 @@ public final class MfCalendarApiFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         MyRetro retro = (MyRetro) obj;
-        DashboardNewFragment._lambda$callMFCalendarApi$1(retro);
         return retro;
     }
 }

@@ -16,8 +16,6 @@ public final class MfRatingMapper implements Function<MyRetro, MyRetro> {
 
     @Override
     public final MyRetro apply(MyRetro myRetro) throws Exception {
-        // Result is ignored, and the same MyRetro flows on.
-        DashboardNewFragment._lambda$callMF_Rating_Api$5(myRetro);
         return myRetro;
     }
 }

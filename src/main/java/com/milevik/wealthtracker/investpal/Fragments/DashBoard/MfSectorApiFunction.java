@@ -17,7 +17,6 @@ public final class MfSectorApiFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         MyRetro retro = (MyRetro) obj;
-        DashboardNewFragment._lambda$callMF_Sector_Api$6(retro);
         return retro;
     }
 }

@@ -16,8 +16,6 @@ public final class MfSecurityMapper implements Function<MyRetro, MyRetro> {
 
     @Override
     public final MyRetro apply(MyRetro myRetro) throws Exception {
-        // The hook works by side effect; the value continues down the stream unchanged.
-        DashboardNewFragment._lambda$callMF_Security_Api$7(myRetro);
         return myRetro;
     }
 }

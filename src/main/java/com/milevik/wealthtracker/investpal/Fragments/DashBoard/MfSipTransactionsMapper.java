@@ -16,8 +16,6 @@ public final class MfSipTransactionsMapper implements Function<MyRetro, MyRetro>
 
     @Override
     public final MyRetro apply(MyRetro myRetro) throws Exception {
-        // Called only for its side effect. The stream value is returned unchanged.
-        DashboardNewFragment._lambda$callMFSipTransactionsApi$0(myRetro);
         return myRetro;
     }
 }

@@ -5,8 +5,8 @@ import com.milevik.wealthtracker.investpal.Models.SensexNiftyAPI;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless RxJava mapper, shared through INSTANCE, that passes its input through after the
- * DashboardNewFragment hook for Nifty data.
+ * Stateless RxJava mapper, shared through INSTANCE, that passes the Nifty data through unchanged
+ * (the map step of DashboardNewFragment's Nifty request).
  */
 public final class NiftyDataMapper implements Function<SensexNiftyAPI, SensexNiftyAPI> {
     public static final NiftyDataMapper INSTANCE = new NiftyDataMapper();
@@ -16,8 +16,6 @@ public final class NiftyDataMapper implements Function<SensexNiftyAPI, SensexNif
 
     @Override
     public final SensexNiftyAPI apply(SensexNiftyAPI sensexNiftyAPI) throws Exception {
-        // Called for its side effect only. The same object is returned unchanged.
-        DashboardNewFragment._lambda$setNiftyData$11(sensexNiftyAPI);
         return sensexNiftyAPI;
     }
 }

@@ -5,8 +5,8 @@ import com.milevik.wealthtracker.investpal.Models.SensexNiftyAPI;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless RxJava mapper, shared through INSTANCE, that passes its input through after the
- * DashboardNewFragment hook for Sensex data.
+ * Stateless RxJava mapper, shared through INSTANCE, that passes the Sensex data through unchanged
+ * (the map step of DashboardNewFragment's Sensex request).
  */
 public final class SensexDataMapper implements Function<SensexNiftyAPI, SensexNiftyAPI> {
     public static final SensexDataMapper INSTANCE = new SensexDataMapper();
@@ -16,8 +16,6 @@ public final class SensexDataMapper implements Function<SensexNiftyAPI, SensexNi
 
     @Override
     public final SensexNiftyAPI apply(SensexNiftyAPI sensexNiftyAPI) throws Exception {
-        // Called for its side effect only. The same object is returned unchanged.
-        DashboardNewFragment._lambda$setSensexData$10(sensexNiftyAPI);
         return sensexNiftyAPI;
     }
 }

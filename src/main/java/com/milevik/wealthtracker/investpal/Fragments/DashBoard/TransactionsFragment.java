@@ -415,7 +415,7 @@ public class TransactionsFragment extends Fragment implements View.OnClickListen
             case R.id.llIPO:
                 if (isIPO) openNewActivity("myTransaction", "IPO");
                 else
-                    Utils.callLogCaptureForUnavailableProductAPI(getActivity(), "8", fragmentManager, "AllTrxnTotal");
+                    Utils.callLogCaptureForUnavailableProductAPI(getActivity(), "10", fragmentManager, "AllTrxnTotal");
                 break;
             case R.id.llSecDebt:
                 if (isSecDebt) openNewActivity("myTransaction", "SD");

@@ -350,11 +350,11 @@ public class FDClientviewReportFragment extends Fragment implements View.OnClick
                                 clientCode = clientCode.substring(0, clientCode.length() - 1);
                             }
 
-                            // Both dates are parsed and re-formatted with the same pattern, so a
-                            // value that parses comes out unchanged. A value that fails to parse
-                            // is logged and sent as received.
-                            String format = Common.dateFormat_ddMMyyyy_FD;
-                            SimpleDateFormat sdf = new SimpleDateFormat(format);
+                            // The filter returns "dd MMM yyyy"; both dates are re-formatted to
+                            // the FD pattern the first load sends. A value that fails to parse is
+                            // logged and sent as received.
+                            String format = Common.dateFormat_ddMMyyyy;
+                            SimpleDateFormat sdf = new SimpleDateFormat(format, java.util.Locale.ENGLISH);
                             try {
                                 Date fromDt = sdf.parse(toDate);
                                 toDate = new SimpleDateFormat(Common.dateFormat_ddMMyyyy_FD).format(fromDt);

@@ -313,9 +313,7 @@ public class FDHoldingReportFragment extends Fragment implements View.OnClickLis
                         reportClientSelList = MainActivity.getReportSelectedClient();
                         String clientCodeList = "";
                         for (int i = 0; i < reportClientSelList.size(); i++) {
-                            // This join uses getClientCode, whereas the other request builders in
-                            // this class use getClientID.
-                            clientCodeList += reportClientSelList.get(i).getClientCode() + ",";
+                            clientCodeList += reportClientSelList.get(i).getClientID() + ",";
                         }
                         if (!clientCodeList.isEmpty()) {
                             clientCodeList = clientCodeList.substring(0, clientCodeList.length() - 1);

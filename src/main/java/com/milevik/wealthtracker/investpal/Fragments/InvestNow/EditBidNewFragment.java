@@ -129,11 +129,26 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.fragment_edit_bid, container, false);
+        mRootView = inflater.inflate(getLayoutId(), container, false);
         initViews();
         initValues();
         initListner();
         return mRootView;
+    }
+
+    /**
+     * The screen's layout; DP_BankDetailsFragment, which edits a draft bid, has its own.
+     */
+    protected int getLayoutId() {
+        return R.layout.fragment_edit_bid;
+    }
+
+    /**
+     * Whether the bid was already placed, so Save sends the change to the server
+     * (IPOBidModification). A draft bid's change only goes back to MultibidFragment.
+     */
+    protected boolean isPlacedBid() {
+        return true;
     }
 
     private void initViews() {
@@ -186,6 +201,10 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
 
     private void initValues() {
         mDbHelper = ClientAppDbHelper.getInstance(getActivity());
+        if (getArguments() != null) {
+            position = getArguments().getInt("POSITION");
+            outerPos = getArguments().getInt("OUTER_POSITION");
+        }
         if (getArguments() != null && getArguments().getString("IPO_NAME") != null) {
             txtIPOName.setText(getArguments().getString("IPO_NAME"));
         }
@@ -195,8 +214,8 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
             clientDetailsList = new ArrayList<>();
         }
         if (clientDetailsList.size() > 0) {
-            // position is never assigned in the code shown, so it keeps its default of 0 and the
-            // first client in the list is edited.
+            // POSITION picks the edited client; without it the first client in the list is
+            // edited.
             clientDetails = clientDetailsList.get(position);
             ArrayList<IPO_ClientDetails> clientDetailsArrayList = new ArrayList<>();
             // Price and lot limits come from the database row for the IPO of the first client.
@@ -791,12 +810,15 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
                     modifiedBidData.setInnerPos(position);
                     modifiedBidData.setClientDetailsList(clientDetails);
                     // Other screens receive the edited bid through this event with outerPos and
-                    // the inner position. outerPos is never set in the code shown, so it is always
-                    // 0.
+                    // the inner position (0 when the arguments do not carry them).
                     EventBus.getDefault().post(modifiedBidData);
                     llError1.setVisibility(View.GONE);
                     llError2.setVisibility(View.GONE);
                     llError3.setVisibility(View.GONE);
+                    if (!isPlacedBid()) {
+                        getActivity().getSupportFragmentManager().popBackStack();
+                        break;
+                    }
 
                     EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
                     UserPreferenceipal preferenceipal = new UserPreferenceipal(requireActivity());

@@ -613,8 +613,8 @@ public class FDCalculator extends Fragment{
         // If any company is active, set this as default
 
         if(activeFDs.size()>0){
-            // selectedPosition stays -1 when no "pos" argument was passed. get(-1) then throws
-            // IndexOutOfBoundsException even though the list is not empty.
+            // selectedPosition is 0 when no "pos" argument was passed, so the first company is
+            // the default.
             selectedFD = activeFDs.get(selectedPosition);
             depositOptionEdit.setText(Common.CUMULATIVE_DEPOSIT_TYPE);
             interestFrequencyEdit.setText(Common.YEARLY_TENURE_TYPE);
@@ -760,9 +760,9 @@ public class FDCalculator extends Fragment{
         if (getArguments() != null) {
             Bundle bundle = this.getArguments();
             displayName = bundle.getString("txtName");
-            // A value of -1 means no preselected company. The list and the default selection in
-            // setListeners depend on this index.
-            selectedPosition = bundle.getInt("pos",-1);
+            // Without a "pos" argument the first active company is preselected. The list and the
+            // default selection in setListeners depend on this index.
+            selectedPosition = bundle.getInt("pos",0);
 
         }
     }

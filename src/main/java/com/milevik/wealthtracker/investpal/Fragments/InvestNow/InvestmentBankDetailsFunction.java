@@ -5,8 +5,8 @@ import com.milevik.wealthtracker.investpal.Models.MyRetro;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton mapping step that hands the MyRetro response to the payment fragment's
- * handler and passes it on.
+ * Stateless singleton mapping step that passes the MyRetro response on unchanged, like the
+ * identity map in PaymentDetailsFragment.getInvestmentBankDetails.
  */
 public final class InvestmentBankDetailsFunction implements Function {
     public static final InvestmentBankDetailsFunction instance = new InvestmentBankDetailsFunction();
@@ -18,7 +18,6 @@ public final class InvestmentBankDetailsFunction implements Function {
     public final Object apply(Object obj) throws Exception {
         // Other types fail the cast and raise an exception in the stream.
         MyRetro myRetro = (MyRetro) obj;
-        PaymentDetailsFragment._lambda$getInvestmentBankDetails$0(myRetro);
         return myRetro;
     }
 }

@@ -412,12 +412,12 @@ public class MultibidFragment extends Fragment implements MultiBidAdapter.OnBidC
      * Identity mapping, kept so the map stage sits in the Rx chain. It passes the value on
      * unchanged.
      */
-    private static SensexNiftyAPI passThroughNifty(SensexNiftyAPI sensexNiftyAPI) throws Exception {
+    static SensexNiftyAPI passThroughNifty(SensexNiftyAPI sensexNiftyAPI) throws Exception {
 
         return sensexNiftyAPI;
     }
 
-    private static SensexNiftyAPI passThroughSensex(SensexNiftyAPI sensexNiftyAPI) throws Exception {
+    static SensexNiftyAPI passThroughSensex(SensexNiftyAPI sensexNiftyAPI) throws Exception {
 
         return sensexNiftyAPI;
     }

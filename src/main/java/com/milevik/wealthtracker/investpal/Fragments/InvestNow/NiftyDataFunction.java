@@ -18,7 +18,7 @@ public final class NiftyDataFunction implements Function {
     public final Object apply(Object obj) throws Exception {
         // Only SensexNiftyAPI values are accepted; any other type fails the cast.
         SensexNiftyAPI sensexNiftyAPI = (SensexNiftyAPI) obj;
-        MultibidFragment._lambda$setNiftyData$1(sensexNiftyAPI);
+        MultibidFragment.passThroughNifty(sensexNiftyAPI);
         return sensexNiftyAPI;
     }
 }

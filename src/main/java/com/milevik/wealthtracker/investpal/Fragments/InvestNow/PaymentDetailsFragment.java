@@ -507,8 +507,8 @@ public class PaymentDetailsFragment extends Fragment {
                         String depositType = buyFd.getDepositType();
                         String bankName = bankNameField.getText().toString();
                         String accountNo = accountNoLayout.getVisibility() == View.VISIBLE ? accountNoField.getText().toString() : accountNoEditField.getText().toString();
-                        String accountType = accountTypeField.getVisibility() == View.VISIBLE ? accountTypeField.getText().toString() : accountTypeEditField.getText().toString();
-                        String IFSC = ifscField.getVisibility() == View.VISIBLE ? ifscField.getText().toString() : ifscEditField.getText().toString();
+                        String accountType = accountTypeLayout.getVisibility() == View.VISIBLE ? accountTypeField.getText().toString() : accountTypeEditField.getText().toString();
+                        String IFSC = ifscLayout.getVisibility() == View.VISIBLE ? ifscField.getText().toString() : ifscEditField.getText().toString();
                         String tenureType = buyFd.getTenureType();
                         // The yearly tenure type is sent to the server as "Annual". Every other
                         // tenure type is sent unchanged.
@@ -817,7 +817,7 @@ public class PaymentDetailsFragment extends Fragment {
      */
     public void setIFSC() {
         ArrayList<String> ifscCodes = new ArrayList<>();
-        String selectedAccNo = accountNoField.getVisibility() == View.VISIBLE ? accountNoField.getText().toString() : accountNoEditField.getText().toString();
+        String selectedAccNo = accountNoLayout.getVisibility() == View.VISIBLE ? accountNoField.getText().toString() : accountNoEditField.getText().toString();
 
         for (int i = 0; i < mBajajBanksArrayList.size(); i++) {
             BajajBanks bajajBanks = (BajajBanks) investmentBankField.getTag();

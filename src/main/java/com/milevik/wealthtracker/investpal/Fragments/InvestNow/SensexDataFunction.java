@@ -18,7 +18,7 @@ public final class SensexDataFunction implements Function {
     public final Object apply(Object obj) throws Exception {
         // Throws ClassCastException if the stream carries anything other than SensexNiftyAPI.
         SensexNiftyAPI sensexNiftyAPI = (SensexNiftyAPI) obj;
-        MultibidFragment._lambda$setSensexData$0(sensexNiftyAPI);
+        MultibidFragment.passThroughSensex(sensexNiftyAPI);
         return sensexNiftyAPI;
     }
 }

@@ -779,7 +779,7 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
                 } else if (selectedSchemeFrequency.getSIPFrequency().equalsIgnoreCase(Common.str_tenure_quaterly)) {
                     cal.add(Calendar.MONTH, (Integer.parseInt(tenureVal.getText().toString()) * multiplier) - 1);
                 } else if (selectedSchemeFrequency.getSIPFrequency().equalsIgnoreCase(Common.str_tenure_yearly)) {
-                    cal.add(Calendar.YEAR, (Integer.parseInt(tenureVal.getText().toString()) + multiplier));
+                    cal.add(Calendar.YEAR, (Integer.parseInt(tenureVal.getText().toString()) - 1));
                 } else {
                     cal.add(Calendar.MONTH, (Integer.parseInt(tenureVal.getText().toString()) - 1) * multiplier);
                 }

@@ -69,7 +69,8 @@ public class AssetCategoryWiseMFFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_asset_category_wise_mf, container, false);
-
+        init();
+        setListeners();
 
         return rootView;
     }
@@ -174,8 +175,7 @@ public class AssetCategoryWiseMFFragment extends Fragment {
         dataSet.setValueLinePart1OffsetPercentage(80.f);
         dataSet.setValueLinePart1Length(0.2f);
         dataSet.setValueLinePart2Length(0.4f);
-        // This passes a resource id, not a resolved color int.
-        dataSet.setValueLineColor(R.color.value_line_color);
+        dataSet.setValueLineColor(getResources().getColor(R.color.value_line_color));
         dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
@@ -323,8 +323,8 @@ public class AssetCategoryWiseMFFragment extends Fragment {
 
         super.setUserVisibleHint(isVisibleToUser);
         // Runs on every time the page becomes visible, so init and the row clearing must be safe
-        // to repeat. It can run before onCreateView, while rootView is still null.
-        if (isVisibleToUser) { // on every swipe this Fragment will refresh
+        // to repeat. Before onCreateView (rootView still null) onCreateView does the first pass.
+        if (isVisibleToUser && rootView != null) { // on every swipe this Fragment will refresh
             init();
            setListeners();
 

@@ -157,7 +157,7 @@ public class AssetWiseMFFragment extends Fragment {
         dataSet.setValueLinePart1OffsetPercentage(80.f);
         dataSet.setValueLinePart1Length(0.2f);
         dataSet.setValueLinePart2Length(0.4f);
-        dataSet.setValueLineColor(R.color.value_line_color);
+        dataSet.setValueLineColor(getResources().getColor(R.color.value_line_color));
         dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 

@@ -276,6 +276,11 @@ public class MyTransactionReportFragment extends Fragment {
         String[] fiscalDate = FiscalDate.getFinancialYear().split("-");
         fromDate  = "Apr 01 "+fiscalDate[0];
         toDate = "Mar 31 "+fiscalDate[1];
+        // Opened from the summary, the year chosen there is used instead.
+        if (getArguments() != null && getArguments().getString("FROM_DATE") != null && getArguments().getString("TO_DATE") != null) {
+            fromDate = getArguments().getString("FROM_DATE");
+            toDate = getArguments().getString("TO_DATE");
+        }
 
         // Runs after fromDate and toDate are set, because the spinner selection it triggers can
         // start a request that uses them.

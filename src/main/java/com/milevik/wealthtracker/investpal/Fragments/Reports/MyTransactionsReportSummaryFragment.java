@@ -94,8 +94,7 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
 
         if (NetworkUtils.isNetworkConnectionAvailable(getActivity())) {
             selectedFinYear = FiscalDate.displayFinancialDate();
-            // Position 0 ("Select Year") is returned when the current year is not in the fixed
-            // list, so the filter then opens on the placeholder.
+            // The current year is the last entry of the filter's year list.
             finYearPos = getFinYearPos(selectedFinYear);
             callGetMFGainLossReportAPI();
         } else {
@@ -160,8 +159,7 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
     private int getFinYearPos(String finYear) {
         // The index in this array is the position the filter dialog receives, so the order and the
         // leading "Select Year" entry must match the filter's own list.
-        String[] items = new String[]{"Select Year", "2013-14", "2014-15",
-                "2015-16", "2016-17", "2017-18", "2018-19", "2019-20", "2020-21", "2021-22", "2022-23"};
+        String[] items = MFGainLossFilterFragment.finYearList();
         int pos = 0;
         for (int i = 0; i < items.length; i++) {
             // There is no break, so with duplicate entries the last match wins; an unmatched year
@@ -190,10 +188,13 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
             clientIDs = clientIDs.substring(0, clientIDs.length() - 1);
         }
 
-        // These fixed dates overwrite the financial-year range worked out in onCreateView, so
-        // every request asks for Apr 01 2018 to Mar 31 2019 whatever year the filter holds.
-        fromDate = "Apr 01 2018";
-        toDate = "Mar 31 2019";
+        // The range is the financial year chosen in the filter (the current one at first), e.g.
+        // "2023-24" asks for Apr 01 2023 to Mar 31 2024.
+        if (selectedFinYear != null && selectedFinYear.length() >= 4) {
+            int startYear = Integer.parseInt(selectedFinYear.substring(0, 4));
+            fromDate = "Apr 01 " + startYear;
+            toDate = "Mar 31 " + (startYear + 1);
+        }
 
         progressHud = ProgressHUD.show(getActivity(), "Connecting", true, false, null);
         Map<String, String> params = new HashMap<String, String>();
@@ -406,6 +407,9 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
             args.putSerializable("PRODUCT_LIST", productList);
         }
         args.putStringArrayList("SUB_TYPE_LIST", subProduct);
+        // The detail covers the same financial year as this summary.
+        args.putString("FROM_DATE", fromDate);
+        args.putString("TO_DATE", toDate);
         cat.setArguments(args);
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right,

@@ -90,7 +90,7 @@ public class ReportListingFragment extends Fragment {
     public static ViewPager mReportViewPager;
     public static TextView mFilterCount;
     TextView filterCountView = null;
-    ImageView backImage, pdfImage;
+    ImageView backImage, pdfImage, soaCreateImage;
     public static EditText listsearch;
     UserPreferenceipal userPrefs;
     TextView clientNameText, clientCodeText;
@@ -121,9 +121,9 @@ public class ReportListingFragment extends Fragment {
     private MaterialShowcaseSequence mSequence;
     private ArrayList<MaterialShowcaseView> mSequenceItemsList = new ArrayList<>();
     /**
-     * This key is set by MyPagerAdapter.getItem and chooses which report's static filterAdapter
-     * the search box calls. It stays "" until the first page is built, and "" matches no case in
-     * searchmethod_in_reports.
+     * This key is set by MyPagerAdapter.getItem for the page on screen, and by onPageSelected, and
+     * chooses which report's static filterAdapter the search box calls. It stays "" until the
+     * first page is built, and "" matches no case in searchmethod_in_reports.
      */
     public String fragmentname = "";
     private String product, subProduct;
@@ -157,6 +157,7 @@ public class ReportListingFragment extends Fragment {
         sort2Image = rootView.findViewById(R.id.imgSort2);
         sort3Image = rootView.findViewById(R.id.imgSort3);
         pdfImage = rootView.findViewById(R.id.ivPDF);
+        soaCreateImage = rootView.findViewById(R.id.ivSOACreate);
         backImage = getActivity().findViewById(R.id.imgBack);
 
 
@@ -505,6 +506,19 @@ public class ReportListingFragment extends Fragment {
             }
         });
 
+        // Opens the SOA request screen (search by folio or AMC, then generate) over the report.
+        soaCreateImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Fragment fragment = new SOACreationFragment();
+                androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.replace(R.id.rlMain, fragment, fragment.toString());
+                transaction.addToBackStack(fragment.toString());
+                transaction.commit();
+            }
+        });
+
         // page change listener
         mReportViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -534,7 +548,7 @@ public class ReportListingFragment extends Fragment {
                         setOrderbookSortingLayout();
                     } else if (i == 1) {
                         headerText.setText(ORDER_STATUS);
-                        filterCountView = MandateRegistrationReportFragment.mDummyFilterCount;
+                        filterCountView = OrderStatusReportFragment.mDummyFilterCount;
                         setOrderStatusSortingLayout();
                     }
                 } else if (categoryId == 11) {
@@ -544,7 +558,7 @@ public class ReportListingFragment extends Fragment {
                         setOrderbookSortingLayout();
                     } else if (i == 1) {
                         headerText.setText(ORDER_STATUS);
-                        filterCountView = MandateRegistrationReportFragment.mDummyFilterCount;
+                        filterCountView = OrderStatusReportFragment.mDummyFilterCount;
                         setOrderStatusSortingLayout();
                     }
                 } else if (categoryId == 2) {
@@ -695,6 +709,12 @@ public class ReportListingFragment extends Fragment {
                     }
                 }
 
+                // The search box now filters the page on screen.
+                MyPagerAdapter pagerAdapter = (MyPagerAdapter) mReportViewPager.getAdapter();
+                if (pagerAdapter != null && pagerAdapter.pageNames.containsKey(i)) {
+                    setFragmentName(pagerAdapter.pageNames.get(i));
+                    set_search_hint_for_reports(pagerAdapter.pageHints.get(i));
+                }
                 // Called after every page change so the badge shows the filter count of the page
                 // now on screen.
                 updateFilterCount(filterCountView);
@@ -1146,6 +1166,8 @@ public class ReportListingFragment extends Fragment {
      */
     private void setSOASortingLayout() {
         sort1Label.setText("Status");
+        // Only the SOA report offers the icon that opens the SOA request screen.
+        soaCreateImage.setVisibility(View.VISIBLE);
         sort3Label.setText("");
 
 
@@ -1485,6 +1507,8 @@ public class ReportListingFragment extends Fragment {
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
         Fragment currentFragment;
+        // The search target and hint of each page built, for onPageSelected.
+        HashMap<Integer, String> pageNames = new HashMap<>(), pageHints = new HashMap<>();
 
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -1497,9 +1521,10 @@ public class ReportListingFragment extends Fragment {
 
         @Override
         public Fragment getItem(int position) {
-            // Creating a page also sets fragmentname and the search hint. A neighbouring page
-            // built ahead of time therefore overwrites the values of the page the user is looking
-            // at.
+            // Creating a page also sets fragmentname and the search hint. For a neighbouring page
+            // built ahead of time they are put back at the end, and kept for onPageSelected.
+            String shownName = fragmentname;
+            CharSequence shownHint = listsearch.getHint();
             if (categoryId == 1) {
                 if (position == 0) {
                     setFragmentName("OrderBook");
@@ -1897,6 +1922,12 @@ public class ReportListingFragment extends Fragment {
                 currentFragment = new Fragment();
             }
 
+            pageNames.put(position, fragmentname);
+            pageHints.put(position, listsearch.getHint() == null ? "" : listsearch.getHint().toString());
+            if (position != mReportViewPager.getCurrentItem()) {
+                setFragmentName(shownName);
+                listsearch.setHint(shownHint);
+            }
             return currentFragment;
         }
     }

@@ -340,7 +340,7 @@ public class RunningSIPReportFragment extends Fragment {
         // Every parameter value is encrypted and Base64 encoded before it is sent. The empty folio
         // number goes through the same step.
         map.put("IFAFlag", encDecr.encryptAsBase64("1"));
-        map.put("IFACode", encDecr.encryptAsBase64(userPreferenceipal.getClientID()));
+        map.put("IFACode", encDecr.encryptAsBase64(userPreferenceipal.getUserID()));
         map.put("CltID", encDecr.encryptAsBase64(cltIds));
         // The start date is fixed here and does not follow the fromDate field. Only ToDt tracks
         // the selected range.

@@ -14,8 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.milevik.wealthtracker.R;
-import com.milevik.wealthtracker.investpal.Activities.LockPatternActivity;
-import com.milevik.wealthtracker.investpal.Activities.MPinActivity;
 
 /**
  * Settings screen that lists the two lock methods. Each one opens its own activity and passes the

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
+import com.milevik.wealthtracker.investpal.Utility.FiscalDate;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 
 import java.util.HashMap;
@@ -44,7 +45,21 @@ public class MFGainLossFilterFragment extends DialogFragment implements View.OnC
      * Index 0 is a prompt, not a year; spinner positions match these indexes, so the position
      * given to the listener counts from 1 for "2013-14".
      */
-    String[] years ={"Select Year","2013-14","2014-15","2015-16","2016-17","2017-18","2018-19","2019-20","2020-21","2021-22","2022-23"};
+    String[] years = finYearList();
+
+    /**
+     * "Select Year" followed by every financial year from "2013-14" up to the current one, e.g.
+     * "2024-25" from April 2024. The report year filters share this list, so their positions match.
+     */
+    public static String[] finYearList() {
+        String current = FiscalDate.displayFinancialDate();
+        int last = Integer.parseInt(current.substring(0, 4));
+        String[] list = new String[last - 2013 + 2];
+        list[0] = "Select Year";
+        for (int year = 2013; year <= last; year++)
+            list[year - 2012] = year + "-" + String.format(java.util.Locale.US, "%02d", (year + 1) % 100);
+        return list;
+    }
 
 
     private void initListner() {

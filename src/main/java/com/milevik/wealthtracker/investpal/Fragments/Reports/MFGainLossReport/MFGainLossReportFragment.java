@@ -114,11 +114,11 @@ public class MFGainLossReportFragment extends Fragment {
     }
 
     /**
-     * Maps a financial year label to its index in the filter's fixed list, where 0 is "Select
-     * Year". An unknown or empty year maps to 0, and years outside the list are never matched.
+     * Maps a financial year label to its index in the filter's year list, where 0 is "Select
+     * Year". An unknown or empty year maps to 0.
      */
     private int getFinYearPos(String finYear) {
-        String[] finYearArray = {"Select Year", "2013-14", "2014-15", "2015-16", "2016-17", "2017-18", "2018-19", "2019-20", "2020-21", "2021-22","2022-23"};
+        String[] finYearArray = MFGainLossFilterFragment.finYearList();
         int finYearPos = 0;
         for (int i = 0; i < finYearArray.length; i++) {
             if (finYear.equalsIgnoreCase(finYearArray[i])) {
@@ -146,12 +146,13 @@ public class MFGainLossReportFragment extends Fragment {
         if (getArguments() != null && getArguments().getLong("CLIENT_ID") != 0) {
             clientId = getArguments().getLong("CLIENT_ID") + "";
         }
-        // getString returns null for a missing key, so these checks throw if arguments exist
-        // without FIN_YEAR or FOLIO_NO.
-        if (getArguments() != null && !getArguments().getString("FIN_YEAR").isEmpty()) {
+        // Without FIN_YEAR (e.g. opened from the report list) the current financial year is shown.
+        if (getArguments() != null && getArguments().getString("FIN_YEAR") != null && !getArguments().getString("FIN_YEAR").isEmpty()) {
             finYear = getArguments().getString("FIN_YEAR");
+        } else {
+            finYear = FiscalDate.displayFinancialDate();
         }
-        if (getArguments() != null && !getArguments().getString("FOLIO_NO").isEmpty()) {
+        if (getArguments() != null && getArguments().getString("FOLIO_NO") != null && !getArguments().getString("FOLIO_NO").isEmpty()) {
             folioNo = getArguments().getString("FOLIO_NO");
         }
         reportList = new ArrayList<>();

@@ -97,10 +97,11 @@ public class MFGainLossSummaryReportFragment extends Fragment implements MFGainL
                                 }
                             }
                             else {
-                                // If the dialog returns no date pair, both dates become null and
-                                // the request goes out with null dates.
-                                fromDate = null;
-                                toDate = null;
+                                // If the dialog returns no date pair, the current financial year
+                                // is requested again.
+                                String[] arrFinYear = FiscalDate.getFinancialYear().split("-");
+                                fromDate = "Apr 01 " + arrFinYear[0];
+                                toDate = "Mar 31 " + arrFinYear[1];
                             }
 
                             callGetMFGainLossReportSummaryAPI();
@@ -342,18 +343,32 @@ public class MFGainLossSummaryReportFragment extends Fragment implements MFGainL
         ft.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
         Bundle bundle = new Bundle();
         bundle.putLong("CLIENT_ID", summary.getClientID());
-        // Relies on the "MMM dd yyyy" form set in initValues: "Apr 01 2023".substring(7) gives
-        // "2023" and "Mar 31 2024".substring(9) gives "24", so FIN_YEAR becomes "2023-24". Dates
-        // returned by the filter dialog must keep the same layout or these offsets pick the wrong
-        // characters.
-        String startYear = fromDate.substring(7, fromDate.length());
-        String endYear = toDate.substring(9, toDate.length());
-        bundle.putString("FIN_YEAR", startYear + "-" + endYear);
+        // FIN_YEAR is the financial year the from date falls in, e.g. "Apr 01 2023" or
+        // "5 Jun 2023" give "2023-24".
+        bundle.putString("FIN_YEAR", finYearOf(fromDate));
         bundle.putString("FOLIO_NO", summary.getFolioNo());
         fragment.setArguments(bundle);
         ft.replace(R.id.rlMain, fragment, fragment.toString());
         ft.addToBackStack(fragment.toString());
         ft.commit();
+    }
+
+    /**
+     * The financial year ("2023-24") holding a date written "MMM dd yyyy" (initValues, the year
+     * filter) or "d MMM yyyy" (the date filter); the current one when it cannot be read.
+     */
+    private String finYearOf(String date) {
+        for (String pattern : new String[]{"MMM dd yyyy", "dd MMM yyyy"}) {
+            try {
+                java.util.Calendar calendar = java.util.Calendar.getInstance();
+                calendar.setTime(new java.text.SimpleDateFormat(pattern, java.util.Locale.ENGLISH).parse(date));
+                int start = calendar.get(java.util.Calendar.MONTH) >= java.util.Calendar.APRIL ? calendar.get(java.util.Calendar.YEAR) : calendar.get(java.util.Calendar.YEAR) - 1;
+                return start + "-" + String.format(java.util.Locale.US, "%02d", (start + 1) % 100);
+            } catch (Exception e) {
+                // try the next pattern
+            }
+        }
+        return FiscalDate.displayFinancialDate();
     }
 
     @Override

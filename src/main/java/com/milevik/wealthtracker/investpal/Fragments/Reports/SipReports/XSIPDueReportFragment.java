@@ -182,20 +182,36 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
 
         // Any previous filtered subset is dropped before the new range is fetched.
         lstTransactionType.clear();
+        frequencyType = filterData.get("FrequencyType");
         // A range is applied only when both dates are present. Otherwise both are set to null, and
-        // the next setData falls back to the default range.
+        // setData falls back to the default range.
         if (filterData.get("fromDate") != null && filterData.get("toDate") != null) {
-            try {
-                fromDate = filterData.get("fromDate");
-                toDate = filterData.get("toDate");
-                setData();
-            } catch (Exception e) {
-                e.printStackTrace();
-
-            }
+            fromDate = filterData.get("fromDate");
+            toDate = filterData.get("toDate");
         } else {
             fromDate = null;
             toDate=null;
+        }
+        setData();
+    }
+
+    /**
+     * Shows only the dues whose frequency is one of the comma-separated frequencies chosen in the
+     * filter, ignoring case; countFilter above 0 makes the search start from this subset.
+     */
+    private void applyFrequencyFilter() {
+        lstTransactionType.clear();
+        countFilter = 0;
+        if (frequencyType != null && !frequencyType.isEmpty()) {
+            countFilter = 1;
+            ArrayList<String> types = new ArrayList<>();
+            for (String t : frequencyType.split(","))
+                types.add(t.trim().toUpperCase());
+            for (XSIPDue due : xsipDueList) {
+                if (due.getFrequencyType() != null && types.contains(due.getFrequencyType().trim().toUpperCase()))
+                    lstTransactionType.add(due);
+            }
+            xsipDueReportAdapter.updateData(lstTransactionType);
         }
     }
 
@@ -223,8 +239,8 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
                 params.put("ClientCode", encryptionDecryption.encryptAsBase64(strClientCode));
                 params.put("RequestedBy", encryptionDecryption.encryptAsBase64(new UserPreferenceipal(getActivity()).getIFDCode()));
 
-                // The default range is built from the current date moved one month ahead. The
-                // fields keep dd-MM-yyyy for the filter screen, while the request gets yyyy-MM-dd.
+                // The default range runs from today to one month ahead. The fields keep the
+                // display form for the filter screen, while the request gets yyyy-MM-dd.
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new Date());
                 calendar.add(Calendar.MONTH, 1);
@@ -239,9 +255,9 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
                 } else {
                     // After this branch fromDate and toDate are non-empty, so later reloads reuse
                     // this range until a filter replaces it.
-                    fromDate = Common.convertDate(new Date(calendar.getTimeInMillis()), Common.dateFormat_ddMMyyyy);
+                    fromDate = Common.convertDate(new Date(), Common.dateFormat_ddMMyyyy);
                     toDate = Common.convertDate(currentDate, Common.dateFormat_ddMMyyyy);
-                    params.put("FromDate", encryptionDecryption.encryptAsBase64(Common.convertDate(new Date(calendar.getTimeInMillis()), "yyyy-MM-dd")));
+                    params.put("FromDate", encryptionDecryption.encryptAsBase64(Common.convertDate(new Date(), "yyyy-MM-dd")));
                     params.put("ToDate", encryptionDecryption.encryptAsBase64(currentDateStr));
                 }
             } catch (Exception e) {
@@ -282,7 +298,8 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
                                 xsipDueReportAdapter = new XSIPDueReportAdapter(xsipDueList, R.layout.row_xsip_due_report, getActivity());
                                 xsipRecyclerView.setAdapter(xsipDueReportAdapter);
                                 xsipDueReportAdapter.updateData(xsipDueList);
-                                if (xsipDueList != null && xsipDueList.size() > 0) {
+                                applyFrequencyFilter();
+                                if (xsipDueReportAdapter.getCount() > 0) {
                                     nodata.setVisibility(View.GONE);
                                     if (ReportListingFragment.listsearch.getText().toString() != null && !ReportListingFragment.listsearch.getText().toString().isEmpty()) {
                                         xsipDueReportAdapter.filter(ReportListingFragment.listsearch.getText().toString());
@@ -357,6 +374,7 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
                 Collections.sort(xsipDueList, XSIPDue.clientCodeComparatorAsc);
                 if (xsipDueReportAdapter != null && xsipDueList != null && xsipDueList.size() > 0) {
                     xsipDueReportAdapter.updateData(xsipDueList);
+                    applyFrequencyFilter();
                     if (!ReportListingFragment.listsearch.getText().toString().isEmpty()) {
                         xsipDueReportAdapter.filter(ReportListingFragment.listsearch.getText().toString());
                     }
@@ -426,6 +444,7 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
                 Collections.sort(xsipDueList, XSIPDue.dateComparatorDesc);
                 Collections.sort(xsipDueList, XSIPDue.clientCodeComparatorAsc);
                 xsipDueReportAdapter.updateData(xsipDueList);
+                applyFrequencyFilter();
                 xsipDueReportAdapter.notifyDataSetChanged();
             }
             // The reload flag set by the registration report is consumed here: data is fetched

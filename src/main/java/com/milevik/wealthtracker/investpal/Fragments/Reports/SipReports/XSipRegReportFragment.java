@@ -225,11 +225,10 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
                                         @Override
                                         public void setObject(Object object) {
                                             String clientCode = ((XSIPRegReport)object).getClientCode();
-                                            // Opens the payment page for that client with request
-                                            // code 1002. onActivityResult only refreshes payment
-                                            // status for code 105, so returning from this page
-                                            // does not trigger a refresh.
-                                            startActivityForResult(new Intent(getActivity(), WebViewPaymentActivity.class).putExtra("txtProduct",clientCode) ,1002);
+                                            // Opens the payment page for that client with the
+                                            // request code onActivityResult checks, so returning
+                                            // from it refreshes the payment status.
+                                            startActivityForResult(new Intent(getActivity(), WebViewPaymentActivity.class).putExtra("txtProduct",clientCode) ,request);
                                         }
 
                                         @Override
@@ -238,6 +237,7 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
                                         }
                                     });
                                     rptlst.setAdapter(adapter);
+                                    applyStatusTypeFilter();
                                     // Payment status is fetched only when at least one XSIP row
                                     // exists. getPaymentStatus replaces the HUD shown here.
                                     if(lstdata != null && lstdata.size() > 0)
@@ -401,9 +401,10 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
                                         }
                                     }
                                 }
-                                // Hands the whole list back to the adapter. Any search filter
-                                // active at that moment is not reapplied here.
-                                adapter.setFilterData(lstdata);
+                                // Hands the list back to the adapter, keeping the status and
+                                // frequency filter. Any search filter active at that moment is
+                                // not reapplied here.
+                                applyStatusTypeFilter();
                             }
                         }
                     }
@@ -418,10 +419,37 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
         });
     }
 
+    /**
+     * Shows the rows of lstdata whose status and frequency are among those chosen in the filter
+     * (comma-separated, ignoring case); badgeCount counts the active choices, and with none the
+     * whole lstdata is shown.
+     */
+    private void applyStatusTypeFilter() {
+        if (lstTransactionType == null)
+            lstTransactionType = new ArrayList<>();
+        lstTransactionType.clear();
+        badgeCount = 0;
+        ArrayList<String> statuses = new ArrayList<>(), types = new ArrayList<>();
+        if (status != null && !status.isEmpty()) {
+            badgeCount++;
+            for (String s : status.split(",")) statuses.add(s.trim().toUpperCase());
+        }
+        if (txnType != null && !txnType.isEmpty()) {
+            badgeCount++;
+            for (String s : txnType.split(",")) types.add(s.trim().toUpperCase());
+        }
+        for (XSIPRegReport report : lstdata) {
+            if ((statuses.isEmpty() || (report.getStatus() != null && statuses.contains(report.getStatus().toUpperCase())))
+                    && (types.isEmpty() || (report.getFrequency() != null && types.contains(report.getFrequency().toUpperCase()))))
+                lstTransactionType.add(report);
+        }
+        adapter.setFilterData(badgeCount > 0 ? lstTransactionType : lstdata);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Checks for 105, the value of the request field. No call in this class starts an activity
+        // Checks for 105, the value of the request field, used when the payment page is opened.
         // with that code.
         if(requestCode==105){
             getPaymentStatus();
@@ -538,6 +566,8 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
                                     fromDate = null;
                                     toDate = null;
                                 }
+                                status = map.containsKey("status") ? (String) map.get("status") : "";
+                                txnType = map.containsKey("txnType") ? (String) map.get("txnType") : "";
                                 fetchdata();
                             }
                             @Override
@@ -631,7 +661,7 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
                 // chosen key only orders rows within each client.
                 Collections.sort(XSipRegReportFragment.lstdata, XSIPRegReport.clientCodeComparatorAsc);
                 if (adapter != null && XSipRegReportFragment.lstdata != null) {
-                    adapter.setFilterData(XSipRegReportFragment.lstdata);
+                    applyStatusTypeFilter();
                     if(!ReportListingFragment.listsearch.getText().toString().isEmpty())
                         adapter.filter(ReportListingFragment.listsearch.getText().toString());
                 }
@@ -659,7 +689,7 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
                 Collections.sort(lstdata, XSIPRegReport.dateComparator);
                 Collections.sort(lstdata, XSIPRegReport.clientCodeComparatorAsc);
                 if(adapter != null)
-                    adapter.setFilterData(lstdata);
+                    applyStatusTypeFilter();
             }
             if (XSIPDueReportFragment.isDueReportReloaded) {
                 fetchdata();

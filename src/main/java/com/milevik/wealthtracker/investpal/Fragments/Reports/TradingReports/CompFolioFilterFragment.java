@@ -75,9 +75,8 @@ public class CompFolioFilterFragment extends DialogFragment implements View.OnCl
 
     public void ApplyFilter() {
         String asOnStartDate = fromDate.getText().toString();
-        // Both conditions cannot hold at once, so the toast never shows and every apply reaches
-        // doFilter.
-        if (!(asOnStartDate.equalsIgnoreCase("")) && asOnStartDate.equalsIgnoreCase("")) {
+        // An empty as-on date is refused with a toast; otherwise the filter is applied.
+        if (asOnStartDate.equalsIgnoreCase("")) {
             Toast.makeText(getActivity(), "Please select as on date.", Toast.LENGTH_SHORT).show();
         } else {
             doFilter();

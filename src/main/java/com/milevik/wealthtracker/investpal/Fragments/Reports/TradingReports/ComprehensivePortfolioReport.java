@@ -166,9 +166,8 @@ public class ComprehensivePortfolioReport extends Fragment {
             clientId = "" + getArguments().getLong("CLIENT_ID");
         }
 
-        // getString("TO_DT") is dereferenced directly, so any arguments bundle passed here must
-        // contain TO_DT or this line throws.
-        if (getArguments() != null && !getArguments().getString("TO_DT").isEmpty()) {
+        // A bundle without TO_DT leaves asONDate empty, so the report is as on today.
+        if (getArguments() != null && getArguments().getString("TO_DT") != null && !getArguments().getString("TO_DT").isEmpty()) {
             asONDate = "" + getArguments().getString("TO_DT");
         }
 
@@ -254,10 +253,10 @@ public class ComprehensivePortfolioReport extends Fragment {
                     clientCodes = clientCodes.substring(0, clientCodes.length() - 1);
                 }
 
-                UserPreference userPref = new UserPreference(getActivity());
+                UserPreferenceipal userPref = new UserPreferenceipal(getActivity());
                 // The export is requested for clientId over the range "Apr 01 1990" to asONDate.
                 // "~" fills the parameters that are not used for this report type.
-                Utils.callURPPDFAPI(hostContext, clientId, clientId, "Apr 01 1990", asONDate, "~", userPref.getTokenID(), userPref.getImei(), "~", "~", "0", "~", "~", "MFConsolidatedPortfolio", "");
+                Utils.callURPPDFAPI(hostContext, clientId, clientId, "Apr 01 1990", asONDate, "~", userPref.getToken(), userPref.getImei(), "~", "~", "0", "~", "~", "MFConsolidatedPortfolio", "");
             }
         });
 
@@ -365,8 +364,8 @@ public class ComprehensivePortfolioReport extends Fragment {
         progressHud = ProgressHUD.show(getActivity(), "Connecting", true, false, null);
         Map<String, String> input_param = new HashMap<>();
         EncryptionDecryption encrypt = new EncryptionDecryption();
-        UserPreference userPref = new UserPreference(getActivity());
-        input_param.put("TokenID", encrypt.encryptAsBase64(userPref.getTokenID()));
+        UserPreferenceipal userPref = new UserPreferenceipal(getActivity());
+        input_param.put("TokenID", encrypt.encryptAsBase64(userPref.getToken()));
 
         Date oDate = new Date();
         SimpleDateFormat oSdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -377,17 +376,17 @@ public class ComprehensivePortfolioReport extends Fragment {
         input_param.put("FromDate", encrypt.encryptAsBase64(""));
         input_param.put("ToDate", encrypt.encryptAsBase64(dNow));
 
-        // An "as on" date from the arguments overrides today's date as ToDate. It is converted
-        // from dd/MM/yyyy style into the API format.
+        // An "as on" date from the arguments overrides today's date as ToDate. It comes from the
+        // summary as "MMM dd yyyy" and is converted into the API format.
         if (asONDate != null && !asONDate.equalsIgnoreCase("")) {
-            input_param.put("ToDate", encrypt.encryptAsBase64(Common.convertDateForAPI(asONDate, Common.dateFormat_ddMMyyyy)));
+            input_param.put("ToDate", encrypt.encryptAsBase64(Common.convertDateForAPI(asONDate, Common.dateFormat_MMM_DD_yyyy)));
         } else {
             // With no date supplied, today's date is stored back into asONDate so the PDF export
             // later uses the same date as the report.
-            asONDate = Common.convertDate(dNow, "yyyy-MM-dd");
+            asONDate = Common.convertDate(oDate, Common.dateFormat_MMM_DD_yyyy);
         }
 
-        input_param.put("RequestedBy", encrypt.encryptAsBase64(new UserPreference(getActivity()).getIFDCode()));
+        input_param.put("RequestedBy", encrypt.encryptAsBase64(userPref.getIFDCode()));
         input_param.put("ClientCode", encrypt.encryptAsBase64(clientId));
         input_param.put("IMEI", encrypt.encryptAsBase64(userPref.getImei()));
         // activeFlag is "1" by default and is replaced by the value chosen in the filter dialog

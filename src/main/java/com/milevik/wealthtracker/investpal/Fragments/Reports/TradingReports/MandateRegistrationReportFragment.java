@@ -123,11 +123,12 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
     }
     
     /**
-     * Replaces the date filter and reloads. If either "fromDate" or "toDate" is missing, both
-     * dates become null, and setData then falls back to its default six-month range.
+     * Replaces the status and date filter and reloads. If either "fromDate" or "toDate" is
+     * missing, both dates become null, and setData then falls back to its default six-month range.
      */
     public void ApplyFilter(HashMap<String, String> filterHashMap) {
         lstTransactionType.clear();
+        status = filterHashMap.get("status");
         if (filterHashMap.containsKey("fromDate") && filterHashMap.containsKey("toDate")) {
             try {
                 fromFilterDate = filterHashMap.get("fromDate");
@@ -172,7 +173,8 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
             // chosen map back through ApplyFilter, which triggers a new request.
             case R.id.dummyFilterLayout:
                 HashMap<String, String> filterHashMap = new HashMap<>();
-                filterHashMap.put("Status", status);
+                if (status != null)
+                    filterHashMap.put("Status", status);
                 filterHashMap.put("fromfilterDate", fromFilterDate);
                 filterHashMap.put("tofilterDate", toFilterDate);
                 MandateListFilterFragment
@@ -365,7 +367,8 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
                             }
                         });
                         mandateRegistrationReportAdapter.updateData(mandateRegistrationList);
-                        if (mandateRegistrationList != null && mandateRegistrationList.size() > 0) {
+                        applyStatusFilter();
+                        if (mandateRegistrationReportAdapter.getCount() > 0) {
                             nodata.setVisibility(View.GONE);
                             // The search text was cleared at the start of setData, so this filter
                             // applies only to text typed while the request was in flight.
@@ -394,6 +397,26 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
         dummyFilterLayout.setOnClickListener(this);
     }
     
+    /**
+     * Keeps the rows whose status is one of the comma-separated statuses chosen in the filter,
+     * ignoring case. countFilter above 0 makes the search and sort start from this list.
+     */
+    private void applyStatusFilter() {
+        lstTransactionType.clear();
+        countFilter = 0;
+        if (status != null && !status.isEmpty()) {
+            countFilter = 1;
+            ArrayList<String> statuses = new ArrayList<>();
+            for (String s : status.split(","))
+                statuses.add(s.trim().toUpperCase());
+            for (MandateRegistration m : mandateRegistrationList) {
+                if (m.getStatus() != null && statuses.contains(m.getStatus().trim().toUpperCase()))
+                    lstTransactionType.add(m);
+            }
+            mandateRegistrationReportAdapter.updateData(lstTransactionType);
+        }
+    }
+
     /**
      * Registers the handler for column sort taps with ReportListingFragment. Sorting works on
      * mandateRegistrationList in place.
@@ -442,6 +465,7 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
                 // step and reload the unchanged order.
                 if (mandateRegistrationReportAdapter != null && mandateRegistrationList != null && mandateRegistrationList.size() > 0) {
                     mandateRegistrationReportAdapter.updateData(mandateRegistrationList);
+                    applyStatusFilter();
                     if (!ReportListingFragment.listsearch.getText().toString().isEmpty()) {
                         mandateRegistrationReportAdapter.filter(ReportListingFragment.listsearch.getText().toString());
                     }

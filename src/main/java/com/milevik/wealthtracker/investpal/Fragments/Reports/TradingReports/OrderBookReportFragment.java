@@ -300,8 +300,10 @@ public class OrderBookReportFragment extends Fragment {
                                 @Override
                                 public void setObject(Object obj) {
 
-                                    // The sell handler casts without a null check, unlike the pay
-                                    // handler, so the adapter must always pass an OrderBook here.
+                                    // The adapter passes null for a row that cannot be sold;
+                                    // nothing is opened then.
+                                    if (obj == null)
+                                        return;
                                     orderObj = (OrderBook) obj;
                                     String clientCode =  orderObj.getClientCode();
                                     callSellLink(clientCode);

@@ -54,6 +54,7 @@ public class OrderStatusReportFragment extends Fragment {
     private StickyListHeadersListView rptlst;
     private TextView txtsearch;
     public static LinearLayout dummyFilterLayout;
+    public static TextView mDummyFilterCount;
 
     TextView notFoundText;
     LinearLayout dataLayout;
@@ -115,6 +116,7 @@ public class OrderStatusReportFragment extends Fragment {
         rptlst = view.findViewById(R.id.rptlst);
         txtsearch = view.findViewById(R.id.txtsearch);
         dummyFilterLayout = view.findViewById(R.id.dummyFilterLayout);
+        mDummyFilterCount = view.findViewById(R.id.dummyFilterCount);
         notFoundText = view.findViewById(R.id.txtnotfound);
         dataLayout = view.findViewById(R.id.datalayout);
 

@@ -387,8 +387,8 @@ public class ReportDashboard extends Fragment implements View.OnClickListener {
                     Utils.callNAVEXCELAPI(getActivity(), "", "NAVReport");
                 }
                 // Id 501 opens an external web page through ACTION_VIEW instead of the in-app
-                // report listing. Every other id, including 44, reaches the listing below.
-                if( item.getCategoryId()==501){
+                // report listing. Every other id except 44 reaches the listing below.
+                else if( item.getCategoryId()==501){
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("https://www.bseindia.com/investors/appli_check.aspx"));
                     startActivity(intent2);

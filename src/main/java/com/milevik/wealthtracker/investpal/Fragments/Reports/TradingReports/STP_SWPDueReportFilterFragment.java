@@ -185,8 +185,8 @@ public class STP_SWPDueReportFilterFragment extends DialogFragment implements Vi
     }
 
     /**
-     * Keys are left out when a field is empty, so the receiver gets an empty map when no dates are
-     * set.
+     * Keys are left out when a field is empty, so the receiver gets an empty map when no dates or
+     * frequencies are set.
      */
     public void doFilter() {
         HashMap<String, String> dataMap = new HashMap<>();
@@ -196,6 +196,9 @@ public class STP_SWPDueReportFilterFragment extends DialogFragment implements Vi
         }
         if(toDateInput.getText().toString() != null && !toDateInput.getText().toString().isEmpty()) {
             dataMap.put("toDate", toDateInput.getText().toString());
+        }
+        if (frequencyTypes != null && !frequencyTypes.isEmpty()) {
+            dataMap.put("FrequencyType", frequencyTypes);
         }
         filterCallback.setObject(dataMap);
         dismiss();

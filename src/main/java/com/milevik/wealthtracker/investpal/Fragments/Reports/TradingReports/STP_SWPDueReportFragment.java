@@ -57,6 +57,7 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
     private Interface_methods.setClickObject sortClickListener;
 
     String fromDate = "", toDate = "";
+    String frequencyType;
     public static int countFilter;
     public static ArrayList<STPDueReport> stpDueList;
     ArrayList<STPDueReport> swpDueList;
@@ -75,25 +76,45 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
     }
 
     /**
-     * This method receives the map from the filter dialog. Only when both dates are present does
-     * it store them and reload. Otherwise both fields become null, and the next setData call falls
-     * back to the default one-month range. filterApplyCount is incremented only after setData
-     * returns without throwing.
+     * This method receives the map from the filter dialog and reloads. Only when both dates are
+     * present are they stored; otherwise both fields become null, and setData falls back to the
+     * default one-month range. The chosen frequencies are kept for applyFrequencyFilter.
+     * filterApplyCount is incremented only after setData returns without throwing.
      */
     private void ApplyFilter(HashMap<String, String> isfilterApplied) {
-
+        frequencyType = isfilterApplied.get("FrequencyType");
         if (isfilterApplied.get("fromDate") != null && isfilterApplied.get("toDate") != null) {
-            try {
-                fromDate = isfilterApplied.get("fromDate");
-                toDate = isfilterApplied.get("toDate");
-                setData();
-                filterApplyCount++;
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            fromDate = isfilterApplied.get("fromDate");
+            toDate = isfilterApplied.get("toDate");
         } else {
             fromDate = null;
             toDate = null;
+        }
+        try {
+            setData();
+            filterApplyCount++;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shows only the dues whose frequency is one of the comma-separated frequencies chosen in the
+     * filter, ignoring case; countFilter above 0 makes the search start from this subset.
+     */
+    private void applyFrequencyFilter() {
+        lstTransactionType.clear();
+        countFilter = 0;
+        if (frequencyType != null && !frequencyType.isEmpty()) {
+            countFilter = 1;
+            ArrayList<String> types = new ArrayList<>();
+            for (String t : frequencyType.split(","))
+                types.add(t.trim().toUpperCase());
+            for (STPDueReport due : stpDueList) {
+                if (due.getFrequencyType() != null && types.contains(due.getFrequencyType().trim().toUpperCase()))
+                    lstTransactionType.add(due);
+            }
+            stpDueAdapter.updateData(lstTransactionType);
         }
     }
 
@@ -148,6 +169,7 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
             HashMap<String, String> prepoluateData = new HashMap<>();
             prepoluateData.put("fromDate",fromDate);
             prepoluateData.put("toDate",toDate);
+            prepoluateData.put("FrequencyType",frequencyType);
             STP_SWPDueReportFilterFragment filter = STP_SWPDueReportFilterFragment.newInstance(prepoluateData, new Interface_methods.setClickObject() {
                 @Override
                 public void setObject(Object countFilterObj) {
@@ -338,6 +360,7 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
                                 stpDueAdapter = new STPDueAdapter(stpDueList, R.layout.row_stp_due_report, getActivity());
                                 stpDueRecyclerView.setAdapter(stpDueAdapter);
                                 stpDueAdapter.updateData(stpDueList);
+                                applyFrequencyFilter();
 
                                 stpDueRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
@@ -346,7 +369,7 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
                                 });
                                 // A search already typed in the shared box is reapplied to the new
                                 // data, so a refresh keeps the current search.
-                                if (stpDueList != null && stpDueList.size() > 0) {
+                                if (stpDueAdapter.getCount() > 0) {
                                     nodata.setVisibility(View.GONE);
                                     if(ReportListingFragment.listsearch.getText().toString()!=null && !ReportListingFragment.listsearch.getText().toString().isEmpty())
                                         stpDueAdapter.filter(ReportListingFragment.listsearch.getText().toString());
@@ -423,6 +446,7 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
                 // because updateData restores the unfiltered list.
                 if (stpDueAdapter != null && stpDueList != null && stpDueList.size() > 0) {
                     stpDueAdapter.updateData(stpDueList);
+                    applyFrequencyFilter();
                     if (!ReportListingFragment.listsearch.getText().toString().isEmpty())
                         stpDueAdapter.filter(ReportListingFragment.listsearch.getText().toString());
                 }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.investpal.Fragments.Reports.MFGainLossReport.MFGainLossFilterFragment;
 import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 
@@ -46,7 +47,7 @@ public class IPOSatusFilterFragment extends DialogFragment implements View.OnCli
      * Index 0 is a placeholder; ApplyFilter refuses it by its text, so its wording must stay
      * equal, ignoring case, to the check there.
      */
-    String[] financialYears = {"Select Year", "2013-14", "2014-15", "2015-16", "2016-17", "2017-18", "2018-19", "2019-20", "2020-21","2021-22","2022-23"};
+    String[] financialYears = MFGainLossFilterFragment.finYearList();
 
     private void initListner()
     {

@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
 import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.investpal.Fragments.Reports.MFGainLossReport.MFGainLossFilterFragment;
 import com.milevik.wealthtracker.investpal.Activities.MainActivity;
 import com.milevik.wealthtracker.investpal.Adapter.Reports.IPOStatusReportAdapter;
 import com.milevik.wealthtracker.investpal.Constants.NetworkConstants;
@@ -240,7 +241,7 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
 
     private int getFinYearPos(String finYear) {
         int pos = 0;
-        String[] yearArr = {"Select Year", "2013-14", "2014-15", "2015-16", "2016-17", "2017-18", "2018-19", "2019-20", "2020-21", "2021-22", "2022-23"};
+        String[] yearArr = MFGainLossFilterFragment.finYearList();
         for (int i = 0; i < yearArr.length; i++) {
             if (finYear.equalsIgnoreCase(yearArr[i])) {
                 pos = i;
