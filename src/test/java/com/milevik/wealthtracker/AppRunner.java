@@ -25,6 +25,12 @@ public final class AppRunner {
 
     private static server.StubServer stub;
 
+    static {
+        // The host's part: Retrofit hands replies to the main thread only on Android's VM, which it
+        // knows by this name; Robolectric runs on a plain JVM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private AppRunner() {
     }
 

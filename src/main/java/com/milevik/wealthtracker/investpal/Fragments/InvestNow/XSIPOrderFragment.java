@@ -787,7 +787,8 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
                 Date endDt = cal.getTime();
                 String end = dateFormat.format(endDt);
 
-                mEndDate.setText("" + Common.convertDateddmmyyyy(end, Common.dateFormat_ddMMyyyy));
+                // Shown as "dd MMM yyyy", like the start date, so submit can read it back.
+                mEndDate.setText(end);
 
             } catch (Exception e) {
                 e.printStackTrace();
