@@ -286,7 +286,7 @@ class Ipal {
         int trx = 0;
         for (JsonObject o : orders(k)) if (!s(o, "Status").equals("Cancelled")) trx++;
         Store.set(x, "Opportunity", String.valueOf(master("Schemes").size()), "InvPack", String.valueOf(master("BucketList").size()),
-                "InvVal", f2(inv), "Trxns", String.valueOf(trx + st.rows("TransactionReport", k, null, null).size()));
+                "InvVal", f2(inv / 100000), "Trxns", String.valueOf(trx + st.rows("TransactionReport", k, null, null).size()));
         def.add(x);
         return ok("Success", "Dashboarddata", a, "DefaultDashboard", def, "OtherProduct", master("OtherProduct"));
     }
@@ -365,7 +365,7 @@ class Ipal {
     Object banner(StubServer.Req r) {
         List<JsonObject> out = new ArrayList<>();
         String sec = r.get("Section");
-        for (JsonObject b : master("DashboardBanner")) if (sec.isEmpty() || s(b, "Section").equalsIgnoreCase(sec)) out.add(b);
+        for (JsonObject b : master("DashboardBanner")) if (sec.isEmpty() || java.util.Arrays.asList(sec.split(",")).contains(s(b, "Section"))) out.add(b);
         return ok("Success", "DashboardBanner", out);
     }
 
@@ -511,7 +511,7 @@ class Ipal {
     }
 
     boolean match(String want, String have) {
-        if (want.isEmpty() || want.equals("0") || want.equalsIgnoreCase("ALL")) return true;
+        if (want.isEmpty() || want.equals("0") || want.equals("-1") || want.equalsIgnoreCase("ALL")) return true;
         for (String w : want.split(",")) if (have.toLowerCase().contains(w.trim().toLowerCase())) return true;
         return false;
     }
@@ -591,7 +591,7 @@ class Ipal {
         Set<Integer> ok = new LinkedHashSet<>();
         for (String x : days.split(",")) try { ok.add(Integer.parseInt(x.trim())); } catch (Exception ignored) { }
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, 7);
+        c.add(Calendar.DAY_OF_MONTH, 1);
         List<JsonObject> out = new ArrayList<>();
         for (int i = 0; i < 62; i++, c.add(Calendar.DAY_OF_MONTH, 1)) if (ok.contains(c.get(Calendar.DAY_OF_MONTH))) {
             JsonObject o = new JsonObject();
@@ -838,6 +838,7 @@ class Ipal {
                     "Status", s(o, "Status"), "Tenure", s(o, "Tenure"), "Token", s(o, "Token"), "TxnDate", s(o, "TxnDate"), "TxnID", s(o, "TxnID"),
                     "TxnType", s(o, "Type"), "Units", d(o, "Units"), "UniqueNumber", s(o, "ExchRef"), "ReinvestmentFlag", s(o, "Reinvest"),
                     "Remarks", s(o, "Status").equals("AMO") ? "Order will be sent to the exchange on the next business day." : "Order accepted.");
+            x.remove("FailureRemark"); // a placed order has no failure remark (the app treats any remark as a failed order)
             out.add(x);
         }
         return out;
@@ -962,7 +963,7 @@ class Ipal {
             for (JsonObject o : orders(null)) if (s(o, "UCC").equalsIgnoreCase(p[0]) && s(o, "ExchRef").equals(p[1])) {
                 JsonObject x = new JsonObject();
                 Store.set(x, "ExchangeReferenceNo", s(o, "ExchRef"), "UCC", s(o, "UCC"),
-                        "Status", s(o, "Payment").equals("PAID") ? "APPROVED" : "AWAITING FOR FUNDS CONFIRMATION");
+                        "Status", s(o, "Payment").equals("PAID") ? "APPROVED" : "PAYMENT NOT INITIATED FOR GIVEN ORDER");
                 out.add(x);
             }
         }

@@ -39,7 +39,7 @@ class IpalReports {
         srv.route(this::txnData, "/get_transactiondata");
         srv.route(this::schemewise, "/get_schemewiseholding");
         srv.route(this::gainLoss, "/getmf_gainloss");
-        srv.route(r -> ok("Success", "MFGainLossSummary", st.rows("MFGainLossSummary", ip.keys(r, false), null, null)), "/getmfcapitalgainlosssummary");
+        srv.route(this::gainSummary, "/getmfcapitalgainlosssummary");
         srv.route(this::comprehensive, "/getcomprehensiveportfolio");
         srv.route(r -> ok("Success", "PortfolioSummary", st.rows("PortfolioSummary", ip.keys(r, false), null, null)), "/getcomprehensiveportfoliosummary");
         srv.route(this::myTransactions, "/getmytransactionreportdata");
@@ -97,19 +97,19 @@ class IpalReports {
             + "EndDate=_endus,ExchangeRefNo=ExchRef,FolioNo=FolioNo,GenrateToday=GenToday,ISIN=ISIN,IsSpread='N',MandateID=MandateID,MinRedeemFlag='N',"
             + "Mode='PHYSICAL',Option=_opt,OrderRemarks=_remark,OrderSource=Source,OrderedBy=RequestedBy,PhysicalFlag='N',RedeemAmount=_redeem,"
             + "SIPFrequency=Freq,SchemeCode=SchemeCode,StartDay=_day,StartDate=_startus,SwitchISIN=SwitchISIN,SwitchSchemeCode=SwitchSchemeCode,Token=Token,"
-            + "TxnDate=_txnus,TxnID=TxnID,Amount=Amount,Status=Status,SchemeName=SchemeName,TxnType=Type,MFIMFDFlag='MFD',NAV=NAV,NAVDate=_navdate,"
+            + "TxnDate=TxnDate,TxnID=TxnID,Amount=Amount,Status=Status,SchemeName=SchemeName,TxnType=Type,MFIMFDFlag='MFD',NAV=NAV,NAVDate=_navdate,"
             + "Units=Units,ValidateMargin='N',Tenure=Tenure";
     static final String ORDER_STATUS = "ALLOTMENTAMT=_allotamt,ALLOTTEDNAV=_allotnav,ALLOTTEDUNIT=_allotunits,ALLUnitsFlag=AllUnits,AllotmentDate=_allotdate,"
             + "Amount=Amount,BuySell=Short,ClientCode=UCC,ClientId=ClientID,ClientMode='P',ClientName=ClientName,CurrentValue=_cur,DPC='Y',DPFolioNo=FolioNo,"
-            + "DPTrans='P',Date=_dmy,EUIN=EUIN,EUINDECL='Y',FOLIONO1=FolioNo,FolioNo=FolioNo,ID=TxnID,ISIN=ISIN,Internalrefno=BatchID,IsCanceled=_cancel,"
+            + "DPTrans='P',Date=_txnus,EUIN=EUIN,EUINDECL='Y',FOLIONO1=FolioNo,FolioNo=FolioNo,ID=TxnID,ISIN=ISIN,Internalrefno=BatchID,IsCanceled=_cancel,"
             + "IsRMS='N',MFIMFDFlag='MFD',MemberCode=IFDCode,OrderNo=ExchRef,OrderRemark=_remark,OrderStatus=_ostatus,OrderSubType='NRM',OrderType=Type,"
             + "RTATRANSNO=ExchRef,RedempitionAMT=_redeem,RedempitionAmount=_redeem,RedempitionNAV=_allotnav,RedempitionQuantity=_redunits,"
             + "RedempitionUNIT=_redunits,RedemptionDate=_dmydash,SIPRegnDate=_dmy,SchemeCode=SchemeCode,SchemeName=SchemeName,SettNo=BatchID,"
             + "SettlementType='MF',Time=_time,Units=Units,UserID=RequestedBy,UserType='CLIENT'";
     static final String XSIP_REG = "Amount=Amount,ChildOrderNumber=ExchRef,ErrorMessage='',FirstOrderToday=GenToday,Frequency=Freq,OrderedBy=RequestedBy,"
             + "SipOrderNo=ExchRef,TxnType=Type,ClientCode=UCC,ClientName=ClientName,FolioNo=FolioNo,ISIN=ISIN,MFIMFDFlag='MFD',Status=_sipstatus,Remarks=_remark,"
-            + "SIPCancellationDate=_canceldate,SIPRegDate=TxnDate,SIPRegNo=TxnID,SIPStartDate=StartDate,SchemeCode=SchemeCode,MandateID=MandateID,TxnID=TxnID,"
-            + "Token=Token,SchemeName=SchemeName,SIPEndDate=EndDate,ReinvestmentFlag=Reinvest,NAV=NAV,TotalInstalments=_total,InstalementsPaid=_paid,"
+            + "SIPCancellationDate=_canceldate,SIPRegDate=_dmy,SIPRegNo=TxnID,SIPStartDate=_startdmy,SchemeCode=SchemeCode,MandateID=MandateID,TxnID=ExchRef,"
+            + "Token=Token,SchemeName=SchemeName,SIPEndDate=_enddmy,ReinvestmentFlag=Reinvest,NAV=NAV,TotalInstalments=_total,InstalementsPaid=_paid,"
             + "InstalmentsPending=_pending,ErrorCode='0',paymentStatus=Payment,StartDate=StartDate";
     static final String STP_REG = "AMCCode=AMCCode,ARN=ARN,AmcName=AMC,Amount=Amount,ClientCode=UCC,ClientCode1=UCC,ClientMode='P',ClientName=ClientName,"
             + "vcClientName=ClientName,DPC='Y',EUINDECL='Y',EUINNumber=EUIN,EndDate=EndDate,FirstOrderToday=GenToday,FolioNo=FolioNo,FolioNo1=FolioNo,"
@@ -118,7 +118,7 @@ class IpalReports {
             + "SIPOrderNo=ExchRef,SIPRegDate=TxnDate,SIPRegNo=TxnID,SIPStartDate=StartDate,SchemeCode=SchemeCode,SchemeName=SchemeName,SettlementType='MF',"
             + "StartDate=StartDate,Status=_sipstatus,SwitchISIN=SwitchISIN,SwitchSchemeName=SwitchScheme,TRAXMODE='P',Token=Token,TotalInstalments=_total,"
             + "TxnID=TxnID,TxnTime=_time,TxnType=Short,Units=Units,UserID=RequestedBy,UserType='CLIENT',vcTrxnStatus=Status,inBatchID=BatchID";
-    static final String SIP_DUE = "AMCNAME=AMC,ClientCode=UCC,ClientId=ClientID,ClientName=ClientName,CreatedOn=TxnDate,DPTrans='P',DueDate=_due,"
+    static final String SIP_DUE = "AMCNAME=AMC,ClientCode=UCC,ClientId=ClientID,ClientName=ClientName,CreatedOn=TxnDate,DPTrans='P',DueDate=_dueDate,"
             + "EntryBy=RequestedBy,FirstOrderToday=GenToday,FrequencyType=Freq,InstallmentAmt=Amount,InternalRefNo=TxnID,MandateID=MandateID,MemCd=IFDCode,"
             + "NoOfInstallmentsPaid=_paid,PrevPaiddate=_prev,RegnDate=TxnDate,SIPRegnNumber=TxnID,SchemeCode=SchemeCode,SchemeName=SchemeName,SchType='XSIP',"
             + "TotalInstallmentAmtPaid=_paidamt";
@@ -139,7 +139,7 @@ class IpalReports {
         double nav = d(o, "NAV"), units = d(o, "Units"), amt = d(o, "Amount");
         boolean sell = s(o, "Short").matches("R|SO|STP|SWP");
         Store.set(v, "_txnus", Store.fmt(t, US), "_startus", Store.fmt(start, US), "_endus", end == null ? "" : Store.fmt(end, US),
-                "_dmy", Store.fmt(t, "dd/MM/yyyy"), "_dmydash", sell ? Store.fmt(t, "dd-MM-yyyy") : "", "_time", Store.fmt(t, "HH:mm:ss"),
+                "_dmy", Store.fmt(t, "dd/MM/yyyy"), "_startdmy", Store.fmt(start, "dd/MM/yyyy"), "_enddmy", end == null ? "" : Store.fmt(end, "dd/MM/yyyy"), "_dmydash", sell ? Store.fmt(t, "dd-MM-yyyy") : "", "_time", Store.fmt(t, "HH:mm:ss"),
                 "_navdate", Store.fmt(t, ISO), "_day", Integer.parseInt(Store.fmt(start, "d")), "_opt", s(ip.scheme(s(o, "SchemeCode")), "_opt"),
                 "_redeem", sell ? (amt > 0 ? amt : units * nav) : 0, "_redeemdate", sell ? Store.fmt(t, ISO) : "",
                 "_redunits", sell ? String.valueOf(units) : "", "_cancel", stat.equals("Cancelled") ? "Y" : "N",
@@ -150,7 +150,7 @@ class IpalReports {
                 "_cur", String.valueOf(Math.round((units > 0 ? units : amt / Math.max(nav, 1)) * nav * 1.02 * 100) / 100.0),
                 "_remark", stat.equals("AMO") ? "After market order; it goes to the exchange on the next business day."
                         : stat.equals("Cancelled") ? "Cancelled by client" : "Order accepted",
-                "_sipstatus", stat.equals("Cancelled") ? "CANCELLED" : stat.equals("AMO") ? "PENDING" : "ACTIVE",
+                "_sipstatus", stat.equals("Cancelled") ? "CANCELLED" : stat.equals("AMO") ? "INPROCESS" : "RUNNING",
                 "_canceldate", stat.equals("Cancelled") ? Store.fmt(new Date(), "dd-MM-yyyy") : "");
         int gap = s(o, "Freq").toUpperCase().startsWith("Q") ? 3 : 1;
         int total = (int) Math.max(1, Ipal.num(s(o, "Tenure")));
@@ -229,6 +229,17 @@ class IpalReports {
     Object schemewise(StubServer.Req r) {
         List<JsonObject> out = st.rows("SchemewiseHolding", ip.keys(r, false), null, null);
         return ok("Success", "SchemeWiseHolding", out, "SchemewiseHolding", out);
+    }
+
+    /** The folio summaries of the clients with a redemption (GainLoss) between FrDt and ToDt. */
+    Object gainSummary(StubServer.Req r) {
+        Date from = Store.date(r.get("FrDt")), to = Store.date(r.get("ToDt"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sum : st.rows("MFGainLossSummary", ip.keys(r, false), null, null)) {
+            for (JsonObject g : st.rows("GainLoss", null, null, null))
+                if (s(g, "FolioNo").equals(s(sum, "FolioNo")) && Store.inRange(s(g, "RedemptionDate"), from, to)) { out.add(sum); break; }
+        }
+        return ok("Success", "MFGainLossSummary", out);
     }
 
     Object gainLoss(StubServer.Req r) {
@@ -344,7 +355,7 @@ class IpalReports {
                 "TenorMonth", String.valueOf(months), "UCC", s(c, "UCC"));
         f.add("_in", in);
         if (renewal) {
-            JsonObject old = fd(first(in, "RenewalOfFDR", "FDRNo"));
+            JsonObject old = fd(first(in, "FDRNo"));
             if (old != null) old.addProperty("Status", "Renewed");
             f.addProperty("Status", "Renewal Initiated");
         }
@@ -664,7 +675,7 @@ class IpalReports {
             Store.set(x, "_c", c == null ? "" : s(c, "UCC"), "AMCName", r.get("AMCName"), "ClientName", r.get("ClientName"), "DocGUID", id,
                     "FilePath", "SOA_" + id + ".pdf", "FolioNo", r.get("FolioNo"), "IFDEmail_Id", r.get("Email_Id"), "IsRequestCompleted", true,
                     "PublicationDate", Store.fmt(new Date(), US), "Remarks", "Statement generated", "ReqByCode", r.get("Userid"),
-                    "RequestDate", Store.fmt(new Date(), US), "RequestedBy", r.get("Userid"), "SELF", "Y", "Status", "Completed",
+                    "RequestDate", Store.fmt(new Date(), US), "RequestedBy", r.get("Userid"), "SELF", "Y", "Status", "Download",
                     "Title", "Statement of Account - " + r.get("AMCName"));
             synchronized (t) { t.rows.add(x); }
             JsonObject res = ok("Your statement request has been submitted. The statement will be emailed to you.");

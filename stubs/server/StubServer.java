@@ -57,6 +57,8 @@ public class StubServer {
 
     final Store store;
     final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** Every request served, in order (tests read what the app sent). */
+    public final List<Req> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
     HttpServer http;
     int port;
 
@@ -138,6 +140,7 @@ public class StubServer {
                 int i = kv.indexOf('=');
                 if (i > 0) r.f.putIfAbsent(dec(kv.substring(0, i)), Crypto.open(dec(kv.substring(i + 1)), ipal));
             }
+            requests.add(r);
             Object res;
             if (r.path.toLowerCase().endsWith("/activation/service.svc")) res = soap(r);
             else {

@@ -136,10 +136,15 @@ class Wealth {
 
     Ctx ctx(StubServer.Req r) {
         Ctx c = new Ctx();
-        c.client = st.client(r.get("ClientId", "ClientID", "ClientUCC", "EmployeeCode"));
+        String id = r.get("ClientId", "ClientID", "ClientUCC", "EmployeeCode");
+        c.client = st.client(id);
+        // A family-level (L2) request names the family by its FamilyID: answer for the family's head.
+        if (c.client == null) for (JsonObject m : st.clients) if (s(m, "FamilyID").equals(id) && Store.b(m, "Head")) c.client = m;
+        // A linked-account (L4) PDF names the account by its AccountId: answer for that account's client.
+        if (c.client == null) for (JsonObject a : st.rows("LinkedAccounts", null, null, null)) if (s(a, "AccountId").equals(id)) c.client = st.client(s(a, "ClientId"));
         if (c.client == null) return null;
         List<JsonObject> fam = st.family(c.client);
-        String lv = r.get("Level");
+        String lv = r.get("Level", "AccountType");
         if (lv.isEmpty()) lv = Store.b(c.client, "Head") && fam.size() > 1 ? "L2" : "L3";
         c.level = lv;
         c.levelId = s(c.client, "ClientID");
@@ -161,9 +166,12 @@ class Wealth {
         JsonArray out = new JsonArray();
         for (JsonElement e : Store.out(rows)) {
             JsonObject o = e.getAsJsonObject();
-            if (!group.isEmpty() && !group.equalsIgnoreCase("All") && o.has("GroupName") && !group.equalsIgnoreCase(s(o, "GroupName"))) continue;
-            if (o.has("Level") && !table.equals("MinMaxHoldingDates")) o.addProperty("Level", c.level);
-            if (o.has("LevelId")) {
+            // The group filter may name several groups ("Equity, Debt"); income rows carry theirs as Particular.
+            String g = o.has("GroupName") ? s(o, "GroupName") : s(o, "Particular");
+            if (!group.isEmpty() && !group.equalsIgnoreCase("All") && !table.startsWith("GroupName") && (o.has("GroupName") || o.has("Particular"))
+                    && !java.util.Arrays.asList(group.toLowerCase().split("\\s*,\\s*")).contains(g.toLowerCase())) continue;
+            if (o.has("Level")) o.addProperty("Level", c.level);
+            if (o.has("LevelId") && !table.equals("PortfolioSnapshot")) {
                 if (o.get("LevelId").getAsJsonPrimitive().isNumber()) o.addProperty("LevelId", Long.parseLong(c.levelId));
                 else o.addProperty("LevelId", c.levelId);
             }
@@ -277,15 +285,22 @@ class Wealth {
         else if (rl.contains("mutual") || rl.contains("mf")) tables.add("MFHolding");
         else if (rl.contains("gain")) tables.add("RealizedGainLoss");
         else if (rl.contains("income")) tables.add("IncomeStatemetList");
-        else if (rl.contains("lot")) tables.add("LotWisePortfolio");
+        else if (rl.contains("lot") || rl.contains("transaction")) tables.add("LotWisePortfolio");
         else { tables.add("CapitalPosition"); tables.add("ProductWiseSummary"); }
         List<String> lines = new ArrayList<>();
         lines.add(report + " - " + Store.name(c.client) + " (" + c.level + ")");
-        lines.add("As on " + (c.to == null ? Store.fmt(new Date(), "dd-MMM-yyyy") : Store.fmt(c.to, "dd-MMM-yyyy")));
+        lines.add((c.from == null ? "" : "From " + Store.fmt(c.from, "dd-MMM-yyyy") + " ") + "As on " + (c.to == null ? Store.fmt(new Date(), "dd-MMM-yyyy") : Store.fmt(c.to, "dd-MMM-yyyy")));
         for (String t : tables) {
             lines.add("");
             lines.add(t);
-            for (JsonElement e : emit(t, c, null, null, "")) lines.add(Docs.line(e.getAsJsonObject()));
+            for (JsonElement e : emit(t, c, c.from, c.to, r.get("GroupName"))) {
+                JsonObject o = e.getAsJsonObject();
+                // The transaction statement lists the lots (Type Transaction) bought in the period, of the products and scrips asked for.
+                if (t.equals("LotWisePortfolio") && rl.contains("transaction") && (!s(o, "Type").equals("Transaction") || !Store.inRange(s(o, "PurchaseDate"), c.from, c.to)
+                        || !r.get("Product").isEmpty() && !r.get("Product").contains(s(o, "Product"))
+                        || !r.get("Security").isEmpty() && !r.get("Security").contains(s(o, "Security")))) continue;
+                lines.add(Docs.line(o));
+            }
         }
         return new StubServer.Bin(Docs.pdf(lines), "application/octet-stream", report.replace(' ', '_') + ".pdf");
     }

@@ -155,11 +155,6 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
         dataInitText.setText("Updating data please wait...");
 
-        // The init flag stays false until startDashBoardActivity sets it back to true. A sync that
-        // fails or is abandoned therefore leaves the flag false. callAllAPIs relies on this flag
-        // to allow the reload.
-        userPreference.setIntializeDataCheck(false);
-
 
         // The whole flow starts here. Nothing is written to the database until the network check
         // and the token call inside it succeed.
@@ -176,9 +171,11 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
         if (NetworkUtils.isNetworkConnectionAvailable(this))
         {
-            // Runs after onCreate has already set the init flag to false. The flag is read back
-            // here from preferences.
+            // Reads the init flag before it is reset: the flag stays false until
+            // startDashBoardActivity sets it back to true, so a sync that fails or is abandoned
+            // leaves it false. callAllAPIs relies on this flag to allow the reload.
             setDataBase();
+            userPreference.setIntializeDataCheck(false);
             Uri uri = Uri.parse("res:/" + R.drawable.sync_loading_image);
 
             AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true)

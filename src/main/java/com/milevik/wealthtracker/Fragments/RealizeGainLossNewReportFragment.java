@@ -189,10 +189,13 @@ public class RealizeGainLossNewReportFragment extends Fragment {
 										sortlist();
 										rvRealizedGL.setVisibility(View.VISIBLE);
 										txtNoDataFound.setVisibility(View.GONE);
-										// The new rows are shown only through an existing adapter.
-										// If the cached list was empty at start, no adapter exists
-										// and API results are not displayed, even though the list
-										// becomes visible.
+										// The new rows are shown through the adapter, made here
+										// when the cached list was empty at start.
+										if (adapter == null) {
+											adapter = new ExpandableRealizeGainLossNewAdapter(realizedGainLossList);
+											rvRealizedGL.setLayoutManager(new LinearLayoutManager(getActivity()));
+											rvRealizedGL.setAdapter(adapter);
+										}
 										if (adapter != null) {
 											adapter.refreshAdapter(realizedGainLossList);
 											if (sectionDecoration != null) {

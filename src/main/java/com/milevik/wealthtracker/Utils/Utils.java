@@ -750,6 +750,7 @@ public class Utils {
                         year = year - 1;
                     }
                     FromDate = year + "-04-01";
+                    param.put("FromDate", encryptionDecryption.encryptAsBase64(FromDate));
 
                     Log.e("From Date", FromDate);
                 }
@@ -831,6 +832,7 @@ public class Utils {
                             year = year - 1;
                         }
                         String FromDate = year + "-04-01";
+                        param.put("FromDate", encryptionDecryption.encryptAsBase64(FromDate));
 
                         Log.e("From Date", FromDate);
                     }

@@ -40,7 +40,15 @@ final class IpalSession {
     static void signIn(boolean family) {
         AppRunner.server();
         Context c = RuntimeEnvironment.getApplication();
-        String user = family ? "arjun.mehta" : "neha.rao", id = family ? "100101" : "100201", code = family ? "AM1001" : "NR2001";
+        try {
+            // the app's database helper is a process-wide singleton: each test has a new app
+            java.lang.reflect.Field db = com.milevik.wealthtracker.investpal.Database.ClientAppDbHelper.class.getDeclaredField("sInstance");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        String user = family ? "arjun.mehta" : "neha.rao", id = family ? "100101" : "100201", code = code(family ? "1001" : "2001");
         UserPreferenceipal p = new UserPreferenceipal(c);
         p.setUserID(user);
         p.setIsLoggedIn(true);
@@ -57,7 +65,7 @@ final class IpalSession {
         w.setPrimaryClientID(id);
         Activity init = AppRunner.open(new Intent(c, DataInitializationParallelActivity.class));
         AppRunner.waitFor(() -> shadowOf(init).peekNextStartedActivity() != null || init.isFinishing());
-        if (shadowOf(init).peekNextStartedActivity() == null) {
+        if (shadowOf(init).getNextStartedActivity() == null) {
             throw new AssertionError("data initialisation failed");
         }
     }
@@ -201,5 +209,137 @@ final class IpalSession {
 
     static List<String> texts(View root) {
         return AppRunner.visibleTexts(root);
+    }
+
+    /** The orders the stub server holds (its in-memory state), newest last. */
+    @SuppressWarnings("unchecked")
+    static List<com.google.gson.JsonObject> orders() {
+        try {
+            java.lang.reflect.Field f = server.Store.class.getDeclaredField("orders");
+            f.setAccessible(true);
+            synchronized (f.get(AppRunner.server().store())) {
+                return new ArrayList<>((List<com.google.gson.JsonObject>) f.get(AppRunner.server().store()));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static com.google.gson.JsonObject lastOrder() {
+        List<com.google.gson.JsonObject> all = orders();
+        return all.get(all.size() - 1);
+    }
+
+    static String field(com.google.gson.JsonObject o, String key) {
+        return server.Store.s(o, key);
+    }
+
+    /** Taps the type, the AMC tile and the scheme: the order screen for a type other than Buy/XSIP. */
+    static MainActivity orderScreen(String type, String amc, String scheme) {
+        signIn(false);
+        MainActivity a = main("mf_buy");
+        tap(a, type);
+        AppRunner.waitFor(() -> find(a.getWindow().getDecorView(), amc) != null);
+        tap(a, amc);
+        click(a, R.id.btnNext);
+        RecyclerView schemes = a.findViewById(R.id.schemeListing);
+        AppRunner.waitFor(() -> count(schemes) > 0);
+        for (int i = 0; ; i++) {
+            TextView name = row(schemes, i).findViewById(R.id.schemeName);
+            if (name.getText().toString().equals(scheme)) {
+                click(name);
+                break;
+            }
+        }
+        AppRunner.waitFor(() -> !((TextView) a.findViewById(R.id.euin)).getText().toString().isEmpty());
+        return a;
+    }
+
+    /** Accepts the order's confirmation and returns the screen started next. */
+    static Intent confirm(FragmentActivity a, String expected) {
+        AppRunner.waitFor(() -> message(a).contains(expected));
+        ok(a);
+        AppRunner.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Waits until no "Connecting" progress dialog shows (the last call has answered). */
+    static void settle() {
+        idle();
+        AppRunner.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return !(d instanceof com.milevik.wealthtracker.investpal.ProgressDialog.ProgressHUD && d.isShowing());
+        });
+    }
+
+    /** Picks the first offered date in the SIP date picker. */
+    static void pickFirstSipDate(FragmentActivity a, int field) {
+        settle();
+        if (field != 0) {
+            click(a, field);
+        }
+        View picker = dialogs(a).get(dialogs(a).size() - 1).getView();
+        click(picker.findViewById(R.id.btnDone));
+    }
+
+    static final String[][] CODES = {{"1001", "7001001"}, {"1002", "7001002"}, {"1003", "7001003"}, {"2001", "7002001"}};
+    static boolean numeric;
+
+    static String code(String ucc) {
+        for (String[] c : CODES) {
+            if (numeric && c[0].equals(ucc)) {
+                return c[1];
+            }
+        }
+        return ucc;
+    }
+
+    /**
+     * The report lists read a client code as a number (their sticky headers); the stub data's codes
+     * are not numbers. While on, the server's data carries numeric codes (as ipalreports' tests do).
+     */
+    @SuppressWarnings("unchecked")
+    static void numericCodes(boolean on) {
+        if (numeric == on) {
+            return;
+        }
+        numeric = on;
+        try {
+            server.Store st = AppRunner.server().store();
+            List<Object> all = new ArrayList<>();
+            for (String list : new String[]{"clients", "orders"}) {
+                java.lang.reflect.Field f = server.Store.class.getDeclaredField(list);
+                f.setAccessible(true);
+                all.addAll((List<Object>) f.get(st));
+            }
+            java.lang.reflect.Field tables = server.Store.class.getDeclaredField("tables"), rows = server.Store.Table.class.getDeclaredField("rows");
+            tables.setAccessible(true);
+            rows.setAccessible(true);
+            for (Object t : ((java.util.Map<String, Object>) tables.get(st)).values()) {
+                all.addAll((List<Object>) rows.get(t));
+            }
+            for (Object o : all) {
+                recode((com.google.gson.JsonElement) o, on ? 0 : 1);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void recode(com.google.gson.JsonElement e, int from) {
+        if (e.isJsonObject()) {
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> m : e.getAsJsonObject().entrySet()) {
+                for (String[] c : CODES) {
+                    if (m.getValue().isJsonPrimitive() && m.getValue().getAsString().equals(c[from])) {
+                        m.setValue(new com.google.gson.JsonPrimitive(c[1 - from]));
+                    }
+                }
+                recode(m.getValue(), from);
+            }
+        } else if (e.isJsonArray()) {
+            for (com.google.gson.JsonElement x : e.getAsJsonArray()) {
+                recode(x, from);
+            }
+        }
     }
 }

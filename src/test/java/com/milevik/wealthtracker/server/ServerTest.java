@@ -78,7 +78,7 @@ public class ServerTest {
         scheme.setSchemeCode("KNKFC-GR");
         scheme.setDivReFlag("Z");
         GroupMemberUCCAccess client = new GroupMemberUCCAccess();
-        client.setUCC("AM1001");
+        client.setUCC("1001");
         EUINDetail euin = new EUINDetail();
         euin.setEUIN("E123456");
         euin.setRegistrationNo("ARN-104242");
@@ -113,12 +113,12 @@ public class ServerTest {
         report.put("ToDate", enc.encryptAsBase64(today));
         report.put("Status", enc.encryptAsBase64("-1"));
         report.put("RequestedBy", enc.encryptAsBase64(prefs.getIFDCode()));
-        report.put("ClientCode", enc.encryptAsBase64("AM1001"));
+        report.put("ClientCode", enc.encryptAsBase64("1001"));
         MyRetro book = retrofit.create(Interface_methods.getOrderBookReport.class).getAllData(report).execute().body();
         assertEquals("s", book.getMyStatus());
         boolean listed = false;
         for (OrderBook o : book.getData().getReportTable()) {
-            listed |= o.getSchemeCode().equals("KNKFC-GR") && o.getClientCode().equals("AM1001")
+            listed |= o.getSchemeCode().equals("KNKFC-GR") && o.getClientCode().equals("1001")
                     && Double.parseDouble(o.getAmount()) == 4321 && placed.getMessage().contains(String.valueOf(o.getTxnID()));
         }
         assertTrue(listed);

@@ -116,7 +116,8 @@ public class PaymentActivity extends AppCompatActivity implements AdapterView.On
                                     if (lstOrderData.get(j).getClientCode().equalsIgnoreCase(lstData.get(i).getUCC()) &&
                                             lstOrderData.get(j).getExchangeRefNo() != null &&
                                             lstOrderData.get(j).getExchangeRefNo().equalsIgnoreCase(lstData.get(i).getExchangeReferenceNo())) {
-                                        lstOrderData.get(j).setPaymentStatus(lstData.get(i).getStatus());
+                                        // The exchange reports a paid order as APPROVED; the list hides Pay for PAID.
+                                        lstOrderData.get(j).setPaymentStatus(lstData.get(i).getStatus().toUpperCase().contains("APPROVED") ? "PAID" : lstData.get(i).getStatus());
                                     }
                                 }
                             }

@@ -905,7 +905,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Looks up a notification by ID and prepares either an update set or a new-row set of values.
+     * Updates the notification with the same ID, or inserts it as a new row.
      */
     public void addNotificationFCM(NotificationFCM notificationModel) {
         SQLiteDatabase db = this.getWritableDatabase(nativeClass.getMyString());
@@ -924,7 +924,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
             duplicateCursor.close();
             // Any existing row with the same ID, even more than one, counts as a duplicate.
             if (noOfDuplicate > 0) {
-                // duplicate: only the changeable fields are collected, nothing is written
+                // duplicate: only the changeable fields are updated
                 Log.e("MyDBHelper", "Duplicate notification so update records");
                 // The duplicate set leaves out NotificationId, ISSeen, TodaysDate and
                 // IsTodaysNotiSent. Applying it would keep the stored seen state and daily-send
@@ -945,11 +945,11 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
                 values.put("NotificationResponseType", notificationModel.getNotificationResponseType());
                 values.put("Frequency", notificationModel.getFrequency());
 
-                // The ID string is shaped as a bind argument for a WHERE NotificationId = ?
-                // clause.
+                // The ID string is the bind argument for the WHERE NotificationId = ? clause.
                 String notificationIdArg = "" + notificationModel.getNotificationID();
+                db.update(TABLE_NOTIFICATION_FCM, values, "NotificationId = ?", new String[]{notificationIdArg});
             } else {
-                // not duplicate: values of a new row are collected, nothing is written
+                // not duplicate: a new row is inserted
                 values.put("NotificationId", notificationModel.getNotificationID());
                 values.put("Mobile_WebMessage", notificationModel.getMobileWebMessage());
                 values.put("IsMobileRead", (notificationModel.isMobileRead()) ? 1 : 0);
@@ -972,9 +972,8 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
                 values.put("TodaysDate", Utils.getCurrentDate("yyyy-MM-dd"));
                 // A new notification starts as not yet sent today ("N").
                 values.put("IsTodaysNotiSent", "N");
+                db.insert(TABLE_NOTIFICATION_FCM, null, values);
             }
-            // This commits even though this method has written nothing, so the transaction holds
-            // only the read.
             db.setTransactionSuccessful();
         } catch (Exception e) {
             Log.e("MyDBHelper problem", "" + e.getMessage());

@@ -10,9 +10,9 @@ import java.io.Serializable;
 public class ActiveIPO implements Serializable {
     @SerializedName("ID")
     private int iD;
-    @SerializedName("NAME")
+    @SerializedName("Name")
     private String name;
-    @SerializedName("CODE")
+    @SerializedName("Code")
     private String code;
 
     public int getiD() {

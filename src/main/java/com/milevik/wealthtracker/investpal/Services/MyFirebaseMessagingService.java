@@ -64,7 +64,12 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService{
                     // optInt returns 0 when CategoryId is missing or not numeric, so such messages
                     // are still handled. Only category 1 is skipped.
                     int CategoryId = jpayload.optInt("CategoryId");
-                    if (CategoryId != 1) {
+                    // As in the wealth half's push service: 100 resets the login, 0 refreshes the data.
+                    if (CategoryId == 100) {
+                        handleCategory100(jpayload);
+                    } else if (CategoryId == 0) {
+                        handleRefreshCategory();
+                    } else if (CategoryId != 1) {
                         handleDataMessage(jpayload);
                     }
 
@@ -139,12 +144,12 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService{
         }
 
         /**
-         * Expects the payload's "message" key to hold a JSON object string. getJSONObject throws
-         * if it holds anything else, and that exception is logged and ignored.
+         * Expects the payload's "message" key to hold a JSON object string (FCM data values are
+         * strings). Anything else fails to parse, and that exception is logged and ignored.
          */
         private void handleDataMessage(JSONObject json) {
             try {
-                String finalObject = json.getJSONObject("message").toString();
+                String finalObject = json.getString("message");
                 Gson gson = new Gson();
                 NotificationFCM notificationFCM = gson.fromJson(finalObject, NotificationFCM.class);
                 UserPreferenceipal preference = new UserPreferenceipal(this);

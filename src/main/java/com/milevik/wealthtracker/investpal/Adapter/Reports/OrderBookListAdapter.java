@@ -236,7 +236,7 @@ public class OrderBookListAdapter extends BaseAdapter implements StickyListHeade
             if (book.getNAVDate() == null || book.getNAVDate().isEmpty()) {
                 OrderBookListAdapter.this.viewHolder.navDateMore.setText("NA");
             } else {
-                OrderBookListAdapter.this.viewHolder.navDateMore.setText(Common.convertDate(book.getNAVDate(), book.getNAVDate()));
+                OrderBookListAdapter.this.viewHolder.navDateMore.setText(Common.convertDate(book.getNAVDate(), Common.dateFormat_yyyyMMdd_HHmmss_SSS));
             }
             if (book.getFolioNo() == null || book.getFolioNo().isEmpty()) {
                 OrderBookListAdapter.this.viewHolder.folioNoMore.setText("NA");

@@ -162,8 +162,8 @@ public class XSIPDueReportAdapter extends BaseAdapter implements StickyListHeade
             viewHolder.dueDate.setText("NA");
             viewHolder.dueDateMore.setText("NA");
         }else {
-            viewHolder.dueDate.setText(Common.convertDate(mDataset.get(position).getDueDate(),"dd/MM/yyyy"));
-            viewHolder.dueDateMore.setText(Common.convertDate(mDataset.get(position).getDueDate(),"dd/MM/yyyy"));
+            viewHolder.dueDate.setText(Common.convertDate(mDataset.get(position).getDueDate(),Common.dateFormat_yyyyMMddTHHmmss));
+            viewHolder.dueDateMore.setText(Common.convertDate(mDataset.get(position).getDueDate(),Common.dateFormat_yyyyMMddTHHmmss));
         }
         if (mDataset.get(position).getInstallmentAmt()!=null){
             // The amount arrives as a string and must parse as a double. Non-numeric text throws

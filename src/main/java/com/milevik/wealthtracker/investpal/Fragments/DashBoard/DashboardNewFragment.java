@@ -3960,7 +3960,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                 showUCCSelectionAsPerSelectedClientAndRecordAvailability();
                 break;
             case R.id.ivProfile:
-                startActivity(new Intent(getActivity(), ProfileActivity.class));
+                startActivity(new Intent(getActivity(), com.milevik.wealthtracker.investpal.Activities.ProfileActivity.class));
                 break;
             case R.id.ivProfileSel:
                 showFamilySelectionWindow();

@@ -321,6 +321,9 @@ public class MFFragment extends Fragment implements View.OnClickListener {
             txnListing.scrollBy(500,0);
         }else if(view.getId()==R.id.btnNext){
             if(objTxnType!=null){
+                // Set first: fetching the selection below rebuilds the type list, which preselects
+                // txnTypeName, so the chosen type must stay selected.
+                txnTypeName = objTxnType.getName();
                 // Falls back to the activity's current selection when no client callback has come
                 // in yet.
                 if(selectedClient==null)
@@ -335,7 +338,6 @@ public class MFFragment extends Fragment implements View.OnClickListener {
                     if(!customAmt.getText().toString().isEmpty()){
                         amount=Long.parseLong(customAmt.getText().toString().trim());
                     }
-                    txnTypeName = objTxnType.getName();
                     // Buy and XSIP go to category selection with the amount; every other type
                     // needs an AMC and goes to scheme listing. Note that the two screens are
                     // placed in different containers.

@@ -227,6 +227,10 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
         mGenerateToday.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // An AMO order's flag is only shown (setData), before any frequency is known; its
+                // dates stay.
+                if (objAmoOrder != null)
+                    return;
                 // reload the available dates and clear the chosen ones
                 getSIPdates();
                 mEdtDebtDt.setText("");

@@ -32,7 +32,8 @@ public class ClientWiseAdapter extends BaseAdapter implements StickyListHeadersA
     private HashSet<Integer> unfoldedIndexes = new HashSet<>();
     private OnDetailClickListener listener;
     int animationDuration = 1000;
-    int foldCount = 1;
+    // 0 lets the cell count the extra flips from the content height.
+    int foldCount = 0;
     int cameraHeight = 30;
 
     public interface OnDetailClickListener {

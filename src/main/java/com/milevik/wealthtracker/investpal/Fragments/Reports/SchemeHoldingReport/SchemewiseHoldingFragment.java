@@ -484,12 +484,14 @@ public class SchemewiseHoldingFragment extends Fragment{
                 Collections.sort(holdingList,SchemewiseHolding.clientCodeComparator);
                 adapter.setFilterData(holdingList);
             }
-            // The sort listener is made once, but it is passed to ReportListingFragment only when
-            // it is made.
+            // The sort listener is made once and handed back to ReportListingFragment each time
+            // this page shows, so the sort bar acts on this page again after another page took it.
             if(sortClickListener==null)
             {
                 setListnerForSorting();
             }
+            else
+                ReportListingFragment.setListener(sortClickListener);
             // A new refresh listener is set every time so the activity's refresh action reloads
             // this report.
             refreshReportListener = new Interface_methods.refreshReportData() {

@@ -35,6 +35,7 @@ import com.milevik.wealthtracker.investpal.Utility.EncryptionDecryption;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
 import com.milevik.wealthtracker.investpal.Utility.Utils;
+import com.ramotion.foldingcell.FoldingCell;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -204,6 +205,10 @@ public class ComprehensivePortfolioReport extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
+                // A tap unfolds the holding to its details and its Buy, Sell, Switch, XSIP, STP
+                // and SWP buttons, and folds it again.
+                ((FoldingCell) view).toggle(false);
+                portfolioAdapter.registerToggle(position);
             }
 
 

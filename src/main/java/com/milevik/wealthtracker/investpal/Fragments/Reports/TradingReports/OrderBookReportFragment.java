@@ -35,6 +35,7 @@ import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.EncryptionDecryption;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
+import com.ramotion.foldingcell.FoldingCell;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -146,6 +147,10 @@ public class OrderBookReportFragment extends Fragment {
         orderListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // A tap unfolds the row to its details and its Pay, Sell, Modify and Cancel
+                // buttons, and folds it again.
+                ((FoldingCell) view).toggle(false);
+                adapter.registerToggle(position);
             }
         });
 

@@ -1,0 +1,117 @@
+package com.milevik.wealthtracker.investnow;
+
+import static com.milevik.wealthtracker.investnow.IpalSession.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.milevik.wealthtracker.AppRunner;
+import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.investpal.Activities.MainActivity;
+import com.milevik.wealthtracker.investpal.Fragments.InvestNow.MultipleBuyOrderFragment;
+import com.milevik.wealthtracker.investpal.Fragments.InvestNow.MultipleClientsXSIPOrderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+import java.util.List;
+
+/** Job 6: Buy and XSIP for several clients of a family at once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class MultiClientTest {
+
+    /** Arjun picks himself and Priya in the client picker; the MF screen then offers Buy and XSIP only. */
+    static MainActivity twoClients(String route, String amount) {
+        signIn(true);
+        MainActivity a = main(route);
+        click(a, R.id.clientName);
+        PopupWindow picker = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(picker.getContentView(), "Arjun Mehta");
+        tap(picker.getContentView(), "Priya Mehta");
+        click(picker.getContentView().findViewById(R.id.imgCheck));
+        assertEquals(2, MainActivity.getSelectedClient().size());
+        assertEquals(2, count(a.findViewById(R.id.txnListing)));
+        type(a.getWindow().getDecorView(), R.id.customAmt, amount);
+        click(a, R.id.btnNext);
+        AppRunner.waitFor(() -> find(a.getWindow().getDecorView(), "Mid Cap") != null);
+        tap(a, "Mid Cap");
+        tap(row(MFInvestTest.schemes(a), 0), "Ganga Midcap Opportunities Fund - Growth");
+        return a;
+    }
+
+    static View clientRow(MainActivity a, int i) {
+        RecyclerView rows = a.findViewById(R.id.clientsView);
+        AppRunner.waitFor(() -> count(rows) == 2);
+        return row(rows, i);
+    }
+
+    @Test
+    public void multiBuyChecksEachMinimumAndPlacesOneOrderPerClient() {
+        MainActivity a = twoClients("mf_buy", "1500");
+        waitTop(a, R.id.rlMain, MultipleBuyOrderFragment.class);
+        ((CheckBox) a.findViewById(R.id.chk_box_subscribe)).setChecked(true);
+        type(clientRow(a, 0), R.id.amount, "500");
+        click(a, R.id.btnSubmit);
+        assertEquals("Amount should be greater than equal to minimum amount :1000.0 For UCC : 1001", waitMessage(a));
+        ok(a);
+        // Arjun adds to his folio, Priya buys afresh with her own amount
+        type(clientRow(a, 0), R.id.folioNo, "4471037/56");
+        type(clientRow(a, 0), R.id.amount, "1500");
+        type(clientRow(a, 1), R.id.amount, "2000");
+        int before = orders().size();
+        click(a, R.id.btnSubmit);
+        confirm(a, "2 order(s) placed successfully.");
+        List<JsonObject> placed = orders().subList(before, orders().size());
+        assertEquals(2, placed.size());
+        assertEquals("1001 AP 1500.0 4471037/56", field(placed.get(0), "UCC") + " " + field(placed.get(0), "Short") + " "
+                + field(placed.get(0), "Amount") + " " + field(placed.get(0), "FolioNo"));
+        assertEquals("1002 FP 2000.0", field(placed.get(1), "UCC") + " " + field(placed.get(1), "Short") + " " + field(placed.get(1), "Amount"));
+    }
+
+    @Test
+    public void multiXsipNeedsEachClientsMandateAndSendsEachSchedule() {
+        MainActivity a = twoClients("mf_xsip", "1000");
+        waitTop(a, R.id.rlMain, MultipleClientsXSIPOrderFragment.class);
+        clientRow(a, 1);
+        ((CheckBox) a.findViewById(R.id.chk_box_subscribe)).setChecked(true);
+        click(a, R.id.btnSubmit);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("Required", String.valueOf(((TextInputLayout) clientRow(a, i).findViewById(R.id.layoutMandateID)).getError()));
+        }
+        for (int i = 0; i < 2; i++) {
+            View r = clientRow(a, i);
+            click(r.findViewById(R.id.clientLayout));
+            idle(1000);
+            click(r.findViewById(R.id.mandateID));
+            ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+            tap(clientRow(a, i), "Monthly");
+            settle();
+            ((CheckBox) clientRow(a, i).findViewById(R.id.generateToday)).setChecked(true);
+            settle();
+            click(clientRow(a, i).findViewById(R.id.sipDate));
+            pickFirstSipDate(a, 0);
+            type(clientRow(a, i), R.id.tenureVal, "12");
+        }
+        int before = orders().size();
+        click(a, R.id.btnSubmit);
+        confirm(a, "2 order(s) placed successfully.");
+        List<JsonObject> placed = orders().subList(before, orders().size());
+        assertEquals("1001 BSE1100234", field(placed.get(0), "UCC") + " " + field(placed.get(0), "MandateID"));
+        assertEquals("1002 BSE1100567", field(placed.get(1), "UCC") + " " + field(placed.get(1), "MandateID"));
+        for (JsonObject o : placed) {
+            assertEquals("XSIP MONTHLY 12 Y", field(o, "Short") + " " + field(o, "Freq") + " " + field(o, "Tenure") + " " + field(o, "GenToday"));
+            assertTrue(!field(o, "EndDate").isEmpty());
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.milevik.wealthtracker.ipalcore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.milevik.wealthtracker.AppRunner;
+import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.investpal.Activities.SplashScreenActivity;
+import com.milevik.wealthtracker.investpal.SharedPref.UserPreferenceipal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Launch routing: by the stored login state, and for a user handed over by the wealth half. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    /** Opens the splash from a deep link, lets its 3 s pass and returns where it went. */
+    private static Intent fromLink() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wealthtracker://open?screen=mf_buy")).setClass(Core.ctx(), SplashScreenActivity.class);
+        Activity splash = AppRunner.open(link);
+        Core.idle(3100);
+        return Core.next(splash);
+    }
+
+    private static FragmentActivity fromWealth(String clientId) {
+        AppRunner.server();
+        Intent i = new Intent(Core.ctx(), SplashScreenActivity.class).putExtra("IS_FROM_WEALTH", "Y")
+                .putExtra("WEALTH_USER_ID", clientId).putExtra("WEALTH_DEVICE_ID", "dev-1");
+        return (FragmentActivity) AppRunner.open(i);
+    }
+
+    @Test
+    public void storedLoginStateChoosesTheScreenAndKeepsTheLinkedScreen() {
+        UserPreferenceipal p = Core.prefs();
+        p.setIsLoggedIn(true);
+        Intent next = fromLink();
+        assertEquals("investpal.Activities.LoginTypeActivity", Core.cls(next));
+        assertEquals("mf_buy", next.getStringExtra("GoToScreen"));
+
+        p.setIsAuthTypeChosen(true);
+        p.setIsMpin(true);
+        next = fromLink();
+        assertEquals("MPinActivity", Core.cls(next));
+        assertEquals("mf_buy", next.getStringExtra("GoToScreen"));
+
+        p.setIsMpin(false);
+        assertEquals("LockPatternActivity", Core.cls(fromLink()));
+    }
+
+    @Test
+    public void wealthUserIsCheckedWithTheServerAndTakesItsSavedLock() {
+        Intent next = Core.next(fromWealth("100201"));
+        assertEquals("MPinActivity", Core.cls(next));
+        assertEquals("otp", next.getStringExtra("from"));
+        assertEquals("100201", Core.last("/CheckWealthUser").f.get("UserID"));
+        UserPreferenceipal p = Core.prefs();
+        assertEquals("1234", p.getMPin());
+        assertTrue(p.getIsMPin() && p.getIsLoggedIn() && p.getIsFromWealth());
+        assertEquals("2001", p.getClientCode());
+        assertEquals("dev-1", p.getWealthDeviceId());
+
+        // A wealth user with no lock saved chooses one.
+        p.clearUserPrefrence();
+        assertEquals("investpal.Activities.LoginTypeActivity", Core.cls(Core.next(fromWealth("100101"))));
+    }
+
+    @Test
+    public void wealthUserWithoutInvestPalIsRefusedAndTheAppCloses() {
+        FragmentActivity splash = fromWealth("100999");
+        assertEquals("This user dont have an access to InvestPal app", Core.message(splash));
+        Core.ok(splash);
+        Intent close = Core.next(splash);
+        assertEquals("investpal.Activities.AppCloseActivity", Core.cls(close));
+        assertTrue(AppRunner.open(close).isFinishing());
+    }
+
+    @Test
+    public void signedInInvestPalUserFromWealthIsAskedWhichAccount() {
+        Core.prefs().setIsLoggedIn(true);
+        Core.prefs().setFirstName("Neha");
+        FragmentActivity splash = fromWealth("100101");
+        assertEquals("Welcome Neha...", Core.message(splash));
+        int checks = Core.sent("/CheckWealthUser").size();
+        Core.dialog(splash).findViewById(R.id.btnCancel).performClick(); // "Use different Account"
+        assertEquals("investpal.Activities.LoginTypeActivity", Core.cls(Core.next(splash)));
+        assertEquals(checks + 1, Core.sent("/CheckWealthUser").size());
+        assertEquals("Arjun", Core.prefs().getFirstName());
+    }
+}

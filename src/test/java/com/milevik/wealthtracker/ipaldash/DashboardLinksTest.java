@@ -1,0 +1,105 @@
+package com.milevik.wealthtracker.ipaldash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milevik.wealthtracker.AppRunner;
+import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.investpal.Activities.DashboardNewActivity;
+import com.milevik.wealthtracker.investpal.Fragments.DashBoard.OtherProductFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** Packs, ideas, quick and external links, and the other-products interest form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class DashboardLinksTest {
+
+    static void clickItem(View root, int list, int position) {
+        RecyclerView rv = root.findViewById(list);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Dash.idle();
+    }
+
+    @Test
+    public void packInvestNowOpensBasketOrderAndIdeaBannerDownloadsItsPdf() {
+        Dash.deviceStorage();
+        DashboardNewActivity a = Dash.open(false, null);
+        Dash.click(a.getWindow().getDecorView(), R.id.llPacks);
+        View packs = Dash.top(a).getView();
+        assertTrue(Dash.texts(packs).contains("Conservative Income Basket"));
+        Dash.click(((RecyclerView) packs.findViewById(R.id.investmentpacks)).findViewHolderForAdapterPosition(1).itemView, R.id.feedImage);
+        DialogFragment popup = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("alert");
+        assertEquals("Conservative Income Basket", Dash.text(popup.getView(), R.id.title));
+        Dash.click(popup.getView(), R.id.investNowBtn);
+        Intent basket = Dash.started(a);
+        assertEquals("basket", basket.getStringExtra("for"));
+        assertEquals(2, basket.getIntExtra("basketID", -1));
+        popup.dismiss();
+        a.onBackPressed();
+        Dash.idle();
+
+        Dash.click(a.getWindow().getDecorView(), R.id.llIdeas);
+        View ideas = Dash.top(a).getView();
+        assertEquals(3, ((RecyclerView) ideas.findViewById(R.id.rv_investment_ideas)).getAdapter().getItemCount());
+        clickItem(ideas, R.id.rv_investment_ideas, 2);
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ClientTrade/banner_3.pdf");
+        AppRunner.waitFor(pdf::exists);
+        assertEquals("DashboardBanner/banner_3.pdf", Dash.last("/GetFileByURL").f.get("URL"));
+    }
+
+    @Test
+    public void quickLinksOpenReportsAndTheWebLinkAndExternalLinksOpenTheSites() {
+        DashboardNewActivity a = Dash.open(false, null);
+        View v = a.getWindow().getDecorView();
+        Dash.tap(v, "Comprehensive Portfolio");
+        assertEquals("comphrehensive_report", Dash.started(a).getStringExtra("for"));
+        Dash.tap(v, "Statement of Account");
+        assertEquals("soa_report", Dash.started(a).getStringExtra("for"));
+        Dash.tap(v, "JM Financial");
+        Intent web = Dash.started(a);
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals(a.getString(R.string.setting_web_link_url), web.getDataString());
+
+        Dash.tap(v, "EXTERNAL LINKS");
+        Dash.tap(v, "AMFI");
+        assertEquals("https://www.amfiindia.com/", Dash.started(a).getDataString());
+    }
+
+    @Test
+    public void otherProductsInterestIsRegistered() {
+        DashboardNewActivity a = Dash.open(false, null);
+        Dash.click(a.getWindow().getDecorView(), R.id.llPlus);
+        Dash.click(a.getWindow().getDecorView(), R.id.fab5);
+        View form = Dash.top(a).getView();
+        assertTrue(Dash.top(a) instanceof OtherProductFragment);
+        int sent = Dash.sent("/GetClientProductInterestLog").size();
+        Dash.click(form, R.id.btnSubmit);
+        assertEquals("Please select atleast one product.", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, Dash.sent("/GetClientProductInterestLog").size());
+
+        ((CheckBox) Dash.find(form, "PMS")).setChecked(true);
+        ((CheckBox) Dash.find(form, "NPS")).setChecked(true);
+        Dash.click(form, R.id.btnSubmit);
+        AppRunner.waitFor(() -> Dash.sent("/GetClientProductInterestLog").size() == sent + 1);
+        Dash.idle();
+        assertEquals("1,3", Dash.last("/GetClientProductInterestLog").f.get("ProductIDs"));
+        assertEquals("MFOtherProduct", Dash.last("/GetClientProductInterestLog").f.get("Flag"));
+        DialogFragment done = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
+        assertTrue(Dash.texts(done.getView()).toString().contains("Thanks for sharing your interest in PMS,NPS products."));
+    }
+}

@@ -1,0 +1,91 @@
+package com.milevik.wealthtracker.ipaldash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.investpal.Activities.DashboardNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/** The MF analysis screen opened from the MF holdings row: its seven tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class MfAnalysisTest {
+
+    static View shown(DashboardNewActivity a) {
+        a.getSupportFragmentManager().executePendingTransactions();
+        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.frameLayoutMfContainer);
+        return f.getView();
+    }
+
+    static View tab(DashboardNewActivity a, int title) {
+        Dash.click(Dash.top(a).getView(), title);
+        return shown(a);
+    }
+
+    static View row(View tab, int list, int position) {
+        return ((RecyclerView) tab.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void tabsShowTheStoredAnalysisWithDrillFilterMorningstarAndExcel() {
+        Dash.deviceStorage();
+        DashboardNewActivity a = Dash.open(false, null);
+        Dash.click(a.getWindow().getDecorView(), R.id.mfLayout);
+        assertTrue(Dash.texts(tab(a, R.id.sipTitle)).contains("Konark Flexi Cap Fund - Growth"));
+
+        View amc = tab(a, R.id.amcTitle);
+        assertEquals(5, ((RecyclerView) amc.findViewById(R.id.recycleview_mf_amc)).getAdapter().getItemCount());
+        assertTrue(Dash.texts(amc).contains("Aravali Mutual Fund"));
+        Dash.click(amc, R.id.imgDownload);
+        Intent excel = Dash.started(a);
+        assertEquals("application/vnd.ms-excel", excel.getType());
+        assertEquals("AMC", Dash.last("/ExportExcelFile").f.get("DownloadFor"));
+        String name = excel.getData().getLastPathSegment();
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ClientTrade/" + name).length() > 0);
+
+        View asset = tab(a, R.id.assetClassTitle);
+        assertEquals("Equity", Dash.text(row(asset, R.id.recycleview_mf_asset_class, 0), R.id.txtAssetName));
+        Dash.click(row(asset, R.id.recycleview_mf_asset_class, 0), R.id.llParentLayout);
+        assertEquals("1", Dash.last("/GetClientMF_AssetClassCategory").f.get("AssetClass"));
+        String equity = Dash.texts(shown(a));
+        assertTrue(equity, equity.contains("Large Cap") && !equity.contains("Liquid"));
+
+        assertTrue(Dash.texts(tab(a, R.id.assetCategoryTitle)).contains("Short Duration"));
+        assertTrue(Dash.texts(tab(a, R.id.sectorTitle)).contains("Information Technology"));
+        assertTrue(Dash.texts(tab(a, R.id.securityTitle)).contains("7.18% GOI 2033"));
+
+        View rating = tab(a, R.id.ratingTitle);
+        assertEquals(10, ((RecyclerView) rating.findViewById(R.id.recycleview_mf_rating)).getAdapter().getItemCount());
+        Dash.click(rating, R.id.layoutFilter);
+        DialogFragment filter = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("sipDtFragment");
+        ((RadioGroup) filter.getView().findViewById(R.id.radioGroupRatings)).check(R.id.radio_5_rating);
+        Dash.click(filter.getView(), R.id.applyFilter);
+        RecyclerView five = rating.findViewById(R.id.recycleview_mf_rating);
+        assertEquals(2, five.getAdapter().getItemCount());
+        String fives = Dash.texts(five);
+        assertTrue(fives, fives.contains("Ganga Midcap Opportunities Fund - Growth") && fives.contains("Konark Flexi Cap Fund - Growth"));
+        assertTrue(rating.findViewById(R.id.imgFilterTick).isShown());
+
+        Dash.click(row(rating, R.id.recycleview_mf_rating, 0), R.id.imgStar);
+        Intent star = Dash.started(a);
+        assertEquals("com.milevik.wealthtracker.investpal.Activities.BrowserView", star.getComponent().getClassName());
+        assertEquals("Ganga Midcap Opportunities Fund - Growth", star.getStringExtra("Title"));
+        assertTrue(star.getStringExtra("URL").startsWith("https://www.morningstar.in/mutualfunds/"));
+    }
+}

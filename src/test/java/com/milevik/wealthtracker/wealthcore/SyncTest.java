@@ -1,0 +1,104 @@
+package com.milevik.wealthtracker.wealthcore;
+
+import static com.milevik.wealthtracker.wealthcore.Wc.cls;
+import static com.milevik.wealthtracker.wealthcore.Wc.prefs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.milevik.wealthtracker.AppRunner;
+import com.milevik.wealthtracker.DataSyncronizationActivity;
+import com.milevik.wealthtracker.Database.DbHelper;
+import com.milevik.wealthtracker.Models.CapitalPosition;
+import com.milevik.wealthtracker.Models.IncomeStatemet;
+import com.milevik.wealthtracker.Models.LinkedAccounts;
+import com.milevik.wealthtracker.Models.LotWisePortfolio;
+import com.milevik.wealthtracker.Models.PortfolioSnapshot;
+import com.milevik.wealthtracker.Models.ProfileDetails;
+import com.milevik.wealthtracker.Models.RealizedGainLossNew;
+import com.milevik.wealthtracker.Models.TraAsset;
+import com.milevik.wealthtracker.Services.RefreshDataService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6 (data sync) and job 14 (background refresh). */
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+
+    static long count(Class<?> table) {
+        try {
+            return DbHelper.getHelper(Wc.ctx()).getDao(table).countOf();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** First sync fills every table for the family head; a refresh rewrites them (no duplicates) and hands a user of both halves to InvestPal's initialisation. */
+    @Test
+    public void syncStoresTablesThenRefreshReplacesThem() {
+        Wc.signedIn();
+        assertEquals("Activity.DashboardActivity", cls(Wc.sync(null)));
+        assertEquals(3, count(ProfileDetails.class));
+        assertEquals(5, count(LinkedAccounts.class));
+        assertEquals("L2", prefs().getLevel());
+        assertEquals(500101, prefs().getFamilyID());
+        assertEquals("2026-12-10", prefs().getAsOnDate());
+        assertTrue(prefs().getIntializeDataCheck());
+        long capital = count(CapitalPosition.class), realised = count(RealizedGainLossNew.class), income = count(IncomeStatemet.class);
+        assertTrue(capital > 0 && realised > 0 && income > 0);
+        assertTrue(count(LotWisePortfolio.class) > 0 && count(PortfolioSnapshot.class) > 0 && count(TraAsset.class) > 0);
+
+        Wc.ipal().setIsFromWealth(true);
+        assertEquals("investpal.Activities.DataInitializationParallelActivity", cls(Wc.sync("refresh")));
+        assertEquals(capital, count(CapitalPosition.class));
+        assertEquals(realised, count(RealizedGainLossNew.class));
+        assertEquals(income, count(IncomeStatemet.class));
+    }
+
+    /** A failed request offers "Sync Now", which runs the whole sync again; offline, Ok wipes a first sync's data and prefs. */
+    @Test
+    public void failedSyncRetriesAndNoInternetWipes() {
+        Wc.signedIn();
+        prefs().setisEBGUser("Y");
+        AppRunner.server().route(r -> 500, "ebgplusapi/getholdings");
+        FragmentActivity sync = (FragmentActivity) Wc.open(DataSyncronizationActivity.class, null);
+        AppRunner.waitFor(() -> Wc.dialog(sync) != null);
+        assertTrue(Wc.dialogText(sync).contains("500"));
+        prefs().setisEBGUser("N");
+        Wc.dialogOk(sync);
+        assertEquals("Activity.DashboardActivity", cls(Wc.next(sync)));
+
+        ConnectivityManager cm = (ConnectivityManager) Wc.ctx().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        FragmentActivity offline = (FragmentActivity) Wc.open(DataSyncronizationActivity.class, null);
+        Wc.idle(10);
+        assertTrue(Wc.dialogText(offline).startsWith("No internet connection"));
+        Wc.dialogOk(offline);
+        assertEquals(0, count(ProfileDetails.class));
+        assertEquals("", prefs().getUserID());
+        assertTrue(offline.isFinishing());
+    }
+
+    /** The refresh service (started by a push) clears and refetches the portfolio tables. */
+    @Test
+    public void backgroundRefreshRefetchesTables() {
+        Wc.signedIn();
+        Wc.sync(null);
+        long capital = count(CapitalPosition.class), lots = count(LotWisePortfolio.class);
+        DbHelper.getHelper(Wc.ctx()).clearTable(false);
+        prefs().setLastSyncdate("");
+        Robolectric.buildService(RefreshDataService.class, new Intent(Wc.ctx(), RefreshDataService.class)).create().startCommand(0, 1);
+        AppRunner.waitFor(() -> !prefs().getLastSyncdate().isEmpty());
+        assertEquals(capital, count(CapitalPosition.class));
+        assertEquals(lots, count(LotWisePortfolio.class));
+    }
+}

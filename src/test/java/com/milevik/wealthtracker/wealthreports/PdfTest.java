@@ -1,0 +1,150 @@
+package com.milevik.wealthtracker.wealthreports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milevik.wealthtracker.AppRunner;
+import com.milevik.wealthtracker.Fragments.ReportsTabFragment;
+import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.ShardPreferences.UserPreference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.Map;
+
+/** Job 9 (and the PDFs of jobs 3 and 7): the file the server makes for the report and dates asked is saved and offered to open. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfTest {
+
+    @Before
+    public void storageGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The device's shared storage, which holds Download/ (Robolectric leaves the two apart).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        // FileProvider keeps its roots in a static cache, which would point at an earlier test's storage.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @Test
+    public void holdingPdfCoversTheCurrentFinancialYear() throws Exception {
+        FragmentActivity dash = Wealth.dashboard();
+        Fragment equity = Wealth.product(dash, "Equity");
+        Wealth.tap(equity.getView().findViewById(R.id.ivPDF));
+        String pdf = Wealth.openedPdf(dash);
+        Calendar now = Calendar.getInstance();
+        int start = now.get(Calendar.MONTH) < Calendar.APRIL ? now.get(Calendar.YEAR) - 1 : now.get(Calendar.YEAR);
+        assertEquals(start + "-04-01", Wealth.lastRequest("GetPDFForReport").get("FromDate"));
+        assertTrue(pdf, pdf.startsWith("Equity Summary - Arjun Mehta (L2)\nFrom 01-Apr-" + start + " As on 10-Dec-2026\n"));
+        assertTrue(pdf.contains("Security: Western Motors Ltd"));
+    }
+
+    @Test
+    public void taxableGainLossChecksItsDatesThenDownloadsTheYearAsked() throws Exception {
+        FragmentActivity dash = Wealth.dashboard();
+        ReportsTabFragment reports = Wealth.report(dash, R.string.taxable_gainloss);
+        Fragment form = Wealth.page(reports, 4);
+        Wealth.tap(form.getView().findViewById(R.id.cbCustom));
+        ((TextView) form.getView().findViewById(R.id.txtFromDate)).setText("10 Dec 2026");
+        ((TextView) form.getView().findViewById(R.id.txtToDate)).setText("01 Dec 2026");
+        Wealth.tap(reports.getView().findViewById(R.id.ivPDF));
+        assertEquals("To date must be greater than equal to From date.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(dash).getNextStartedActivity());
+
+        Wealth.tap(form.getView().findViewById(R.id.cbCustom));
+        Wealth.choose(form.getView().findViewById(R.id.spnrFinYear), "2025-");
+        Wealth.tap(reports.getView().findViewById(R.id.ivPDF));
+        String pdf = Wealth.openedPdf(dash);
+        // The gains realised in that year only (July 2026's sale is left out).
+        assertTrue(pdf, pdf.startsWith("Taxable Gain Loss Statement - Arjun Mehta (L2)\nFrom 01-Apr-2025 As on 31-Mar-2026\n"));
+        assertTrue(pdf.contains("Security: Coastal FMCG Ltd") && !pdf.contains("Western Motors"));
+    }
+
+    @Test
+    public void transactionAndCashPositionStatementsCoverTheYearAsked() throws Exception {
+        FragmentActivity dash = Wealth.dashboard();
+        ReportsTabFragment reports = Wealth.report(dash, R.string.transaction_statement);
+        Fragment form = Wealth.page(reports, 9);
+        Wealth.choose(form.getView().findViewById(R.id.spnrFinYear), "2025-");
+        Wealth.tap(reports.getView().findViewById(R.id.ivPDF));
+        String pdf = Wealth.openedPdf(dash);
+        // The lots bought in that year.
+        assertTrue(pdf, pdf.startsWith("Transaction Report - Arjun Mehta (L2)\nFrom 01-Apr-2025 As on 31-Mar-2026\n"));
+        assertTrue(pdf.contains("Security: Aravali Liquid Fund - Growth") && pdf.contains("Security: Nilgiri Small Cap Fund - Growth") && !pdf.contains("Bluechip"));
+
+        Fragment cash = Wealth.page(reports, 5);
+        Wealth.choose(cash.getView().findViewById(R.id.spnrFinYear), "2025-");
+        Wealth.tap(reports.getView().findViewById(R.id.ivPDF));
+        pdf = Wealth.openedPdf(dash);
+        assertTrue(pdf, pdf.startsWith("Cash Position - Arjun Mehta (L2)\nFrom 01-Apr-2025 As on 31-Mar-2026\n"));
+        assertTrue(pdf.contains("Name: Ledger balance - Broking"));
+    }
+
+    @Test
+    public void snapshotPdfIsForTheLinkedAccountChosen() throws Exception {
+        FragmentActivity dash = Wealth.dashboard();
+        Wealth.tap(dash.findViewById(R.id.fab));
+        DialogFragment menu = (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
+        Wealth.tap(menu.getDialog().findViewById(R.id.portfolioSnap));
+        ReportsTabFragment reports = Wealth.top(dash);
+        Fragment snapshot = Wealth.page(reports, 7);
+        String name = Wealth.text(snapshot.getView(), R.id.selectedName);
+        assertFalse(Wealth.text(snapshot.getView(), R.id.portfolioVal).equals("N.A."));
+        Wealth.tap(snapshot.getView().findViewById(R.id.linkedAccount));
+        DialogFragment accounts = (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
+        RecyclerView list = accounts.getView().findViewById(R.id.rv_linked_accounts);
+        Wealth.layout(list);
+        assertEquals(Wealth.text(snapshot.getView(), R.id.linkedAccount), list.getAdapter().getItemCount() + " Linked Account");
+        Wealth.tap(list.getChildAt(1).findViewById(R.id.root_row));
+        Wealth.tap(accounts.getView().findViewById(R.id.ivPDF));
+        String pdf = Wealth.openedPdf(dash);
+        // The account's own snapshot (level L4), for the profile the carousel shows.
+        assertTrue(pdf, pdf.startsWith("Portfolio Snapshot - " + name + " (L4)\n"));
+        assertEquals("L4", Wealth.lastRequest("GetPortfolioPDF").get("AccountType"));
+    }
+
+    @Test
+    public void failedDownloadsTellTheUser() throws Exception {
+        FragmentActivity dash = Wealth.dashboard();
+        Fragment bonds = Wealth.product(dash, "Debt");
+        ConnectivityManager cm = (ConnectivityManager) dash.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        int before = AppRunner.server().requests.size();
+        Wealth.tap(bonds.getView().findViewById(R.id.ivPDF));
+        assertEquals(dash.getString(R.string.no_internetconnection), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppRunner.server().requests.size());
+
+        // Back online, a report the server cannot make comes back as a message, shown to the user.
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        new UserPreference(dash).setisEBGUser("Y");
+        AppRunner.server().route(r -> server.StubServer.fail("No holdings for the selected period."), "ebgplusapi/getpdfforreport");
+        Wealth.tap(bonds.getView().findViewById(R.id.ivPDF));
+        AppRunner.waitFor(() -> dash.getSupportFragmentManager().findFragmentByTag("alert") != null);
+        DialogFragment message = (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("alert");
+        assertEquals("No holdings for the selected period.|Ok", Wealth.texts(message.getDialog().getWindow().getDecorView()));
+        assertNull(shadowOf(dash).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,154 @@
+package com.milevik.wealthtracker.wealthreports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.milevik.wealthtracker.AppRunner;
+import com.milevik.wealthtracker.Database.DbHelper;
+import com.milevik.wealthtracker.Models.RealizedGainLossNew;
+import com.milevik.wealthtracker.Fragments.LotwiseTransactionReportFragment;
+import com.milevik.wealthtracker.Fragments.ReportsTabFragment;
+import com.milevik.wealthtracker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Jobs 7 and 8: the report tabs with their filters and tours, and the XIRR popup. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    @Test
+    public void realisedGainLossListsByGroupAndFiltersThroughTheServer() {
+        FragmentActivity dash = Wealth.dashboard();
+        ReportsTabFragment reports = Wealth.report(dash, R.string.realised_gain_loss);
+        RecyclerView rows = Wealth.page(reports, 0).getView().findViewById(R.id.rvRealizedGL);
+        assertEquals(6, rows.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("G|Ganga Short Duration Fund - Growth", "C|Coastal FMCG Ltd"), Wealth.sectionStarts(rows));
+
+        Wealth.tap(reports.getView().findViewById(R.id.ivFilter));
+        View filter = Wealth.popup();
+        Wealth.tap(filter.findViewById(R.id.cbCustom));
+        Wealth.tap(filter.findViewById(R.id.btnApply));
+        assertEquals("Kindly select From date and To date to proceed.", ShadowToast.getTextOfLatestToast());
+        Wealth.tap(filter.findViewById(R.id.cbCustom));
+
+        Wealth.tap(filter.findViewById(R.id.txtGroupName));
+        AlertDialog groups = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ListView choices = groups.getListView();
+        assertEquals("Debt", choices.getAdapter().getItem(1));
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        groups.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wealth.choose(filter.findViewById(R.id.spnrFinYear), "2025-");
+        Wealth.tap(filter.findViewById(R.id.btnApply));
+        AppRunner.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        Wealth.layout(rows);
+        assertEquals("G|Ganga Short Duration Fund - Growth|G|Ganga Short Duration Fund - Growth", Wealth.texts(rows));
+
+        // Capital position: the stored figures, no PDF.
+        Fragment capital = Wealth.page(reports, 1);
+        assertEquals(" \u20b9 1.56 Cr", Wealth.text(capital.getView(), R.id.txtCurrentFolio));
+        assertFalse(reports.getView().findViewById(R.id.ivPDF).isShown());
+    }
+
+    @Test
+    public void realisedFilterShowsTheServersRowsWhenNoneWereStored() throws Exception {
+        FragmentActivity dash = Wealth.dashboard();
+        DbHelper.getHelper(dash).getDao(RealizedGainLossNew.class).deleteBuilder().delete();
+        ReportsTabFragment reports = Wealth.report(dash, R.string.realised_gain_loss);
+        Fragment page = Wealth.page(reports, 0);
+        assertTrue(page.getView().findViewById(R.id.txtNoDataFound).isShown());
+        Wealth.tap(reports.getView().findViewById(R.id.ivFilter));
+        Wealth.choose(Wealth.popup().findViewById(R.id.spnrFinYear), "2025-");
+        Wealth.tap(Wealth.popup().findViewById(R.id.btnApply));
+        RecyclerView rows = page.getView().findViewById(R.id.rvRealizedGL);
+        AppRunner.waitFor(() -> rows.getAdapter() != null);
+        Wealth.layout(rows);
+        assertEquals("G|Ganga Short Duration Fund - Growth|G|Ganga Short Duration Fund - Growth|C|Coastal FMCG Ltd|C|Coastal FMCG Ltd", Wealth.texts(rows));
+    }
+
+    @Test
+    public void lotwisePortfolioFiltersBySubAssetAndOpensALotsTransactions() {
+        FragmentActivity dash = Wealth.dashboard();
+        ReportsTabFragment reports = Wealth.report(dash, R.string.lotwise_folio_report);
+        Fragment lotwise = Wealth.page(reports, 3);
+        RecyclerView rows = Wealth.page(lotwise, 1).getView().findViewById(R.id.rvLotwisePortfolio);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("A|Aravali Liquid Fund - Growth", "A|Aravali Bluechip Fund - Growth"), Wealth.sectionStarts(rows));
+
+        Wealth.tap(reports.getView().findViewById(R.id.ivFilter));
+        View filter = Wealth.popup();
+        Spinner subAssets = filter.findViewById(R.id.spnrSubAssetClass);
+        assertEquals("Debt", subAssets.getItemAtPosition(1));
+        subAssets.setSelection(1);
+        Wealth.idle();
+        Wealth.tap(filter.findViewById(R.id.btnApply));
+        Wealth.layout(rows);
+        assertEquals("A|Aravali Liquid Fund - Growth|G|Ganga Short Duration Fund - Growth|K|Konark Gilt Fund - Growth", Wealth.texts(rows));
+
+        Wealth.tap(rows.getChildAt(0));
+        Wealth.layout(rows);
+        Wealth.tap(rows.getChildAt(0).findViewById(R.id.btnTransDetails));
+        LotwiseTransactionReportFragment lots = Wealth.top(dash);
+        Wealth.layout(lots.getView());
+        assertTrue(Wealth.texts(lots.getView()).startsWith("Transactions|Aravali Liquid Fund - Growth|Purchase Date: 02-Feb-2026|Quantity|35.88"));
+    }
+
+    @Test
+    public void incomeStatementRowExpandsToItsEntriesFromTheServer() {
+        FragmentActivity dash = Wealth.dashboard();
+        ReportsTabFragment reports = Wealth.report(dash, R.string.income_statement);
+        RecyclerView rows = Wealth.page(reports, 8).getView().findViewById(R.id.icome_statement_list);
+        Wealth.layout(rows);
+        assertEquals("Interest|Total Income| \u20b9 0.01 Cr|Dividend|Total Income| \u20b9 0.0 Cr", Wealth.texts(rows));
+        assertTrue(Wealth.texts(Wealth.tour(dash)).startsWith("Download Income Statement Report"));
+
+        Wealth.tap(Wealth.row(rows, "Interest").findViewById(R.id.parentbox_layout));
+        RecyclerView entries = Wealth.row(rows, "Interest").findViewById(R.id.child_sub_item_list);
+        AppRunner.waitFor(() -> entries.getAdapter() != null);
+        Wealth.layout(entries);
+        String shown = Wealth.texts(entries);
+        assertEquals(4, entries.getAdapter().getItemCount());
+        assertTrue(shown, shown.contains("Power Grid Bonds 7.35% 2031") && !shown.contains("Coastal FMCG"));
+    }
+
+    @Test
+    public void xirrPopupShowsPeriodsAndLinksToPerformanceChart() {
+        FragmentActivity dash = Wealth.dashboard();
+        Wealth.tap(dash.findViewById(R.id.xirrLayout));
+        DialogFragment xirr = (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
+        View popup = xirr.getView();
+        assertEquals(Arrays.asList("1.35", "3.10", "12.60"), Arrays.asList(Wealth.text(popup, R.id.txtMTD), Wealth.text(popup, R.id.txtQTD), Wealth.text(popup, R.id.txtYTD)));
+
+        Wealth.tap(popup.findViewById(R.id.click_portfolio));
+        ReportsTabFragment reports = Wealth.top(dash);
+        assertEquals(6, ((ViewPager) reports.getView().findViewById(R.id.viewPager)).getCurrentItem());
+        Fragment performance = Wealth.page(reports, 6);
+        CombinedChart chart = performance.getView().findViewById(R.id.chart1);
+        // The one-year series: a bar (value) and an XIRR point for each month, Sep-26 to Dec-26.
+        assertEquals(3.25f, chart.getXAxis().getAxisMaximum(0f), 0.001f);
+        assertEquals("Sep-26", chart.getXAxis().getFormattedLabel(0));
+        assertEquals("Dec-26", chart.getXAxis().getFormattedLabel(3));
+        assertEquals("Portfolio Values(Cr)", chart.getLegend().getEntries()[0].label);
+        Wealth.layout(performance.getView());
+        assertTrue(Wealth.texts(performance.getView()).contains("Dec-26|XIRR - 10.8 %"));
+    }
+}
