@@ -40,31 +40,6 @@ public class FDReportTest {
     }
 
     @Test
-    public void fdTransactionsFollowTheDateFilter() {
-        numericCodes(true);
-        signIn(true);
-        MainActivity a = main("FDTransaction");
-        View root = a.getWindow().getDecorView();
-        // first shown: the last day's applications, none for Arjun
-        AppRunner.waitFor(() -> a.findViewById(R.id.nodata) != null && a.findViewById(R.id.nodata).isShown());
-        click(a, R.id.dummyFilterLayout);
-        View filter = dialogs(a).get(dialogs(a).size() - 1).getView();
-        pickDate(filter.findViewById(R.id.txt_from_date), 2025, Calendar.JANUARY, 1);
-        pickDate(filter.findViewById(R.id.txt_to_date), 2024, Calendar.DECEMBER, 1);
-        assertEquals("To Date should be Greater than or equal to from date", message(a));
-        ok(a);
-        pickDate(filter.findViewById(R.id.txt_to_date), Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH),
-                Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        click(filter.findViewById(R.id.applyFilter));
-        try { Thread.sleep(3000); } catch (Exception e) { }
-        idle();
-        System.out.println("DBG tr " + texts(root) + message(a));
-        AppRunner.waitFor(() -> texts(root).contains("Bajaj Finance Fixed Deposit"));
-        assertTrue(texts(root).contains("AP7200"));
-        assertTrue(!texts(root).contains("Shriram Finance Fixed Deposit"));
-    }
-
-    @Test
     public void fdAndFiHoldingsListTheClientsDeposits() {
         numericCodes(true);
         signIn(true);

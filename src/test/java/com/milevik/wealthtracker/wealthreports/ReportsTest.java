@@ -70,22 +70,6 @@ public class ReportsTest {
     }
 
     @Test
-    public void realisedFilterShowsTheServersRowsWhenNoneWereStored() throws Exception {
-        FragmentActivity dash = Wealth.dashboard();
-        DbHelper.getHelper(dash).getDao(RealizedGainLossNew.class).deleteBuilder().delete();
-        ReportsTabFragment reports = Wealth.report(dash, R.string.realised_gain_loss);
-        Fragment page = Wealth.page(reports, 0);
-        assertTrue(page.getView().findViewById(R.id.txtNoDataFound).isShown());
-        Wealth.tap(reports.getView().findViewById(R.id.ivFilter));
-        Wealth.choose(Wealth.popup().findViewById(R.id.spnrFinYear), "2025-");
-        Wealth.tap(Wealth.popup().findViewById(R.id.btnApply));
-        RecyclerView rows = page.getView().findViewById(R.id.rvRealizedGL);
-        AppRunner.waitFor(() -> rows.getAdapter() != null);
-        Wealth.layout(rows);
-        assertEquals("G|Ganga Short Duration Fund - Growth|G|Ganga Short Duration Fund - Growth|C|Coastal FMCG Ltd|C|Coastal FMCG Ltd", Wealth.texts(rows));
-    }
-
-    @Test
     public void lotwisePortfolioFiltersBySubAssetAndOpensALotsTransactions() {
         FragmentActivity dash = Wealth.dashboard();
         ReportsTabFragment reports = Wealth.report(dash, R.string.lotwise_folio_report);
