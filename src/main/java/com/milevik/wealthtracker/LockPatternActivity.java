@@ -332,9 +332,9 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
         Log.e("Calender updated time", c2.getTime().toString());
         int hour2 = c2.get(Calendar.HOUR_OF_DAY);
 
-        // A pending forgot-password reset takes priority over every caller. The new pattern is
-        // stored and a full sync starts whatever the "from" extra is.
-        if (mUserPreference.getIsForgot()) {
+        // A pending forgot-password reset, or a pattern just set after login, takes priority over
+        // every other route: the new pattern is stored and a full sync starts, at any hour.
+        if (mUserPreference.getIsForgot() || "login".equals(getIntent().getStringExtra("from"))) {
             sendPatternToServer(simplePattern, "1");
         } else if (getIntent().getStringExtra("from") != null &&
                 (getIntent().getStringExtra("from").equalsIgnoreCase("controller1") ||

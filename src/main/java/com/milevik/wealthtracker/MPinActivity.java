@@ -350,7 +350,8 @@ public class MPinActivity extends AppCompatActivity implements TextToSpeech.OnIn
         Calendar d2 = Calendar.getInstance();
         d2.setTime(sync);
 
-        if (mUserPreference.getIsForgot()) {
+        // A PIN just set after login is stored before any refresh routing, at any hour.
+        if (mUserPreference.getIsForgot() || "login".equals(getIntent().getStringExtra("from"))) {
             sendPatternToServer(mPincode, "1");
         } else {
             if (getIntent().getStringExtra("from") != null && (getIntent().getStringExtra("from").equalsIgnoreCase("controller1") || getIntent().getStringExtra("from").equalsIgnoreCase("controller"))) {

@@ -8,6 +8,10 @@ public class UserPreference {
 	Context context;
 	SharedPreferences prefs;
 	SharedPreferences.Editor editor;
+	// The lock (PIN, pattern, which of the two) is one for both halves: the investpal screens that
+	// open MPinActivity/LockPatternActivity and its launcher keep it in user_perf_ipal.
+	SharedPreferences lock;
+	SharedPreferences.Editor lockEditor;
 
 	int counter = 0;
 
@@ -15,6 +19,8 @@ public class UserPreference {
 		this.context = context;
 		prefs = context.getSharedPreferences("user_perf", context.MODE_PRIVATE);
 		editor = prefs.edit();
+		lock = context.getSharedPreferences("user_perf_ipal", context.MODE_PRIVATE);
+		lockEditor = lock.edit();
 
 	}
 
@@ -160,15 +166,15 @@ public class UserPreference {
 	}
 
 	public String getLockPattern() {
-		return prefs.getString("pattern", "");
+		return lock.getString("pattern", "");
 	}
 
 	public String getMPin() {
-		return prefs.getString("pin_code", "");
+		return lock.getString("pin_code", "");
 	}
 
 	public boolean getIsMPin() {
-		return prefs.getBoolean("isMpin", false);
+		return lock.getBoolean("isMpin", false);
 	}
 
 	public boolean getIsChange() {
@@ -299,8 +305,8 @@ public class UserPreference {
 
 	public void setIsMpin(boolean on) {
 
-		editor.putBoolean("isMpin", on);
-		this.editor.commit();
+		lockEditor.putBoolean("isMpin", on);
+		lockEditor.commit();
 	}
 
 	public void setIsFirstTime(boolean on) {
@@ -320,8 +326,8 @@ public class UserPreference {
 
 	public void setLockPattern(String pattern) {
 
-		editor.putString("pattern", pattern);
-		this.editor.commit();
+		lockEditor.putString("pattern", pattern);
+		lockEditor.commit();
 	}
 
 	public void setPatternFromWeb(String pattern_web) {
@@ -332,8 +338,8 @@ public class UserPreference {
 
 	public void setMpin(String pin_code) {
 
-		editor.putString("pin_code", pin_code);
-		this.editor.commit();
+		lockEditor.putString("pin_code", pin_code);
+		lockEditor.commit();
 	}
 
 	public void setProfileUrl(String Profile_Url) {

@@ -39,6 +39,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
@@ -48,6 +49,8 @@ final class Dash {
 
     /** arjun.mehta's UCC (and client code) in the stub server's data. */
     static final String UCC = "1001";
+
+    private static final TimeZone ZONE = TimeZone.getDefault();
 
     private Dash() {
     }
@@ -270,10 +273,13 @@ final class Dash {
 
     /**
      * An unpaid MF buy (FP) or XSIP order of this UCC placed a moment ago, as the server stores a placed order (status as
-     * the exchange gave it); removed again by the returned Runnable.
+     * the exchange gave it); removed again by the returned Runnable. Until then the local clock
+     * reads about noon (by the default time zone), so "today" can't turn while the test runs.
      */
     @SuppressWarnings("unchecked")
     static Runnable orderToday(String ucc, String shortType, String status) {
+        int off = (int) ((12 - System.currentTimeMillis() / 3_600_000L % 24 + 24) % 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", off > 12 ? off - 24 : off)));
         try {
             Field f = AppRunner.server().store().getClass().getDeclaredField("orders");
             f.setAccessible(true);
@@ -302,6 +308,7 @@ final class Dash {
                 synchronized (orders) {
                     orders.remove(added);
                 }
+                TimeZone.setDefault(ZONE);
             };
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

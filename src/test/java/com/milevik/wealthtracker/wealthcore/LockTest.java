@@ -4,10 +4,12 @@ import static com.milevik.wealthtracker.wealthcore.Wc.cls;
 import static com.milevik.wealthtracker.wealthcore.Wc.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,21 +19,41 @@ import com.milevik.wealthtracker.MPinActivity;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.Date;
+import java.util.TimeZone;
 
 /** Jobs 4-5: M-PIN and lock pattern. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
 
-    /** The app refreshes instead of storing a new lock before 8 o'clock (MPin/LockPattern CallSucess). */
-    private static boolean afterEight() {
-        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 8;
+    private static final TimeZone ZONE = TimeZone.getDefault();
+
+    /**
+     * The lock screens route by the local hour (new Date()/Calendar in the default time zone):
+     * picks the zone in which it is now about the given hour.
+     */
+    private static void clockAt(int hour) {
+        int off = (int) ((hour - System.currentTimeMillis() / 3_600_000L % 24 + 24) % 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", off > 12 ? off - 24 : off)));
+    }
+
+    /** Today (days 0) or an earlier day at the given local hour, as the sync stamps LastSyncdate. */
+    private static String syncedAt(int daysAgo, int hour) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -daysAgo);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        return c.getTime().toString();
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(ZONE);
     }
 
     private static void pin(Activity a, String pin) {
@@ -44,20 +66,23 @@ public class LockTest {
         Wc.idle(1100);
     }
 
-    /** A returning user: signed in, data synced today, lock stored. */
+    /** A returning user at noon: signed in, data synced this morning after 8, lock stored. */
     private static UserPreference returning() {
+        clockAt(12);
         Wc.signedIn();
         UserPreference p = prefs();
         p.setIntializeDataCheck(true);
         p.setIsFirstTime(false);
-        p.setLastSyncdate(new Date().toString());
+        p.setLastSyncdate(syncedAt(0, 9));
         p.setMpin("1357");
         p.setLockPattern("1235789");
         return p;
     }
 
+    /** Set at first login before 8 o'clock: the PIN is stored (for both halves) and the first sync starts. */
     @Test
     public void pinSetAndConfirmStartsSync() {
+        clockAt(7);
         Wc.signedIn();
         Activity a = Wc.open(MPinActivity.class, "login");
         pin(a, "1357");
@@ -65,22 +90,34 @@ public class LockTest {
         pin(a, "2468");
         assertEquals("Attempts Remaining : 2", Wc.text(a, R.id.attemptCounterText));
         pin(a, "1357");
-        assertEquals("DataSyncronizationActivity", cls(Wc.next(a)));
-        assertTrue(prefs().getIsMPin());
-        if (afterEight()) {
-            assertEquals("1357", prefs().getMPin());
-            assertEquals("1", prefs().getAccessType());
-            assertTrue(prefs().getLogin());
-        }
+        Intent sync = Wc.next(a);
+        assertEquals("DataSyncronizationActivity", cls(sync));
+        assertNull(sync.getStringExtra("from"));
+        assertEquals("1357", prefs().getMPin());
+        assertEquals("1", prefs().getAccessType());
+        assertTrue(prefs().getLogin());
+        assertTrue(Wc.ipal().getIsMPin());
+        assertEquals("1357", Wc.ipal().getMPin());
     }
 
-    /** Unlock: a wrong PIN counts down the attempts, the third logs out; the right one goes on to the dashboard or a refresh. */
+    /**
+     * Unlock at noon: after this morning's sync the right PIN opens the dashboard; data synced before
+     * 8 today or on an earlier day is refreshed. A wrong PIN counts down the attempts, the third logs out.
+     */
     @Test
     public void pinVerifyAttemptsAndLockout() {
         returning().setIsMpin(true);
         Activity a = Wc.open(MPinActivity.class, null);
         pin(a, "1357");
-        assertEquals(afterEight() ? "Activity.DashboardActivity" : "DataSyncronizationActivity", cls(Wc.next(a)));
+        assertEquals("Activity.DashboardActivity", cls(Wc.next(a)));
+        for (String synced : new String[]{syncedAt(0, 7), syncedAt(1, 20)}) {
+            prefs().setLastSyncdate(synced);
+            a = Wc.open(MPinActivity.class, null);
+            pin(a, "1357");
+            Intent next = Wc.next(a);
+            assertEquals("DataSyncronizationActivity", cls(next));
+            assertEquals("refresh", next.getStringExtra("from"));
+        }
         a = Wc.open(MPinActivity.class, null);
         pin(a, "1111");
         pin(a, "2222");
@@ -108,10 +145,12 @@ public class LockTest {
         assertTrue(a.isFinishing());
     }
 
-    /** After OTP the right PIN syncs at once; "forgot" logs out and clears the lock. */
+    /** After the InvestPal OTP the PIN it saved (its prefs) unlocks and syncs at once; "forgot" logs out and clears the lock. */
     @Test
     public void pinAfterOtpAndForgot() {
-        returning().setIsMpin(true);
+        Wc.signedIn();
+        Wc.ipal().setIsMpin(true);
+        Wc.ipal().setMpin("1357");
         Activity a = Wc.open(MPinActivity.class, "otp");
         pin(a, "1357");
         assertEquals("DataSyncronizationActivity", cls(shadowOf(a).getNextStartedActivity()));
@@ -126,9 +165,10 @@ public class LockTest {
         assertFalse(prefs().getIsAuthTypeChosen());
     }
 
-    /** Set: under three dots is refused, then draw and confirm; unlock: three wrong drawings log out. */
+    /** Set before 8 o'clock: under three dots is refused, then draw and confirm stores it; unlock: three wrong drawings log out. */
     @Test
     public void patternSetConfirmAndVerify() {
+        clockAt(7);
         Wc.signedIn();
         Activity a = Wc.open(LockPatternActivity.class, "login");
         Wc.idle(10);
@@ -139,10 +179,8 @@ public class LockTest {
         draw(a, "1235789");
         assertEquals("DataSyncronizationActivity", cls(Wc.next(a)));
         assertFalse(prefs().getIsMPin());
-        if (afterEight()) {
-            assertEquals("1235789", prefs().getLockPattern());
-            assertEquals("2", prefs().getAccessType());
-        }
+        assertEquals("1235789", prefs().getLockPattern());
+        assertEquals("2", prefs().getAccessType());
         returning();
         a = Wc.open(LockPatternActivity.class, null);
         Wc.idle(10);
