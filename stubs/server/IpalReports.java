@@ -34,7 +34,7 @@ class IpalReports {
         srv.route(r -> ok("Success", "STPSWPRegistrationReport", ordersAs(r, "STPSWPRegistrationReport", STP_REG, o -> s(o, "Short").matches("STP|SWP"), true)), "/getstpswpregistrationreport");
         srv.route(r -> ok("Success", "SIPDueReport", dues(r, "SIPDueReport", SIP_DUE, "XSIP")), "/getsipduereport");
         srv.route(r -> ok("Success", "STPDueReport", dues(r, "STPDueReport", STP_DUE, "STP"), "SWPDueReport", dues(r, "STPDueReport", STP_DUE, "SWP")), "/getstpswpduereport");
-        srv.route(r -> ok("Success", "RunningSIPData", st.rows("RunningSIPData", ip.keys(r, false), null, null)), "/getrunningsipreportdata");
+        srv.route(this::runningSips, "/getrunningsipreportdata");
         srv.route(r -> ok("Success", "MandateRegistration", dated(r, "MandateRegistration", false)), "/getmandateregistrationreport");
         srv.route(this::txnData, "/get_transactiondata");
         srv.route(this::schemewise, "/get_schemewiseholding");
@@ -231,6 +231,15 @@ class IpalReports {
         return ok("Success", "SchemeWiseHolding", out, "SchemewiseHolding", out);
     }
 
+    /** The clients' SIPs running as on ToDt (started by then). */
+    Object runningSips(StubServer.Req r) {
+        Date asOn = Store.date(r.get("ToDt"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sip : st.rows("RunningSIPData", ip.keys(r, false), null, null))
+            if (Store.inRange(s(sip, "StartDate"), null, asOn)) out.add(sip);
+        return ok("Success", "RunningSIPData", out);
+    }
+
     /** The folio summaries of the clients with a redemption (GainLoss) between FrDt and ToDt. */
     Object gainSummary(StubServer.Req r) {
         Date from = Store.date(r.get("FrDt")), to = Store.date(r.get("ToDt"));
@@ -265,6 +274,8 @@ class IpalReports {
         JsonObject c = st.client(r.get("FamilyClientId", "UserId", "UserID"));
         List<JsonObject> cs = c == null ? ip.clients(r, true) : Store.b(c, "Head") && !r.get("FamilyClientId").isEmpty() ? st.family(c) : Collections.singletonList(c);
         String prod = r.get("ProductType"), type = r.get("TransactionType"), folio = r.get("FolioNumber");
+        // The detail report sends the product's code (MyTransactionReportFragment: MF 1, FD 2, FI 3, IPO 5).
+        prod = java.util.Map.of("1", "MF", "2", "FD", "3", "FI", "5", "IPO").getOrDefault(prod, prod);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : st.rows("TransactionReport", Store.keys(cs), Store.date(r.get("FromDate")), Store.date(r.get("ToDate")))) {
             if (!ip.match(prod, s(t, "Producttypecode"))) continue;

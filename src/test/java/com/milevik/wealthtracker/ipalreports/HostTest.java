@@ -1,0 +1,47 @@
+package com.milevik.wealthtracker.ipalreports;
+
+import static com.milevik.wealthtracker.ipalreports.Reports.*;
+import static org.junit.Assert.assertEquals;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.investpal.Activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class HostTest {
+
+    @Test
+    public void eachRouteOpensItsCategoryOnItsPage() {
+        signIn(true);
+        String[][] routes = {
+                {"orderbook", "Today's Order", "0", "OrderBookReportFragment"},
+                {"orderbook_h", "Historical Orders", "1", "OrderStatusReportFragment"},
+                {"ipo_status_report", "IPO Status Report", "0", "IPOStatusReportFragment"},
+                {"schemewise_report", "Schemewise Holding", "1", "SchemewiseHoldingFragment"},
+                {"mf_capital", "MF Capital Gain/Loss Report", "0", "MFGainLossSummaryReportFragment"},
+                {"FDTransaction", "Transaction Report", "0", "FDClientviewReportFragment"},
+                {"FDHolding", "FD Holding Report", "0", "FDHoldingReportFragment"},
+                {"FIHolding", "FI Holding Report", "0", "FIHoldingReportFragment"},
+                {"myTransaction", "My Transaction Report", "0", "MyTransactionsReportSummaryFragment"},
+                {"transactionwise_holding", "Transaction Wise Holding Report", "0", "ClientWiseTxnReportFragment"},
+                {"comphrehensive_report", "Comprehensive Portfolio Report", "0", "ComprehensivePortfolioSummaryReport"},
+                {"running_sip_report", "Running SIP Report", "0", "RunningSIPReportFragment"},
+                {"soa_report", "SOA", "0", "SOADetailsFragment"},
+                {"stp_swp", "STP/SWP Registration", "0", "STP_SWPRegFragment"},
+                {"xsip_reg", "XSIP Registration", "0", "XSipRegReportFragment"}};
+        for (String[] route : routes) {
+            MainActivity a = open(route[0]);
+            int item = ((ViewPager) a.findViewById(R.id.reportViewPager)).getCurrentItem();
+            assertEquals(route[0], route[1] + " " + route[2] + " " + route[3], hostHeader(a) + " " + item + " " + page(a, item).getClass().getSimpleName());
+            a.finish();
+            idle(200);
+        }
+    }
+}
