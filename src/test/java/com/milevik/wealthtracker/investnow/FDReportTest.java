@@ -13,7 +13,6 @@ import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,16 +20,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.List;
 
 /** Job 12: FD transaction report with its date-range filter, FD and FI holding reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class FDReportTest {
-
-    @After
-    public void plainCodes() {
-        numericCodes(false);
-    }
 
     static void pickDate(View field, int year, int month, int day) {
         click(field);
@@ -40,8 +35,40 @@ public class FDReportTest {
     }
 
     @Test
+    public void fdTransactionsFollowTheDateFilter() {
+        signIn(true);
+        for (com.google.gson.JsonObject fd : AppRunner.server().store().rows("FDClient", null, null, null))
+            fd.addProperty("IsSuccess", "true");
+        MainActivity a = main("FDTransaction");
+        View root = a.getWindow().getDecorView();
+        // first shown: the last day's applications, none for the family
+        AppRunner.waitFor(() -> a.findViewById(R.id.nodata) != null && a.findViewById(R.id.nodata).isShown());
+        click(a, R.id.dummyFilterLayout);
+        View filter = dialogs(a).get(dialogs(a).size() - 1).getView();
+        pickDate(filter.findViewById(R.id.txt_from_date), 2025, Calendar.JANUARY, 1);
+        pickDate(filter.findViewById(R.id.txt_to_date), 2024, Calendar.DECEMBER, 1);
+        assertEquals("To Date should be Greater than or equal to from date", message(a));
+        ok(a);
+        Calendar today = Calendar.getInstance();
+        pickDate(filter.findViewById(R.id.txt_to_date), today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        click(filter.findViewById(R.id.applyFilter));
+        AppRunner.waitFor(() -> texts(root).contains("Application No: AF7200"));
+        List<String> shown = texts(root);
+        assertEquals("Bajaj", shown.get(shown.indexOf("Application No: AF7200") + 2));
+        assertTrue(!a.findViewById(R.id.nodata).isShown());
+        // the deposit's policy information sheet, offered once the server reports IsSuccess "true"
+        View cell = find(root, "Application No: AF7200");
+        while (cell.findViewById(R.id.txtGeneratePISMore) == null)
+            cell = (View) cell.getParent();
+        click(cell.findViewById(R.id.txtGeneratePISMore));
+        AppRunner.waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        android.content.Intent pis = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(com.milevik.wealthtracker.investpal.Activities.GeneratePISActivity.class.getName(), pis.getComponent().getClassName());
+        assertTrue(pis.getStringExtra("pisHtml").contains("<td>AppFormNo</td><td>AF7200</td>"));
+    }
+
+    @Test
     public void fdAndFiHoldingsListTheClientsDeposits() {
-        numericCodes(true);
         signIn(true);
         MainActivity a = main("FDHolding");
         AppRunner.waitFor(() -> texts(a.getWindow().getDecorView()).contains("FDR88100"));

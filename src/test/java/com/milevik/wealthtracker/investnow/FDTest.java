@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.investpal.Activities.BajajPaymentDetailsActivity;
 import com.milevik.wealthtracker.investpal.Activities.FDPaymentActivity;
 import com.milevik.wealthtracker.investpal.Activities.MainActivity;
 import com.milevik.wealthtracker.investpal.Fragments.InvestNow.BuyFDFragment;
@@ -40,10 +41,6 @@ public class FDTest {
     static View card(MainActivity a, int position) {
         RecyclerView cards = a.findViewById(R.id.recycleFDList);
         return row(cards, position);
-    }
-
-    static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** FD rows the server holds for a client. */
@@ -88,6 +85,8 @@ public class FDTest {
         click(card(a, 2).findViewById(R.id.imgCalculator));
         waitTop(a, R.id.containerMain, FDCalculator.class);
         View v = a.getWindow().getDecorView();
+        type(v, R.id.edtInterestRate, "8.5");
+        assertEquals(350, ((android.widget.SeekBar) a.findViewById(R.id.interestRateSeekbar)).getProgress());
         type(v, R.id.edtInvestmentTenure, "24");
         assertEquals("8.15", text(a, R.id.edtInterestRate));
         type(v, R.id.edtAmt, "10000");
@@ -131,5 +130,29 @@ public class FDTest {
         JsonObject renewal = fds.get(fds.size() - 1);
         assertEquals("Renewal Initiated 150000.00", field(renewal, "Status") + " " + field(renewal, "InvestmentAmount"));
         assertEquals("Renewed", field(fds.get(0), "Status"));
+    }
+
+    @Test
+    public void bajajDepositGoesThroughItsPaymentDetails() {
+        signIn(false);
+        MainActivity a = main("FD");
+        click(card(a, 0).findViewById(R.id.frameLayoutFront));
+        waitTop(a, R.id.containerMain, BuyFDFragment.class);
+        assertEquals("Bajaj Finance", text(a, R.id.edtCompanyName));
+        click(a, R.id.btnNext);
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals(BajajPaymentDetailsActivity.class.getName(), details.getComponent().getClassName());
+        android.app.Activity pay = AppRunner.open(details);
+        AppRunner.waitFor(() -> !((TextView) pay.findViewById(R.id.edtInvestmentBank)).getText().toString().isEmpty());
+        ((android.widget.CheckBox) pay.findViewById(R.id.chkTerm1)).setChecked(true);
+        ((android.widget.CheckBox) pay.findViewById(R.id.chkTerm2)).setChecked(true);
+        int before = deposits("2001").size();
+        click(pay.findViewById(R.id.btnSubmit));
+        AppRunner.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(FDPaymentActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        List<JsonObject> fds = deposits("2001");
+        assertEquals(before + 1, fds.size());
+        assertEquals("Bajaj 15000.00 NEFT", field(fds.get(fds.size() - 1), "CompanyCode") + " " + field(fds.get(fds.size() - 1), "InvestmentAmount")
+                + " " + field(fds.get(fds.size() - 1), "PaymentType"));
     }
 }

@@ -48,7 +48,7 @@ final class IpalSession {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        String user = family ? "arjun.mehta" : "neha.rao", id = family ? "100101" : "100201", code = code(family ? "1001" : "2001");
+        String user = family ? "arjun.mehta" : "neha.rao", id = family ? "100101" : "100201", code = family ? "1001" : "2001";
         UserPreferenceipal p = new UserPreferenceipal(c);
         p.setUserID(user);
         p.setIsLoggedIn(true);
@@ -207,6 +207,10 @@ final class IpalSession {
         idle();
     }
 
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     static List<String> texts(View root) {
         return AppRunner.visibleTexts(root);
     }
@@ -237,8 +241,12 @@ final class IpalSession {
     /** Taps the type, the AMC tile and the scheme: the order screen for a type other than Buy/XSIP. */
     static MainActivity orderScreen(String type, String amc, String scheme) {
         signIn(false);
-        MainActivity a = main("mf_buy");
-        tap(a, type);
+        // SWP, last in the type list, is reached by its own route: the list scrolls to it after 500 ms
+        MainActivity a = main(type.equals("SWP") ? "mf_swp" : "mf_buy");
+        if (type.equals("SWP"))
+            idle(600);
+        else
+            tap(a, type);
         AppRunner.waitFor(() -> find(a.getWindow().getDecorView(), amc) != null);
         tap(a, amc);
         click(a, R.id.btnNext);
@@ -280,66 +288,5 @@ final class IpalSession {
         }
         View picker = dialogs(a).get(dialogs(a).size() - 1).getView();
         click(picker.findViewById(R.id.btnDone));
-    }
-
-    static final String[][] CODES = {{"1001", "7001001"}, {"1002", "7001002"}, {"1003", "7001003"}, {"2001", "7002001"}};
-    static boolean numeric;
-
-    static String code(String ucc) {
-        for (String[] c : CODES) {
-            if (numeric && c[0].equals(ucc)) {
-                return c[1];
-            }
-        }
-        return ucc;
-    }
-
-    /**
-     * The report lists read a client code as a number (their sticky headers); the stub data's codes
-     * are not numbers. While on, the server's data carries numeric codes (as ipalreports' tests do).
-     */
-    @SuppressWarnings("unchecked")
-    static void numericCodes(boolean on) {
-        if (numeric == on) {
-            return;
-        }
-        numeric = on;
-        try {
-            server.Store st = AppRunner.server().store();
-            List<Object> all = new ArrayList<>();
-            for (String list : new String[]{"clients", "orders"}) {
-                java.lang.reflect.Field f = server.Store.class.getDeclaredField(list);
-                f.setAccessible(true);
-                all.addAll((List<Object>) f.get(st));
-            }
-            java.lang.reflect.Field tables = server.Store.class.getDeclaredField("tables"), rows = server.Store.Table.class.getDeclaredField("rows");
-            tables.setAccessible(true);
-            rows.setAccessible(true);
-            for (Object t : ((java.util.Map<String, Object>) tables.get(st)).values()) {
-                all.addAll((List<Object>) rows.get(t));
-            }
-            for (Object o : all) {
-                recode((com.google.gson.JsonElement) o, on ? 0 : 1);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void recode(com.google.gson.JsonElement e, int from) {
-        if (e.isJsonObject()) {
-            for (java.util.Map.Entry<String, com.google.gson.JsonElement> m : e.getAsJsonObject().entrySet()) {
-                for (String[] c : CODES) {
-                    if (m.getValue().isJsonPrimitive() && m.getValue().getAsString().equals(c[from])) {
-                        m.setValue(new com.google.gson.JsonPrimitive(c[1 - from]));
-                    }
-                }
-                recode(m.getValue(), from);
-            }
-        } else if (e.isJsonArray()) {
-            for (com.google.gson.JsonElement x : e.getAsJsonArray()) {
-                recode(x, from);
-            }
-        }
     }
 }

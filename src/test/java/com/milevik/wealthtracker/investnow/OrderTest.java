@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4: the Buy, Sell, Switch and STP order screens against the stub server. */
+/** Job 4: the Buy, Sell, Switch, STP and SWP order screens against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class OrderTest {
@@ -150,6 +150,28 @@ public class OrderTest {
         assertEquals("MONTHLY", field(order, "Freq"));
         assertEquals("6", field(order, "Tenure"));
         assertTrue(field(order, "EndDate").startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(com.milevik.wealthtracker.investpal.Utility.Common.convertDate(end))));
+        assertNextScreen(next, order, "stp_swp");
+    }
+
+    @Test
+    public void swpWithdrawsFromTheFolioOverItsTenure() {
+        MainActivity a = orderScreen("SWP", "Nilgiri Mutual Fund", "Nilgiri Corporate Bond Fund - Growth");
+        ((CheckBox) a.findViewById(R.id.chk_box_subscribe)).setChecked(true);
+        type(a.getWindow().getDecorView(), R.id.folioNo, "4471444/69");
+        type(a.getWindow().getDecorView(), R.id.amountorunit, "1000");
+        tap(a, "Monthly");
+        ((CheckBox) a.findViewById(R.id.generateToday)).setChecked(true);
+        pickFirstSipDate(a, R.id.sipDate);
+        type(a.getWindow().getDecorView(), R.id.tenureVal, "3");
+        click(a, R.id.btnSubmit);
+        assertEquals("Tenure should be between 6 and 9999", message(a));
+        ok(a);
+        type(a.getWindow().getDecorView(), R.id.tenureVal, "6");
+        click(a, R.id.btnSubmit);
+        Intent next = confirm(a, "SWP order has been placed");
+        JsonObject order = lastOrder();
+        assertEquals("SWP NLGCB-GR 4471444/69 1000.0 MONTHLY 6", field(order, "Short") + " " + field(order, "SchemeCode") + " " + field(order, "FolioNo")
+                + " " + Double.parseDouble(field(order, "Amount")) + " " + field(order, "Freq") + " " + field(order, "Tenure"));
         assertNextScreen(next, order, "stp_swp");
     }
 }

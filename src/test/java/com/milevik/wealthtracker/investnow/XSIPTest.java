@@ -37,12 +37,8 @@ import java.util.Locale;
 @Config(qualifiers = "w411dp-h1400dp")
 public class XSIPTest {
 
-    static String text(MainActivity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Places a monthly XSIP of 1000 over 12 instalments for Neha; returns the screen opened next. */
-    static Intent placeXsip(MainActivity a) {
+    /** Amount 1000, Large Cap, Aravali Bluechip: the XSIP order screen with its frequencies. */
+    static void openXsip(MainActivity a) {
         type(a.getWindow().getDecorView(), R.id.customAmt, "1000");
         click(a, R.id.btnNext);
         AppRunner.waitFor(() -> find(a.getWindow().getDecorView(), "Large Cap") != null);
@@ -51,6 +47,11 @@ public class XSIPTest {
         tap(row(schemes, 0), "Aravali Bluechip Fund - Growth");
         waitTop(a, R.id.rlMain, XSIPOrderFragment.class);
         AppRunner.waitFor(() -> find(a.getWindow().getDecorView(), "Monthly") != null);
+    }
+
+    /** Places a monthly XSIP of 1000 over 12 instalments for Neha; returns the screen opened next. */
+    static Intent placeXsip(MainActivity a) {
+        openXsip(a);
         ((CheckBox) a.findViewById(R.id.chk_box_subscribe)).setChecked(true);
         click(a, R.id.btnSubmit);
         assertEquals("Please select mandateID", message(a));
@@ -101,14 +102,8 @@ public class XSIPTest {
         }
     }
 
-    @org.junit.After
-    public void plainCodes() {
-        numericCodes(false);
-    }
-
     @Test
     public void xsipFromTheAmoReportIsShownAndCancelled() {
-        numericCodes(true);
         signIn(false);
         placeXsip(main("mf_xsip"));
         JsonObject order = lastOrder();
@@ -134,5 +129,23 @@ public class XSIPTest {
         assertEquals("xsip_reg", next.getStringExtra("for"));
         assertEquals("Cancelled", field(lastOrder(), "Status"));
         assertEquals(field(order, "TxnID"), field(lastOrder(), "TxnID"));
+    }
+
+    @Test
+    public void yearlyXsipEndsTenureLessOneYearsOn() {
+        signIn(false);
+        for (JsonObject scheme : AppRunner.server().store().rows("Schemes", null, null, null))
+            if (field(scheme, "SchemeCode").equals("ARVLC-GR"))
+                scheme.addProperty("_freq", "MONTHLY,YEARLY");
+        MainActivity a = main("mf_xsip");
+        openXsip(a);
+        tap(a, "Yearly");
+        ((CheckBox) a.findViewById(R.id.generateToday)).setChecked(true);
+        pickFirstSipDate(a, R.id.sipDate);
+        type(a.getWindow().getDecorView(), R.id.tenureVal, "6");
+        Calendar end = Calendar.getInstance();
+        end.setTime(Common.convertDate(text(a, R.id.sipDate)));
+        end.add(Calendar.YEAR, 5);
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(end.getTime()), text(a, R.id.endDate));
     }
 }

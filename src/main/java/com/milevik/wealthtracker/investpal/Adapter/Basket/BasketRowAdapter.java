@@ -70,6 +70,10 @@ public abstract class BasketRowAdapter<T> extends RecyclerView.Adapter<BasketRow
     private int expandedPosition = -1;
     private final HashMap<String, ArrayList<SchemeFrequencyDetails>> frequencyMap = new HashMap<>();
     private final HashSet<String> frequencyRequested = new HashSet<>();
+    /**
+     * Rows switched to the SIP tab but not yet added; a redraw keeps them there.
+     */
+    private final HashSet<T> sipChosen = new HashSet<>();
     private MessageDialogFragment alertDialog;
 
     protected BasketRowAdapter(String mode, ArrayList<T> lstBasket, Context context, ArrayList<Mandate> mandateList,
@@ -313,13 +317,18 @@ public abstract class BasketRowAdapter<T> extends RecyclerView.Adapter<BasketRow
             @Override
             public void onSegmentedTabSelected(SegmentedTab tabObject, int tabPosition) {
                 boolean sip = tabObject == holder.sipTab;
+                if (sip)
+                    sipChosen.add(item);
+                else
+                    sipChosen.remove(item);
                 holder.sipLayout.setVisibility(sip ? View.VISIBLE : View.GONE);
                 holder.buyLayout.setVisibility(sip ? View.GONE : View.VISIBLE);
                 if (sip && holder.expandaLayout.getVisibility() == View.VISIBLE)
                     getFrequency(item);
             }
         });
-        holder.basketType.setCurrentTab("SIP".equalsIgnoreCase(getTxnType(item)) ? holder.sipTab : holder.lumpsumTab);
+        // a row keeps the tab picked for it until it is added, also when the list is redrawn
+        holder.basketType.setCurrentTab("SIP".equalsIgnoreCase(getTxnType(item)) || sipChosen.contains(item) ? holder.sipTab : holder.lumpsumTab);
 
         holder.schemeLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -430,13 +430,13 @@ public class FDCalculator extends Fragment{
                         if (typed < minInterestRate) {
                             // Below minInterestRate this gives a negative progress, which SeekBar
                             // clamps to 0. The edit text keeps the typed value.
-                            interestRateSeekBar.setProgress(((int)(typed-minInterestRate))*100);
+                            interestRateSeekBar.setProgress((int)((typed-minInterestRate)*100));
                         } else if (typed > 25) {
                             // Rates above 25 are replaced with 25.0. That is the top of the bar
                             // range, 2000 steps above 5.
                             interestRateEdit.setText("25.0");
                         } else {
-                            interestRateSeekBar.setProgress(((int)(typed-minInterestRate))*100);
+                            interestRateSeekBar.setProgress((int)((typed-minInterestRate)*100));
                         }
                         interestRateEdit.setSelection(interestRateEdit.getText().length());
                         // Runs after every valid edit, including values below the minimum, so the

@@ -1,0 +1,92 @@
+package com.milevik.wealthtracker.investnow;
+
+import static com.milevik.wealthtracker.investnow.IpalSession.*;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.milevik.wealthtracker.AppRunner;
+import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.investpal.Activities.MainActivity;
+import com.milevik.wealthtracker.investpal.Fragments.InvestNow.DP_BankDetailsFragment;
+import com.milevik.wealthtracker.investpal.Fragments.InvestNow.EditBidNewFragment;
+import com.milevik.wealthtracker.investpal.Fragments.InvestNow.MultibidFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job 10: the IPO list, a draft bid edited and applied through the multi-bid screen, then edited once placed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class IPOTest {
+
+    static View bidRow(MainActivity a) {
+        RecyclerView companies = top(a, R.id.rlMain).getView().findViewById(R.id.rvContainer);
+        return row(row(companies, 0).findViewById(R.id.rvClientData), 0);
+    }
+
+    @Test
+    public void draftBidIsEditedSelectedAndApplied() {
+        signIn(false);
+        MainActivity a = main("IPO");
+        RecyclerView ipos = a.findViewById(R.id.rvIPO);
+        assertEquals(2, count(ipos));
+        tap(row(ipos, 0), "Narmada Green Energy Ltd");
+        waitTop(a, R.id.rlMain, MultibidFragment.class);
+        // the draft comes selected: unselected, there is nothing to apply
+        click(bidRow(a).findViewById(R.id.llMain));
+        click(a, R.id.btnApplyAll);
+        assertEquals("Please Select Atleast One Bid", message(a));
+        dialogs(a).get(0).dismiss();
+        click(bidRow(a).findViewById(R.id.ivEdit));
+        waitTop(a, R.id.rlMain, DP_BankDetailsFragment.class);
+        View edit = top(a, R.id.rlMain).getView();
+        type(edit, R.id.etBid1Qty, "95");
+        type(edit, R.id.etBid1Rate, "140");
+        click(edit.findViewById(R.id.btnSave));
+        assertEquals("Please Select DP ID.", ShadowToast.getTextOfLatestToast());
+        ((Spinner) edit.findViewById(R.id.spnrDPID)).setSelection(1);
+        ((Spinner) edit.findViewById(R.id.spnrUPIID)).setSelection(1);
+        idle();
+        click(edit.findViewById(R.id.btnSave));
+        waitTop(a, R.id.rlMain, MultibidFragment.class);
+        click(bidRow(a).findViewById(R.id.llMain));
+        int before = AppRunner.server().store().rows("IPOData", null, null, null).size();
+        click(a, R.id.btnApplyAll);
+        Intent next = confirm(a, "1 application(s) submitted.");
+        assertEquals("ipo_status_report", next.getStringExtra("for"));
+        List<JsonObject> bids = AppRunner.server().store().rows("IPOData", null, null, null);
+        assertEquals(before + 1, bids.size());
+        JsonObject bid = bids.get(bids.size() - 1);
+        assertEquals("2001 95 140.0 11", field(bid, "_c") + " " + field(bid, "Bid1AppliedQty1") + " " + field(bid, "Bid1Price1")
+                + " " + field(bid, "ApplicationStatus"));
+            // the placed bid, edited from the IPO status report
+        MainActivity report = (MainActivity) AppRunner.open(next);
+        AppRunner.waitFor(() -> texts(report.getWindow().getDecorView()).contains("Submitted to exchange"));
+        View cell = find(report.getWindow().getDecorView(), "Narmada Green Energy Ltd");
+        while (((View) cell.getParent()).findViewById(R.id.ivEdit) == null) {
+            cell = (View) cell.getParent();
+        }
+        click(((View) cell.getParent()).findViewById(R.id.ivEdit));
+        waitTop(report, R.id.rlMain, EditBidNewFragment.class);
+        View placed = top(report, R.id.rlMain).getView();
+        type(placed, R.id.etBid1Qty, "190");
+        ((Spinner) placed.findViewById(R.id.spnrDPID)).setSelection(1);
+        ((Spinner) placed.findViewById(R.id.spnrUPIID)).setSelection(1);
+        idle();
+        click(placed.findViewById(R.id.btnSave));
+        confirm(report, "Your bid has been modified.");
+        assertEquals("190 14", field(bid, "Bid1AppliedQty1") + " " + field(bid, "Bid1status"));
+    }
+}
