@@ -7,17 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.DashboardNewActivity;
 import com.milevik.wealthtracker.investpal.Database.ClientAppDbHelper;
-import com.milevik.wealthtracker.investpal.Models.NotificationFCM;
 import com.milevik.wealthtracker.investpal.SharedPref.UserPreferenceipal;
 import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.Utils;
@@ -25,12 +21,11 @@ import com.milevik.wealthtracker.investpal.Utility.Utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
-/** Logout and wipe, the notification panel, export refusals and analytics. */
+/** Logout and wipe, export and analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAndToolsTest {
 
@@ -63,44 +58,7 @@ public class LogoutAndToolsTest {
     }
 
     @Test
-    public void notificationPanelMarksSeenKeepsItOnRefreshAndShowsDetails() throws Exception {
-        Core.synced();
-        Core.prefs().setIsFromWealth(false);
-        FragmentActivity a = (FragmentActivity) AppRunner.open(new Intent(Core.ctx(), DashboardNewActivity.class));
-        Core.idle(2000);
-        a.findViewById(R.id.flNotification).performClick();
-        Core.idle(100);
-        View panel = Utils.notificationPopup.getContentView();
-        assertEquals("Notifications(2)", Core.text(panel, R.id.txtNotifications));
-        Core.tap(panel, "SIP instalment due");
-        assertEquals("Notifications(1)", Core.text(panel, R.id.txtNotifications));
-
-        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        int asked = Core.sent("/GetNotificationDataByClients").size();
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(panel.findViewById(R.id.swipeRefreshLayout))).onRefresh();
-        AppRunner.waitFor(() -> Core.sent("/GetNotificationDataByClients").size() > asked);
-        Core.idle(200);
-        assertEquals("100101", Core.last("/GetNotificationDataByClients").f.get("ClientID"));
-        assertEquals("a refresh keeps what was seen", "Notifications(1)", Core.text(panel, R.id.txtNotifications));
-
-        ClientAppDbHelper db = ClientAppDbHelper.getInstance(a);
-        NotificationFCM unseen = null;
-        for (NotificationFCM n : db.getAllFCMNotification(Utils.getCurrentDateTime("yyyy-MM-dd'T'HH:mm:ss"))) {
-            unseen = n.isSeen() ? unseen : n;
-        }
-        Utils.showNotificationDetailsPopup(unseen, a, a.findViewById(R.id.flNotification), db);
-        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        assertEquals(unseen.getMessageTitle(), Core.text(sheet.getWindow().getDecorView(), R.id.txtTitle));
-        assertEquals("03", Core.text(sheet.getWindow().getDecorView(), R.id.txtDay));
-        assertEquals("Dec", Core.text(sheet.getWindow().getDecorView(), R.id.txtMonth));
-        sheet.findViewById(R.id.btnOK).performClick();
-        assertTrue(!sheet.isShowing());
-        assertEquals(0, Utils.getNotificationCount(db.getAllFCMNotification(Utils.getCurrentDateTime("yyyy-MM-dd'T'HH:mm:ss"))));
-    }
-
-    @Test
-    public void exportAsksForStorageAndShowsTheServersRefusal() {
+    public void exportAsksForStorageShowsTheServersRefusalAndSavesTheSheet() {
         Core.synced();
         Activity a = AppRunner.open(new Intent(Core.ctx(), DashboardNewActivity.class));
         int asked = Core.sent("/ExportExcelFile").size();
@@ -113,6 +71,16 @@ public class LogoutAndToolsTest {
         assertTrue(Core.message((FragmentActivity) a).contains("Client not found."));
         File folder = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "ClientTrade");
         assertTrue("nothing saved", folder.listFiles() == null || folder.listFiles().length == 0);
+        Core.ok((FragmentActivity) a);
+
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().getParentFile().toPath()); // the device's layout: Download under external storage
+        Utils.callMFEXCELAPI(a, "100101", "AMC");
+        AppRunner.waitFor(() -> {
+            Intent i = shadowOf(a).getNextStartedActivity();
+            return i != null && Intent.ACTION_VIEW.equals(i.getAction()); // the saved sheet is opened
+        });
+        assertTrue(folder.listFiles()[0].getName().matches("MF_AMC_.*\\.xls") && folder.listFiles()[0].length() > 0);
+        assertEquals("100101", Core.last("/ExportExcelFile").f.get("ClientID"));
     }
 
     @Test

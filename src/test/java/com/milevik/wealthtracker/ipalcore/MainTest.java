@@ -69,7 +69,7 @@ public class MainTest {
         assertEquals(BuyFDFragment.class, in(buy, R.id.containerMain).getClass());
         Object[][] reports = {{"orderbook", 1}, {"orderbook_h", 11}, {"ipo_status_report", 50}, {"schemewise_report", 16}, {"mf_capital", 10},
                 {"FDTransaction", 22}, {"FDHolding", 23}, {"FIHolding", 24}, {"myTransaction", 42}, {"transactionwise_holding", 6},
-                {"comphrehensive_report", 7}, {"stp_swp", 5}, {"xsip_reg", 4}};
+                {"comphrehensive_report", 7}, {"soa_report", 43}, {"stp_swp", 5}, {"xsip_reg", 4}};
         for (Object[] r : reports) {
             Fragment f = in(main("for", (String) r[0]), R.id.containerMain);
             assertEquals((String) r[0], ReportListingFragment.class, f.getClass());

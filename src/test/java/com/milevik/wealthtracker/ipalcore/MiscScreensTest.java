@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** The smaller screens: FD payment page and PIS, bank searches, browser, order-book filter, forced update. */
+/** The smaller screens: FD payment page and PIS, bank searches, browser, order-book filter, forced update, camera. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscScreensTest {
 
@@ -172,5 +172,15 @@ public class MiscScreensTest {
         assertEquals(View.GONE, expired.findViewById(R.id.btnignore).getVisibility());
         expired.findViewById(R.id.btnupdate).performClick();
         assertEquals("market://details?id=com.milevik.wealthtracker", shadowOf(expired).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void cameraSavesAPictureAndReturnsItsPath() {
+        Activity cam = Core.open(com.milevik.wealthtracker.investpal.Activities.CameraActivity.class);
+        cam.findViewById(R.id.imgCapture).performClick();
+        assertTrue(cam.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cam).getResultCode());
+        java.io.File photo = new java.io.File(shadowOf(cam).getResultIntent().getStringExtra("path"));
+        assertTrue(photo.getName().endsWith(".png") && photo.length() > 0);
     }
 }

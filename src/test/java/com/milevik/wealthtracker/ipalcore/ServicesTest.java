@@ -36,10 +36,14 @@ import java.util.Map;
 public class ServicesTest {
 
     static void push(MyFirebaseMessagingService s, String category, int id, String entity) {
+        push(s, category, id, entity, "Your order is executed.");
+    }
+
+    static void push(MyFirebaseMessagingService s, String category, int id, String entity, String text) {
         Map<String, String> data = new HashMap<>();
         data.put("CategoryId", category);
         data.put("message", "{\"NotificationID\":" + id + ",\"EntityId\":\"" + entity + "\",\"MessageTitle\":\"Order executed\","
-                + "\"Mobile_WebMessage\":\"Your order is executed.\",\"NotificationStartDateTime\":\"2026-01-01T09:00:00\","
+                + "\"Mobile_WebMessage\":\"" + text + "\",\"NotificationResponseType\":\"Alert\",\"NotificationStartDateTime\":\"2026-01-01T09:00:00\","
                 + "\"NotificatiionExpiryDatetime\":\"2099-01-01T00:00:00\",\"Frequency\":\"Once\",\"CategoryId\":\"" + category + "\"}");
         s.onMessageReceived(new RemoteMessage.Builder("ipal@fcm.googleapis.com").setData(data).build());
         Core.idle(10);
