@@ -1,5 +1,6 @@
 // Stand-in for CarouselLayoutManager (library not served here): a LinearLayoutManager that tracks
-// which item is closest to the centre of the list, tells the selection listeners when that item
+// which item is closest to the centre of the list (items laid out from the middle on, so the
+// end items can be centred), tells the selection listeners when that item
 // changes, scrolls a chosen item to the centre, and after each layout or scroll hands every child
 // to the post-layout listener. Circular (looping) lists are not supported.
 package com.azoft.carousellayoutmanager;
@@ -21,7 +22,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     private final List<OnCenterItemSelectionListener> listeners = new ArrayList<>();
     private CarouselZoomPostLayoutListener postLayoutListener;
     private RecyclerView recyclerView;
-    private int centerItemPosition = 0;
+    private int centerItemPosition = RecyclerView.NO_POSITION;
 
     public CarouselLayoutManager(int orientation, boolean circleLayout) {
         // LinearLayoutManager does not use the context in this constructor.
@@ -37,7 +38,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         listeners.add(listener);
     }
 
-    /** Adapter position of the item nearest the centre; before the first layout, the last requested one. */
+    /** Adapter position of the item nearest the centre; NO_POSITION before the first layout. */
     public int getCenterItemPosition() {
         return centerItemPosition;
     }
@@ -46,9 +47,29 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     public void scrollToPosition(int position) {
         View child = getChildCount() > 0 ? getChildAt(0) : null;
         int childSize = child == null ? 0 : (getOrientation() == HORIZONTAL ? child.getWidth() : child.getHeight());
-        int size = getOrientation() == HORIZONTAL ? getWidth() : getHeight();
-        scrollToPositionWithOffset(position, Math.max(0, (size - childSize) / 2));
-        centerItemPosition = position;
+        scrollToPositionWithOffset(position, -childSize / 2);
+    }
+
+    // Items are laid out from the middle of the list on, so that the first and last item too
+    // can reach the centre (the first one starts at the centre).
+    @Override
+    public int getPaddingLeft() {
+        return getOrientation() == HORIZONTAL ? getWidth() / 2 : super.getPaddingLeft();
+    }
+
+    @Override
+    public int getPaddingRight() {
+        return getOrientation() == HORIZONTAL ? getWidth() / 2 : super.getPaddingRight();
+    }
+
+    @Override
+    public int getPaddingTop() {
+        return getOrientation() == VERTICAL ? getHeight() / 2 : super.getPaddingTop();
+    }
+
+    @Override
+    public int getPaddingBottom() {
+        return getOrientation() == VERTICAL ? getHeight() / 2 : super.getPaddingBottom();
     }
 
     @Override

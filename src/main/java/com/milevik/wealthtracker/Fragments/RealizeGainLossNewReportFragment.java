@@ -192,7 +192,7 @@ public class RealizeGainLossNewReportFragment extends Fragment {
 										// The new rows are shown through the adapter, made here
 										// when the cached list was empty at start.
 										if (adapter == null) {
-											adapter = new ExpandableRealizeGainLossNewAdapter(realizedGainLossList);
+											adapter = new ExpandableRealizeGainLossNewAdapter(new java.util.ArrayList<>());
 											rvRealizedGL.setLayoutManager(new LinearLayoutManager(getActivity()));
 											rvRealizedGL.setAdapter(adapter);
 										}

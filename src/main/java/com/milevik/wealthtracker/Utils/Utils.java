@@ -741,6 +741,8 @@ public class Utils {
 
                 if (!param.containsKey("FromDate")) {
                     Calendar calendar = Calendar.getInstance();
+                    // The period is the financial year of the as-on date asked, not of today.
+                    calendar.setTime(Common.convertDT(mUserPreference.getAsOnDate(), "yyyy-MM-dd"));
                     int month = calendar.get(Calendar.MONTH) + 1;
                     int year = calendar.get(Calendar.YEAR);
 
@@ -825,6 +827,8 @@ public class Utils {
 
                     if (!param.containsKey("FromDate")) {
                         Calendar calendar = Calendar.getInstance();
+                        // The financial year of the as-on date asked, not of today.
+                        calendar.setTime(Common.convertDT(mUserPreference.getAsOnDate(), "yyyy-MM-dd"));
                         int month = calendar.get(Calendar.MONTH) + 1;
                         int year = calendar.get(Calendar.YEAR);
 

@@ -22,6 +22,7 @@ import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.Fragments.ReportsTabFragment;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
+import com.milevik.wealthtracker.Utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,16 +51,29 @@ public class PdfTest {
     }
 
     @Test
-    public void holdingPdfCoversTheCurrentFinancialYear() throws Exception {
+    public void holdingPdfCoversTheFinancialYearOfTheAsOnDate() throws Exception {
         FragmentActivity dash = Wealth.dashboard();
         Fragment equity = Wealth.product(dash, "Equity");
+        // An as-on date picked on the dashboard's calendar, in an earlier financial year than the synced one.
+        new UserPreference(dash).setAsOnDate("2026-02-15");
         Wealth.tap(equity.getView().findViewById(R.id.ivPDF));
         String pdf = Wealth.openedPdf(dash);
-        Calendar now = Calendar.getInstance();
-        int start = now.get(Calendar.MONTH) < Calendar.APRIL ? now.get(Calendar.YEAR) - 1 : now.get(Calendar.YEAR);
-        assertEquals(start + "-04-01", Wealth.lastRequest("GetPDFForReport").get("FromDate"));
-        assertTrue(pdf, pdf.startsWith("Equity Summary - Arjun Mehta (L2)\nFrom 01-Apr-" + start + " As on 10-Dec-2026\n"));
+        assertEquals("2025-04-01", Wealth.lastRequest("GetPDFForReport").get("FromDate"));
+        assertTrue(pdf, pdf.startsWith("Equity Summary - Arjun Mehta (L2)\nFrom 01-Apr-2025 As on 15-Feb-2026\n"));
         assertTrue(pdf.contains("Security: Western Motors Ltd"));
+    }
+
+    @Test
+    public void mailedReportAsksForTheFinancialYearOfTheAsOnDate() {
+        FragmentActivity dash = Wealth.dashboard();
+        new UserPreference(dash).setAsOnDate("2026-02-15");
+        // Nothing in the app offers the e-mail yet: the public call, as a report screen would make it.
+        Utils.send_PDF_on_mail(dash, "Equity Summary", null);
+        Wealth.idle();
+        Wealth.tap(dash.getSupportFragmentManager().findFragmentByTag("alert").getView().findViewById(R.id.btnOk));
+        AppRunner.waitFor(() -> Wealth.lastRequest("GetPDFonMail") != null);
+        Map<String, String> sent = Wealth.lastRequest("GetPDFonMail");
+        assertEquals("Equity Summary|2025-04-01|2026-02-15", sent.get("ReportName") + "|" + sent.get("FromDate") + "|" + sent.get("AsOnDate"));
     }
 
     @Test
@@ -74,8 +88,8 @@ public class PdfTest {
         assertEquals("To date must be greater than equal to From date.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(dash).getNextStartedActivity());
 
-        Wealth.tap(form.getView().findViewById(R.id.cbCustom));
-        Wealth.choose(form.getView().findViewById(R.id.spnrFinYear), "2025-");
+        ((TextView) form.getView().findViewById(R.id.txtFromDate)).setText("01 Apr 2025");
+        ((TextView) form.getView().findViewById(R.id.txtToDate)).setText("31 Mar 2026");
         Wealth.tap(reports.getView().findViewById(R.id.ivPDF));
         String pdf = Wealth.openedPdf(dash);
         // The gains realised in that year only (July 2026's sale is left out).
@@ -88,18 +102,24 @@ public class PdfTest {
         FragmentActivity dash = Wealth.dashboard();
         ReportsTabFragment reports = Wealth.report(dash, R.string.transaction_statement);
         Fragment form = Wealth.page(reports, 9);
-        Wealth.choose(form.getView().findViewById(R.id.spnrFinYear), "2025-");
+        Wealth.tap(form.getView().findViewById(R.id.cbCustom));
+        ((TextView) form.getView().findViewById(R.id.txtFromDate)).setText("01 Apr 2025");
+        ((TextView) form.getView().findViewById(R.id.txtToDate)).setText("31 Mar 2026");
         Wealth.tap(reports.getView().findViewById(R.id.ivPDF));
         String pdf = Wealth.openedPdf(dash);
         // The lots bought in that year.
         assertTrue(pdf, pdf.startsWith("Transaction Report - Arjun Mehta (L2)\nFrom 01-Apr-2025 As on 31-Mar-2026\n"));
         assertTrue(pdf.contains("Security: Aravali Liquid Fund - Growth") && pdf.contains("Security: Nilgiri Small Cap Fund - Growth") && !pdf.contains("Bluechip"));
 
+        // A past financial year (the list starts with the current one) runs from 1 April to 31 March.
         Fragment cash = Wealth.page(reports, 5);
-        Wealth.choose(cash.getView().findViewById(R.id.spnrFinYear), "2025-");
+        ((Spinner) cash.getView().findViewById(R.id.spnrFinYear)).setSelection(2);
+        Wealth.idle();
         Wealth.tap(reports.getView().findViewById(R.id.ivPDF));
         pdf = Wealth.openedPdf(dash);
-        assertTrue(pdf, pdf.startsWith("Cash Position - Arjun Mehta (L2)\nFrom 01-Apr-2025 As on 31-Mar-2026\n"));
+        Calendar now = Calendar.getInstance();
+        int start = (now.get(Calendar.MONTH) < Calendar.APRIL ? now.get(Calendar.YEAR) - 1 : now.get(Calendar.YEAR)) - 1;
+        assertTrue(pdf, pdf.startsWith("Cash Position - Arjun Mehta (L2)\nFrom 01-Apr-" + start + " As on 31-Mar-" + (start + 1) + "\n"));
         assertTrue(pdf.contains("Name: Ledger balance - Broking"));
     }
 
@@ -111,7 +131,14 @@ public class PdfTest {
         Wealth.tap(menu.getDialog().findViewById(R.id.portfolioSnap));
         ReportsTabFragment reports = Wealth.top(dash);
         Fragment snapshot = Wealth.page(reports, 7);
+        // The carousel starts on the family head, whose figures are shown.
         String name = Wealth.text(snapshot.getView(), R.id.selectedName);
+        assertEquals("Arjun Mehta", name);
+        // A row per asset class of the head's own holdings.
+        RecyclerView assets = snapshot.getView().findViewById(R.id.rvPortfolioSnapshot);
+        Wealth.layout(assets);
+        assertEquals(4, assets.getAdapter().getItemCount());
+        assertTrue(Wealth.texts(assets).startsWith("Alternates|Market Value| \u20b9 0.81 Cr|Total %|55.25 %"));
         assertFalse(Wealth.text(snapshot.getView(), R.id.portfolioVal).equals("N.A."));
         Wealth.tap(snapshot.getView().findViewById(R.id.linkedAccount));
         DialogFragment accounts = (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");

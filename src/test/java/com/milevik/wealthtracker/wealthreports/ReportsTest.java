@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import com.milevik.wealthtracker.Models.RealizedGainLossNew;
 import com.milevik.wealthtracker.Fragments.LotwiseTransactionReportFragment;
 import com.milevik.wealthtracker.Fragments.ReportsTabFragment;
 import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,16 +59,56 @@ public class ReportsTest {
         assertEquals("Debt", choices.getAdapter().getItem(1));
         choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
         groups.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Wealth.choose(filter.findViewById(R.id.spnrFinYear), "2025-");
+        Wealth.choose(filter.findViewById(R.id.spnrFinYear), "Financial Years");
         Wealth.tap(filter.findViewById(R.id.btnApply));
         AppRunner.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         Wealth.layout(rows);
         assertEquals("G|Ganga Short Duration Fund - Growth|G|Ganga Short Duration Fund - Growth", Wealth.texts(rows));
+        // Reset shows the stored rows again.
+        Wealth.tap(reports.getView().findViewById(R.id.ivFilter));
+        Wealth.tap(Wealth.popup().findViewById(R.id.btnReset));
+        assertEquals(6, rows.getAdapter().getItemCount());
 
         // Capital position: the stored figures, no PDF.
         Fragment capital = Wealth.page(reports, 1);
         assertEquals(" \u20b9 1.56 Cr", Wealth.text(capital.getView(), R.id.txtCurrentFolio));
         assertFalse(reports.getView().findViewById(R.id.ivPDF).isShown());
+    }
+
+    @Test
+    public void realisedFilterShowsTheServersRowsWhenNoneWereStored() throws Exception {
+        FragmentActivity dash = Wealth.dashboard();
+        DbHelper.getHelper(dash).getDao(RealizedGainLossNew.class).deleteBuilder().delete();
+        ReportsTabFragment reports = Wealth.report(dash, R.string.realised_gain_loss);
+        Fragment page = Wealth.page(reports, 0);
+        assertTrue(page.getView().findViewById(R.id.txtNoDataFound).isShown());
+        Wealth.tap(reports.getView().findViewById(R.id.ivFilter));
+        View filter = Wealth.popup();
+        Wealth.tap(filter.findViewById(R.id.cbCustom));
+        ((TextView) filter.findViewById(R.id.txtFromDate)).setText("01 Apr 2025");
+        ((TextView) filter.findViewById(R.id.txtToDate)).setText("31 Mar 2026");
+        Wealth.tap(filter.findViewById(R.id.btnApply));
+        RecyclerView rows = page.getView().findViewById(R.id.rvRealizedGL);
+        AppRunner.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        assertEquals("2025-04-01|2026-03-31", Wealth.lastRequest("getrealizedgainloss").get("FromDate") + "|" + Wealth.lastRequest("getrealizedgainloss").get("AsOnDate"));
+        Wealth.layout(rows);
+        assertEquals("G|Ganga Short Duration Fund - Growth|G|Ganga Short Duration Fund - Growth|C|Coastal FMCG Ltd|C|Coastal FMCG Ltd", Wealth.texts(rows));
+    }
+
+    @Test
+    public void realisedFilterWithAnExpiredSessionSendsTheUserToLogin() {
+        FragmentActivity dash = Wealth.dashboard();
+        ReportsTabFragment reports = Wealth.report(dash, R.string.realised_gain_loss);
+        new UserPreference(dash).setisEBGUser("Y");
+        AppRunner.server().route(r -> server.StubServer.fail("Token is expired or Invalid."), "ebgplusapi/getrealizedgainloss");
+        Wealth.tap(reports.getView().findViewById(R.id.ivFilter));
+        Wealth.tap(Wealth.popup().findViewById(R.id.btnApply));
+        AppRunner.waitFor(() -> dash.getSupportFragmentManager().findFragmentByTag("session_timeout") != null);
+        DialogFragment expired = (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("session_timeout");
+        ((AlertDialog) expired.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wealth.idle();
+        assertEquals("com.milevik.wealthtracker.LoginActivity", org.robolectric.Shadows.shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new UserPreference(dash).getLogin());
     }
 
     @Test
