@@ -119,4 +119,46 @@ public final class AppRunner {
         }
         return texts;
     }
+
+    /** The next activity the given one starts (waiting for the network), as its intent, not opened. */
+    public static Intent nextIntent(Activity from) {
+        Intent[] n = {null};
+        waitFor(() -> (n[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return n[0];
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The requests the stub server received on a path ending so (case ignored). */
+    public static List<server.StubServer.Req> sent(String tail) {
+        List<server.StubServer.Req> out = new ArrayList<>();
+        synchronized (server().requests) {
+            for (server.StubServer.Req r : server().requests) {
+                if (r.path.toLowerCase().endsWith(tail.toLowerCase())) {
+                    out.add(r);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The last request received on a path ending so, or null. */
+    public static server.StubServer.Req last(String tail) {
+        List<server.StubServer.Req> l = sent(tail);
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
 }

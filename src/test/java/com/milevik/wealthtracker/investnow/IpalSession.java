@@ -100,25 +100,9 @@ final class IpalSession {
         AppRunner.waitFor(() -> cls.isInstance(top(a, container)));
     }
 
-    /** The shown text view with exactly this text, or null. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the text: clicks the nearest clickable view holding it. */
     static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = AppRunner.find(root, text);
         if (v == null) {
             throw new AssertionError("no '" + text + "' in " + AppRunner.visibleTexts(root));
         }
@@ -247,7 +231,7 @@ final class IpalSession {
             idle(600);
         else
             tap(a, type);
-        AppRunner.waitFor(() -> find(a.getWindow().getDecorView(), amc) != null);
+        AppRunner.waitFor(() -> AppRunner.find(a.getWindow().getDecorView(), amc) != null);
         tap(a, amc);
         click(a, R.id.btnNext);
         RecyclerView schemes = a.findViewById(R.id.schemeListing);

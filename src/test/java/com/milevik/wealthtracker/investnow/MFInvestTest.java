@@ -1,6 +1,7 @@
 package com.milevik.wealthtracker.investnow;
 
 import static com.milevik.wealthtracker.investnow.IpalSession.*;
+import static com.milevik.wealthtracker.AppRunner.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

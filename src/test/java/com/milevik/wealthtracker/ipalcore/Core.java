@@ -48,13 +48,6 @@ final class Core {
         return AppRunner.open(i);
     }
 
-    /** The next activity a started (waiting for the network), not opened. */
-    static Intent next(Activity a) {
-        Intent[] n = {null};
-        AppRunner.waitFor(() -> (n[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return n[0];
-    }
-
     static String cls(Intent i) {
         return i.getComponent().getClassName().replace("com.milevik.wealthtracker.", "");
     }
@@ -106,7 +99,7 @@ final class Core {
     static void synced() {
         DataInitTest.handedOver("100101");
         Activity init = open(com.milevik.wealthtracker.investpal.Activities.DataInitializationParallelActivity.class);
-        next(init);
+        AppRunner.nextIntent(init);
     }
 
     /** The pop-up window shown last, or null. */
@@ -117,7 +110,7 @@ final class Core {
 
     /** Clicks the nearest clickable view holding the shown text. */
     static void tap(View root, String label) {
-        View v = find(root, label);
+        View v = AppRunner.find(root, label);
         if (v == null) {
             throw new AssertionError("no '" + label + "' in " + AppRunner.visibleTexts(root));
         }
@@ -126,21 +119,6 @@ final class Core {
         }
         v.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static View find(View root, String label) {
-        if (root instanceof TextView && root.isShown() && label.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View t = find(((android.view.ViewGroup) root).getChildAt(i), label);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** A plain form or JSON POST (or GET when form is null) to the stub server, as another device would send it; the body, or "redirect:" and where to. */
@@ -190,21 +168,4 @@ final class Core {
         return out;
     }
 
-    /** Requests whose path ends with the tail (case ignored). */
-    static List<StubServer.Req> sent(String tail) {
-        List<StubServer.Req> out = new ArrayList<>();
-        synchronized (AppRunner.server().requests) {
-            for (StubServer.Req r : AppRunner.server().requests) {
-                if (r.path.toLowerCase().endsWith(tail.toLowerCase())) {
-                    out.add(r);
-                }
-            }
-        }
-        return out;
-    }
-
-    static StubServer.Req last(String tail) {
-        List<StubServer.Req> l = sent(tail);
-        return l.isEmpty() ? null : l.get(l.size() - 1);
-    }
 }

@@ -52,7 +52,7 @@ public class DataInitTest {
     static int[] counts() {
         int[] c = new int[PATHS.length];
         for (int i = 0; i < PATHS.length; i++) {
-            c[i] = Core.sent(PATHS[i]).size();
+            c[i] = AppRunner.sent(PATHS[i]).size();
         }
         return c;
     }
@@ -62,12 +62,12 @@ public class DataInitTest {
         handedOver("100101");
         int[] before = counts();
         FragmentActivity init = (FragmentActivity) Core.open(DataInitializationParallelActivity.class);
-        Intent next = Core.next(init);
+        Intent next = AppRunner.nextIntent(init);
         assertEquals("Activity.DashboardActivity", Core.cls(next));
         int[] after = counts();
         for (int i = 0; i < PATHS.length; i++) {
             assertEquals(PATHS[i], 1, after[i] - before[i]);
-            assertEquals(PATHS[i], "100101", Core.last(PATHS[i]).get("ClientID", "UserID"));
+            assertEquals(PATHS[i], "100101", AppRunner.last(PATHS[i]).get("ClientID", "UserID"));
         }
         ClientAppDbHelper db = ClientAppDbHelper.getInstance(Core.ctx());
         assertEquals(3, db.getClientAccessDetails().size());
@@ -85,10 +85,10 @@ public class DataInitTest {
         handedOver("100999");
         FragmentActivity init = (FragmentActivity) Core.open(DataInitializationParallelActivity.class);
         assertEquals("You have already been mapped a different segment, Kindly contact your Relationship Manager for the same.", Core.message(init));
-        assertEquals("Logout", Core.last("/CaptureLog").f.get("Activity"));
+        assertEquals("Logout", AppRunner.last("/CaptureLog").f.get("Activity"));
         assertTrue(!Core.prefs().getIsLoggedIn() && !Core.prefs().getIntializeDataCheck());
         Core.ok(init);
-        assertEquals("LoginActivity", Core.cls(Core.next(init)));
+        assertEquals("LoginActivity", Core.cls(AppRunner.nextIntent(init)));
         assertTrue(!Core.prefs().getIsFromWealth());
     }
 }

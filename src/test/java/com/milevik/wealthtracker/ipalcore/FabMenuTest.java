@@ -79,7 +79,7 @@ public class FabMenuTest {
             investOnline(a, "100103", "FDs");
             assertEquals("Currently you do not have online transaction access. Please contact Your IFD Sahyadri Wealth Partners ( service@sahyadriwealth.example & 9820012345) for activation.",
                     Core.message(a));
-            assertEquals("9", Core.last("/GetClientProductInterestLog").f.get("ProductIDs"));
+            assertEquals("9", AppRunner.last("/GetClientProductInterestLog").f.get("ProductIDs"));
             Core.ok(a);
 
             investOnline(a, "100102", "Other Products");

@@ -33,7 +33,7 @@ public class LoginTest {
 
     /** Logs in and opens the OTP screen the login starts. */
     static FragmentActivity otpScreen(String user, String pwd) {
-        Intent otp = Core.next(login(user, pwd));
+        Intent otp = AppRunner.nextIntent(login(user, pwd));
         assertEquals("investpal.Activities.OtpVerificationActivity", Core.cls(otp));
         return (FragmentActivity) AppRunner.open(otp);
     }
@@ -48,7 +48,7 @@ public class LoginTest {
         assertEquals("Enter your Username", ShadowToast.getTextOfLatestToast());
         login("neha.rao", "");
         assertEquals("Enter your Password", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Core.sent("/Login").size());
+        assertEquals(0, AppRunner.sent("/Login").size());
 
         FragmentActivity login = (FragmentActivity) login("neha.rao", "wrong");
         assertEquals("Invalid Username or Password.", Core.message(login));
@@ -63,7 +63,7 @@ public class LoginTest {
         assertTrue(Core.text(otp, R.id.txtOTPSend).startsWith("OTP has been sent"));
 
         enter(otp, AppRunner.server().otpFor("neha.rao"));
-        Intent next = Core.next(otp);
+        Intent next = AppRunner.nextIntent(otp);
         assertEquals("MPinActivity", Core.cls(next));
         assertEquals("otp", next.getStringExtra("from"));
         assertEquals("report", next.getStringExtra("GoToScreen"));
@@ -82,19 +82,19 @@ public class LoginTest {
         Core.idle(180_000);
         otp.findViewById(R.id.resendOTP).performClick();
         AppRunner.waitFor(() -> !first.equals(AppRunner.server().otpFor("arjun.mehta")));
-        assertEquals("2", Core.last("/VerifyOTP").f.get("Flag"));
+        assertEquals("2", AppRunner.last("/VerifyOTP").f.get("Flag"));
 
         enter(otp, AppRunner.server().otpFor("arjun.mehta"));
-        Intent choose = Core.next(otp);
+        Intent choose = AppRunner.nextIntent(otp);
         assertEquals("investpal.Activities.LoginTypeActivity", Core.cls(choose));
         Activity type = AppRunner.open(choose);
         type.findViewById(R.id.lock_ptn_btn).performClick();
-        Intent lock = Core.next(type);
+        Intent lock = AppRunner.nextIntent(type);
         assertEquals("LockPatternActivity", Core.cls(lock));
         assertEquals("login", lock.getStringExtra("from"));
         assertTrue(Core.prefs().getIsAuthTypeChosen() && !Core.prefs().getIsMPin());
         type.findViewById(R.id.m_pin_btn).performClick();
-        assertEquals("MPinActivity", Core.cls(Core.next(type)));
+        assertEquals("MPinActivity", Core.cls(AppRunner.nextIntent(type)));
         assertTrue(Core.prefs().getIsMPin());
     }
 
@@ -108,7 +108,7 @@ public class LoginTest {
             assertEquals("Invalid OTP. Please try again.", ShadowToast.getTextOfLatestToast());
             Core.idle(1400);
         }
-        Intent back = Core.next(otp);
+        Intent back = AppRunner.nextIntent(otp);
         assertEquals("investpal.Activities.LoginActivity", Core.cls(back));
         assertTrue(!Core.prefs().getIsLoggedIn() && otp.isFinishing());
     }
@@ -121,7 +121,7 @@ public class LoginTest {
         assertEquals("OTP sent. ", Core.text(otp, R.id.txtOTPSend));
         AppRunner.server().store().newOtp("neha.rao"); // the code the wealth user received
         enter(otp, AppRunner.server().otpFor("neha.rao"));
-        Intent next = Core.next(otp);
+        Intent next = AppRunner.nextIntent(otp);
         assertEquals("MPinActivity", Core.cls(next));
         assertEquals("IFD0042", Core.prefs().getIFDCode());
         assertEquals("1234", Core.prefs().getMPin());

@@ -45,26 +45,26 @@ public class LogoutAndToolsTest {
         UserPreferenceipal p = Core.prefs();
         p.setToken("tok-1");
         p.setIsDashBoardGuidanceDone(true);
-        int logs = Core.sent("/CaptureLog").size();
+        int logs = AppRunner.sent("/CaptureLog").size();
         Common.ipallogoutprocess(Core.ctx());
         assertWiped(p);
-        assertEquals("the wealth logout already told the server", logs, Core.sent("/CaptureLog").size());
+        assertEquals("the wealth logout already told the server", logs, AppRunner.sent("/CaptureLog").size());
 
         Core.synced();
         Common.callLogApi(Core.ctx(), false);
         assertWiped(p);
-        assertEquals("Logout", Core.last("/CaptureLog").f.get("Activity"));
-        assertEquals("100101", Core.last("/CaptureLog").f.get("UserID"));
+        assertEquals("Logout", AppRunner.last("/CaptureLog").f.get("Activity"));
+        assertEquals("100101", AppRunner.last("/CaptureLog").f.get("UserID"));
     }
 
     @Test
     public void exportAsksForStorageShowsTheServersRefusalAndSavesTheSheet() {
         Core.synced();
         Activity a = AppRunner.open(new Intent(Core.ctx(), DashboardNewActivity.class));
-        int asked = Core.sent("/ExportExcelFile").size();
+        int asked = AppRunner.sent("/ExportExcelFile").size();
         Utils.callMFEXCELAPI(a, "100101", "AMC");
         assertEquals(1001, shadowOf(a).getLastRequestedPermission().requestCode);
-        assertEquals(asked, Core.sent("/ExportExcelFile").size());
+        assertEquals(asked, AppRunner.sent("/ExportExcelFile").size());
 
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Utils.callMFEXCELAPI(a, "999999", "AMC");
@@ -80,7 +80,7 @@ public class LogoutAndToolsTest {
             return i != null && Intent.ACTION_VIEW.equals(i.getAction()); // the saved sheet is opened
         });
         assertTrue(folder.listFiles()[0].getName().matches("MF_AMC_.*\\.xls") && folder.listFiles()[0].length() > 0);
-        assertEquals("100101", Core.last("/ExportExcelFile").f.get("ClientID"));
+        assertEquals("100101", AppRunner.last("/ExportExcelFile").f.get("ClientID"));
     }
 
     @Test

@@ -96,11 +96,11 @@ public class MainTest {
         assertEquals("Kabir has no online trading: not taken", "Select at least one client to proceed.", Core.message(a));
         Core.ok(a);
 
-        int checks = Core.sent("/CheckCKYByUCC").size();
+        int checks = AppRunner.sent("/CheckCKYByUCC").size();
         Core.tap(picker, "Priya Mehta");
         picker.findViewById(R.id.imgCheck).performClick();
         AppRunner.waitFor(() -> "Priya Mehta".equals(Core.text(a, R.id.clientName)));
-        assertEquals(checks + 1, Core.sent("/CheckCKYByUCC").size());
-        assertEquals("1002", Core.last("/CheckCKYByUCC").f.get("UCC"));
+        assertEquals(checks + 1, AppRunner.sent("/CheckCKYByUCC").size());
+        assertEquals("1002", AppRunner.last("/CheckCKYByUCC").f.get("UCC"));
     }
 }

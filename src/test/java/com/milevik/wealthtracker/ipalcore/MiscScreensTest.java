@@ -90,7 +90,7 @@ public class MiscScreensTest {
         Core.ok(cms);
         Core.type(cms, R.id.edtSearch, "kothrud");
         cms.findViewById(R.id.btnSearch).performClick();
-        AppRunner.waitFor(() -> Core.find(cms.getWindow().getDecorView(), "Kothrud") != null);
+        AppRunner.waitFor(() -> AppRunner.find(cms.getWindow().getDecorView(), "Kothrud") != null);
         Core.tap(cms.getWindow().getDecorView(), "KCB001");
         assertEquals("KCB001", ((CMSBranch) shadowOf(cms).getResultIntent().getSerializableExtra("cmsBranch")).getCms_Branch_Code());
 
@@ -100,7 +100,7 @@ public class MiscScreensTest {
         AppRunner.waitFor(() -> other.findViewById(R.id.txtNoData).isShown());
         Core.type(other, R.id.edtSearch, "baner");
         other.findViewById(R.id.btnSearch).performClick();
-        AppRunner.waitFor(() -> Core.find(other.getWindow().getDecorView(), "DCB0000456") != null);
+        AppRunner.waitFor(() -> AppRunner.find(other.getWindow().getDecorView(), "DCB0000456") != null);
         Core.tap(other.getWindow().getDecorView(), "DCB0000456");
         assertEquals("Deccan Commercial Bank", ((OtherBanks) shadowOf(other).getResultIntent().getSerializableExtra("otherBank")).getBANK_NAME());
     }
@@ -127,10 +127,10 @@ public class MiscScreensTest {
         FragmentActivity f = (FragmentActivity) Core.open(OrderBookReportFilterActivity.class, "status", "ACCEPTED", "txnType", "", "fromDate", "", "toDate", "");
         assertEquals("ACCEPTED", Core.text(f, R.id.status));
         f.findViewById(R.id.layoutStatus).performClick();
-        ((CheckBox) Core.find(f.findViewById(R.id.layoutAddStatus), "AMO")).setChecked(true);
+        ((CheckBox) AppRunner.find(f.findViewById(R.id.layoutAddStatus), "AMO")).setChecked(true);
         assertEquals("2 Status Selected", Core.text(f, R.id.status));
         f.findViewById(R.id.layoutTxnType).performClick();
-        ((CheckBox) Core.find(f.findViewById(R.id.layoutaddTxnType), "Redeem")).setChecked(true);
+        ((CheckBox) AppRunner.find(f.findViewById(R.id.layoutaddTxnType), "Redeem")).setChecked(true);
 
         Calendar today = Calendar.getInstance(), earlier = Calendar.getInstance();
         earlier.add(Calendar.DAY_OF_MONTH, -10);

@@ -45,11 +45,11 @@ public class NotificationPanelTest {
 
         java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
-        int asked = Core.sent("/GetNotificationDataByClients").size();
+        int asked = AppRunner.sent("/GetNotificationDataByClients").size();
         ((SwipeRefreshLayout.OnRefreshListener) f.get(panel.findViewById(R.id.swipeRefreshLayout))).onRefresh();
-        AppRunner.waitFor(() -> Core.sent("/GetNotificationDataByClients").size() > asked);
+        AppRunner.waitFor(() -> AppRunner.sent("/GetNotificationDataByClients").size() > asked);
         Core.idle(200);
-        assertEquals("100101", Core.last("/GetNotificationDataByClients").f.get("ClientID"));
+        assertEquals("100101", AppRunner.last("/GetNotificationDataByClients").f.get("ClientID"));
         assertEquals("a refresh keeps what was seen", "Notifications(2)", Core.text(panel, R.id.txtNotifications));
 
         Core.tap(panel, "Know more"); // only the long message has it: its details open

@@ -63,6 +63,6 @@ public class PaymentTest {
 
         shadowOf(pay).receiveResult(page, Activity.RESULT_OK, null);
         AppRunner.waitFor(() -> Core.shown(root, R.id.paymentBtn).isEmpty());
-        assertEquals("1002~" + ref, Core.last("/GetPaymentStatus").f.get("Data"));
+        assertEquals("1002~" + ref, AppRunner.last("/GetPaymentStatus").f.get("Data"));
     }
 }

@@ -91,13 +91,13 @@ public class ServicesTest {
         String[] paths = java.util.Arrays.copyOf(DataInitTest.PATHS, 15); // the same requests but notifications
         int[] before = new int[paths.length];
         for (int i = 0; i < paths.length; i++) {
-            before[i] = Core.sent(paths[i]).size();
+            before[i] = AppRunner.sent(paths[i]).size();
         }
         Robolectric.buildIntentService(RefreshDataService.class, new Intent(Core.ctx(), RefreshDataService.class)).create().handleIntent();
         AppRunner.waitFor(() -> !Core.prefs().getUpdatedTime().isEmpty());
         for (int i = 0; i < paths.length; i++) {
-            assertEquals(paths[i], before[i] + 1, Core.sent(paths[i]).size());
-            assertEquals(paths[i], "100101", Core.last(paths[i]).get("ClientID", "UserID"));
+            assertEquals(paths[i], before[i] + 1, AppRunner.sent(paths[i]).size());
+            assertEquals(paths[i], "100101", AppRunner.last(paths[i]).get("ClientID", "UserID"));
         }
         ClientAppDbHelper db = ClientAppDbHelper.getInstance(Core.ctx());
         assertEquals(3, db.getClientAccessDetails().size());
@@ -134,7 +134,7 @@ public class ServicesTest {
         Core.prefs().setIsMpin(true);
         AppAccessLogIntentService service = Robolectric.buildService(AppAccessLogIntentService.class).create().get();
         work(service, new Intent());
-        server.StubServer.Req log = Core.last("/AppAccessLogs");
+        server.StubServer.Req log = AppRunner.last("/AppAccessLogs");
         assertEquals("neha.rao", log.f.get("UserID"));
         assertEquals("pin", log.f.get("Type"));
         assertEquals("InvestPal", log.f.get("AppName"));

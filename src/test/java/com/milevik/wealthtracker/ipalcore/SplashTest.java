@@ -27,7 +27,7 @@ public class SplashTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wealthtracker://open?screen=mf_buy")).setClass(Core.ctx(), SplashScreenActivity.class);
         Activity splash = AppRunner.open(link);
         Core.idle(3100);
-        return Core.next(splash);
+        return AppRunner.nextIntent(splash);
     }
 
     private static FragmentActivity fromWealth(String clientId) {
@@ -57,10 +57,10 @@ public class SplashTest {
 
     @Test
     public void wealthUserIsCheckedWithTheServerAndTakesItsSavedLock() {
-        Intent next = Core.next(fromWealth("100201"));
+        Intent next = AppRunner.nextIntent(fromWealth("100201"));
         assertEquals("MPinActivity", Core.cls(next));
         assertEquals("otp", next.getStringExtra("from"));
-        assertEquals("100201", Core.last("/CheckWealthUser").f.get("UserID"));
+        assertEquals("100201", AppRunner.last("/CheckWealthUser").f.get("UserID"));
         UserPreferenceipal p = Core.prefs();
         assertEquals("1234", p.getMPin());
         assertTrue(p.getIsMPin() && p.getIsLoggedIn() && p.getIsFromWealth());
@@ -69,7 +69,7 @@ public class SplashTest {
 
         // A wealth user with no lock saved chooses one.
         p.clearUserPrefrence();
-        assertEquals("investpal.Activities.LoginTypeActivity", Core.cls(Core.next(fromWealth("100101"))));
+        assertEquals("investpal.Activities.LoginTypeActivity", Core.cls(AppRunner.nextIntent(fromWealth("100101"))));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class SplashTest {
         FragmentActivity splash = fromWealth("100999");
         assertEquals("This user dont have an access to InvestPal app", Core.message(splash));
         Core.ok(splash);
-        Intent close = Core.next(splash);
+        Intent close = AppRunner.nextIntent(splash);
         assertEquals("investpal.Activities.AppCloseActivity", Core.cls(close));
         assertTrue(AppRunner.open(close).isFinishing());
     }
@@ -88,10 +88,10 @@ public class SplashTest {
         Core.prefs().setFirstName("Neha");
         FragmentActivity splash = fromWealth("100101");
         assertEquals("Welcome Neha...", Core.message(splash));
-        int checks = Core.sent("/CheckWealthUser").size();
+        int checks = AppRunner.sent("/CheckWealthUser").size();
         Core.dialog(splash).findViewById(R.id.btnCancel).performClick(); // "Use different Account"
-        assertEquals("investpal.Activities.LoginTypeActivity", Core.cls(Core.next(splash)));
-        assertEquals(checks + 1, Core.sent("/CheckWealthUser").size());
+        assertEquals("investpal.Activities.LoginTypeActivity", Core.cls(AppRunner.nextIntent(splash)));
+        assertEquals(checks + 1, AppRunner.sent("/CheckWealthUser").size());
         assertEquals("Arjun", Core.prefs().getFirstName());
     }
 }

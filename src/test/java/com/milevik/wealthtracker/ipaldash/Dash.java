@@ -178,24 +178,6 @@ final class Dash {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Requests whose path ends with the given tail (case ignored). */
-    static List<StubServer.Req> sent(String tail) {
-        List<StubServer.Req> out = new ArrayList<>();
-        synchronized (AppRunner.server().requests) {
-            for (StubServer.Req r : AppRunner.server().requests) {
-                if (r.path.toLowerCase().endsWith(tail.toLowerCase())) {
-                    out.add(r);
-                }
-            }
-        }
-        return out;
-    }
-
-    static StubServer.Req last(String tail) {
-        List<StubServer.Req> l = sent(tail);
-        return l.isEmpty() ? null : l.get(l.size() - 1);
-    }
-
     static DashboardNewFragment home(DashboardNewActivity a) {
         return (DashboardNewFragment) a.getSupportFragmentManager().findFragmentByTag(DashboardNewFragment.class.getName());
     }
@@ -234,7 +216,7 @@ final class Dash {
 
     /** Clicks the nearest clickable view holding the shown text. */
     static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = AppRunner.find(root, text);
         if (v == null) {
             throw new AssertionError("no '" + text + "' in " + AppRunner.visibleTexts(root));
         }
@@ -243,21 +225,6 @@ final class Dash {
         }
         v.performClick();
         idle();
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** The pop-up window shown last, or null. */

@@ -59,7 +59,7 @@ public class DashboardLinksTest {
         clickItem(ideas, R.id.rv_investment_ideas, 2);
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ClientTrade/banner_3.pdf");
         AppRunner.waitFor(pdf::exists);
-        assertEquals("DashboardBanner/banner_3.pdf", Dash.last("/GetFileByURL").f.get("URL"));
+        assertEquals("DashboardBanner/banner_3.pdf", AppRunner.last("/GetFileByURL").f.get("URL"));
     }
 
     @Test
@@ -87,18 +87,18 @@ public class DashboardLinksTest {
         Dash.click(a.getWindow().getDecorView(), R.id.fab5);
         View form = Dash.top(a).getView();
         assertTrue(Dash.top(a) instanceof OtherProductFragment);
-        int sent = Dash.sent("/GetClientProductInterestLog").size();
+        int sent = AppRunner.sent("/GetClientProductInterestLog").size();
         Dash.click(form, R.id.btnSubmit);
         assertEquals("Please select atleast one product.", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, Dash.sent("/GetClientProductInterestLog").size());
+        assertEquals(sent, AppRunner.sent("/GetClientProductInterestLog").size());
 
-        ((CheckBox) Dash.find(form, "PMS")).setChecked(true);
-        ((CheckBox) Dash.find(form, "NPS")).setChecked(true);
+        ((CheckBox) AppRunner.find(form, "PMS")).setChecked(true);
+        ((CheckBox) AppRunner.find(form, "NPS")).setChecked(true);
         Dash.click(form, R.id.btnSubmit);
-        AppRunner.waitFor(() -> Dash.sent("/GetClientProductInterestLog").size() == sent + 1);
+        AppRunner.waitFor(() -> AppRunner.sent("/GetClientProductInterestLog").size() == sent + 1);
         Dash.idle();
-        assertEquals("1,3", Dash.last("/GetClientProductInterestLog").f.get("ProductIDs"));
-        assertEquals("MFOtherProduct", Dash.last("/GetClientProductInterestLog").f.get("Flag"));
+        assertEquals("1,3", AppRunner.last("/GetClientProductInterestLog").f.get("ProductIDs"));
+        assertEquals("MFOtherProduct", AppRunner.last("/GetClientProductInterestLog").f.get("Flag"));
         DialogFragment done = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
         assertTrue(Dash.texts(done.getView()).toString().contains("Thanks for sharing your interest in PMS,NPS products."));
     }

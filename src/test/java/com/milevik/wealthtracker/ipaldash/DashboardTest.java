@@ -39,7 +39,7 @@ public class DashboardTest {
     static int[] counts() {
         int[] c = new int[REFRESH.length];
         for (int i = 0; i < c.length; i++) {
-            c[i] = Dash.sent(REFRESH[i]).size();
+            c[i] = AppRunner.sent(REFRESH[i]).size();
         }
         return c;
     }
@@ -92,7 +92,7 @@ public class DashboardTest {
 
         Dash.home(a).onRefresh();
         assertGrown(before, 2);
-        assertEquals("100101", Dash.last("/GetDefaultDashboard").f.get("ClientID"));
+        assertEquals("100101", AppRunner.last("/GetDefaultDashboard").f.get("ClientID"));
     }
 
     @Test
@@ -115,20 +115,20 @@ public class DashboardTest {
         assertFalse(pdf.exists());
         w.getContentView().findViewById(R.id.img).performClick();
         AppRunner.waitFor(pdf::exists);
-        assertEquals("DashboardPopupPDF/popup_nfo.pdf", Dash.last("/GetFileByURL").f.get("URL"));
+        assertEquals("DashboardPopupPDF/popup_nfo.pdf", AppRunner.last("/GetFileByURL").f.get("URL"));
 
-        int books = Dash.sent("/GetOrderBook").size();
+        int books = AppRunner.sent("/GetOrderBook").size();
         w.getContentView().findViewById(R.id.ivClose).performClick();
         Dash.idle();
         assertFalse(w.isShowing());
-        assertEquals(books + 1, Dash.sent("/GetOrderBook").size());
+        assertEquals(books + 1, AppRunner.sent("/GetOrderBook").size());
     }
 
     @Test
     public void investNowMenuOpensEachProductBehindTheAccessCheck() {
         DashboardNewActivity a = Dash.open(false, null);
         View v = a.getWindow().getDecorView();
-        int logs = Dash.sent("/GetClientProductInterestLog").size();
+        int logs = AppRunner.sent("/GetClientProductInterestLog").size();
         String[] expected = {"mf_buy", "mf_xsip", "FD", "IPO"};
         int[] fabs = {R.id.fab1, R.id.fab2, R.id.fab3, R.id.fab4};
         for (int i = 0; i < fabs.length; i++) {
@@ -141,7 +141,7 @@ public class DashboardTest {
         Dash.click(v, R.id.llPlus);
         Dash.click(v, R.id.fab5);
         assertTrue(Dash.texts(Dash.top(a).getView()).contains("Other Products"));
-        assertEquals("access granted: nothing logged", logs, Dash.sent("/GetClientProductInterestLog").size());
+        assertEquals("access granted: nothing logged", logs, AppRunner.sent("/GetClientProductInterestLog").size());
     }
 
     @Test
@@ -167,7 +167,7 @@ public class DashboardTest {
         assertEquals("MF", mf.getStringExtra("product"));
         Dash.click(v, R.id.llPMS);
         assertNull("PMS has no transactions", Dash.started(a));
-        assertEquals("4", Dash.last("/GetClientProductInterestLog").f.get("ProductIDs"));
+        assertEquals("4", AppRunner.last("/GetClientProductInterestLog").f.get("ProductIDs"));
 
         Dash.click(v, R.id.llTrans);
         assertTrue(Dash.top(a) instanceof TransactionsFragment);

@@ -46,7 +46,7 @@ public class DashboardToolbarTest {
     @Test
     public void switcherSavesThePickedClientAndRefreshesForIt() {
         DashboardNewActivity a = Dash.open(false, null);
-        int before = Dash.sent("/GetDefaultDashboard").size();
+        int before = AppRunner.sent("/GetDefaultDashboard").size();
         Dash.click(a.getWindow().getDecorView(), R.id.ivProfileSel);
         PopupWindow w = Dash.popup();
         assertEquals("[" + Dash.UCC + ", Arjun Mehta, " + Dash.UCC + ", Arjun Mehta]", Dash.texts(w.getContentView()));
@@ -55,9 +55,9 @@ public class DashboardToolbarTest {
         ClientFamilySelection saved = new UserPreferenceipal(Dash.ctx()).getSelectedClient();
         assertFalse("the family entry", saved.isClient());
         assertEquals(Dash.UCC, new UserPreferenceipal(Dash.ctx()).getDashboardSelectedClientCode());
-        AppRunner.waitFor(() -> Dash.sent("/GetDefaultDashboard").size() == before + 1);
-        assertEquals(saved.getOLYMPUSID(), Dash.last("/GetDefaultDashboard").f.get("ClientID"));
-        assertEquals(saved.getOLYMPUSID(), Dash.last("/GetClientMF_SipTrxnView").f.get("CLIENTID"));
+        AppRunner.waitFor(() -> AppRunner.sent("/GetDefaultDashboard").size() == before + 1);
+        assertEquals(saved.getOLYMPUSID(), AppRunner.last("/GetDefaultDashboard").f.get("ClientID"));
+        assertEquals(saved.getOLYMPUSID(), AppRunner.last("/GetClientMF_SipTrxnView").f.get("CLIENTID"));
     }
 
     @Test
@@ -69,8 +69,8 @@ public class DashboardToolbarTest {
             AppRunner.waitFor(() -> Dash.popup() != null);
             Dash.popup().getContentView().findViewById(R.id.ivClose).performClick();
             Dash.idle();
-            assertTrue(Dash.last("/GetOrderBook").f.get("ClientCode").contains(Dash.UCC));
-            assertTrue(Dash.last("/GetPaymentStatus").f.get("Data").startsWith("1001~"));
+            assertTrue(AppRunner.last("/GetOrderBook").f.get("ClientCode").contains(Dash.UCC));
+            assertTrue(AppRunner.last("/GetPaymentStatus").f.get("Data").startsWith("1001~"));
             assertEquals("cart enlarged: something to pay", 100, v.findViewById(R.id.ivMFBuySell).getLayoutParams().height);
 
             Dash.click(v, R.id.ivMFBuySell);

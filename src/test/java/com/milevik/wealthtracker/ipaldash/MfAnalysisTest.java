@@ -1,5 +1,7 @@
 package com.milevik.wealthtracker.ipaldash;
 
+import com.milevik.wealthtracker.AppRunner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,14 +57,14 @@ public class MfAnalysisTest {
         Dash.click(amc, R.id.imgDownload);
         Intent excel = Dash.started(a);
         assertEquals("application/vnd.ms-excel", excel.getType());
-        assertEquals("AMC", Dash.last("/ExportExcelFile").f.get("DownloadFor"));
+        assertEquals("AMC", AppRunner.last("/ExportExcelFile").f.get("DownloadFor"));
         String name = excel.getData().getLastPathSegment();
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ClientTrade/" + name).length() > 0);
 
         View asset = tab(a, R.id.assetClassTitle);
         assertEquals("Equity", Dash.text(row(asset, R.id.recycleview_mf_asset_class, 0), R.id.txtAssetName));
         Dash.click(row(asset, R.id.recycleview_mf_asset_class, 0), R.id.llParentLayout);
-        assertEquals("1", Dash.last("/GetClientMF_AssetClassCategory").f.get("AssetClass"));
+        assertEquals("1", AppRunner.last("/GetClientMF_AssetClassCategory").f.get("AssetClass"));
         String equity = Dash.texts(shown(a));
         assertTrue(equity, equity.contains("Large Cap") && !equity.contains("Liquid"));
 

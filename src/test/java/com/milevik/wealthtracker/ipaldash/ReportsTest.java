@@ -69,11 +69,11 @@ public class ReportsTest {
 
         Dash.click(list, R.id.iv_download);
         AppRunner.waitFor(() -> shadowOf(m).peekNextStartedActivity() != null);
-        assertEquals("SOA_5521.pdf", Dash.last("/GetFileByURL").f.get("URL"));
+        assertEquals("SOA_5521.pdf", AppRunner.last("/GetFileByURL").f.get("URL"));
         assertEquals("application/pdf", Dash.started(m).getType());
 
         Dash.click(list, R.id.iv_email);
-        assertEquals("SOA_5521.pdf", Dash.last("/GenerateGetMailSOARequest").f.get("FilePath"));
+        assertEquals("SOA_5521.pdf", AppRunner.last("/GenerateGetMailSOARequest").f.get("FilePath"));
         DialogFragment done = (DialogFragment) m.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
         assertTrue(Dash.texts(done.getView()).contains("The statement has been emailed to service@sahyadriwealth.example."));
     }
@@ -86,7 +86,7 @@ public class ReportsTest {
             MainActivity m = reports();
             View v = m.getWindow().getDecorView();
             Dash.tap(v, "AMO Order");
-            assertTrue(Dash.last("/GetAMOOrderReport").f.get("ClientCode").contains(Dash.UCC));
+            assertTrue(AppRunner.last("/GetAMOOrderReport").f.get("ClientCode").contains(Dash.UCC));
             int all = AmoOrderFragment.amoOrderAdapter.getCount();
             assertTrue(all >= 2);
             search("no such scheme");
@@ -99,7 +99,7 @@ public class ReportsTest {
             f.getView().findViewById(R.id.dummyFilterLayout).performClick();
             Intent filterIntent = shadowOf(m).getNextStartedActivityForResult().intent;
             Activity filter = AppRunner.open(filterIntent);
-            ((CheckBox) Dash.find(filter.getWindow().getDecorView(), "XSIP")).setChecked(true);
+            ((CheckBox) AppRunner.find(filter.getWindow().getDecorView(), "XSIP")).setChecked(true);
             filter.onBackPressed();
             Intent result = shadowOf(filter).getResultIntent();
             assertEquals("XSIP", result.getStringExtra("TransactionType"));

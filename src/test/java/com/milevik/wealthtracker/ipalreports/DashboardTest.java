@@ -1,6 +1,9 @@
 package com.milevik.wealthtracker.ipalreports;
 
+import com.milevik.wealthtracker.AppRunner;
+
 import static com.milevik.wealthtracker.ipalreports.Reports.*;
+import static com.milevik.wealthtracker.AppRunner.find;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +33,7 @@ public class DashboardTest {
     /** Taps the front (or the swiped-in history side) of the tile titled name. */
     static void tapTile(MainActivity a, String name, boolean front) {
         RecyclerView list = a.findViewById(R.id.recycleReportCategory);
-        View row = withText(list, name);
+        View row = find(list, name);
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }

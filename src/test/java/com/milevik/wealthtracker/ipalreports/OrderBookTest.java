@@ -1,6 +1,8 @@
 package com.milevik.wealthtracker.ipalreports;
 
 import static com.milevik.wealthtracker.ipalreports.Reports.*;
+import static com.milevik.wealthtracker.AppRunner.sent;
+import static com.milevik.wealthtracker.AppRunner.last;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,13 +120,13 @@ public class OrderBookTest {
         pickDate(from, 2026, 1, 5);
         assertEquals("", from.getText().toString());
         assertTrue(texts(dialog(a, "fragment_alert_msg").getView()).contains("From Date should be Less than or equal to to date"));
-        int asked = received("/GetOrderStatusreport").size();
+        int asked = sent("/GetOrderStatusreport").size();
         click(dialog.findViewById(R.id.applyFilter));
         assertEquals("Please select both date.", ShadowToast.getTextOfLatestToast());
         pickDate(from, 2025, 4, 1);
         click(dialog.findViewById(R.id.applyFilter));
         AppRunner.waitFor(() -> text(list).contains("Konark Flexi Cap Fund - Growth"));
-        assertEquals(asked + 1, received("/GetOrderStatusreport").size());
+        assertEquals(asked + 1, sent("/GetOrderStatusreport").size());
         assertEquals("2025-04-01", last("/GetOrderStatusreport").get("FromDate"));
         assertEquals("2025-12-31", last("/GetOrderStatusreport").get("ToDate"));
         assertTrue(texts(list).contains("05 Apr 2025"));
@@ -152,7 +154,14 @@ public class OrderBookTest {
         View row = row(a.findViewById(R.id.amo_order_recycler_view), scheme);
         ((com.ramotion.foldingcell.FoldingCell) row).unfold(true);
         click(row.findViewById(button));
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        // the confirmation, also when a progress dialog of the list's loading came after it
+        android.app.Dialog[] shown = {null};
+        AppRunner.waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(R.id.textMsg) != null) shown[0] = d;
+            return shown[0] != null;
+        });
+        android.app.Dialog confirm = shown[0];
         assertEquals(question, ((TextView) confirm.findViewById(R.id.textMsg)).getText().toString());
         click(confirm.findViewById(R.id.btnYes));
         return shown(a, R.id.rlMain);

@@ -1,6 +1,7 @@
 package com.milevik.wealthtracker.ipalreports;
 
 import static com.milevik.wealthtracker.ipalreports.Reports.*;
+import static com.milevik.wealthtracker.AppRunner.last;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

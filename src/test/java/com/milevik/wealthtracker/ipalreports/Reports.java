@@ -181,19 +181,6 @@ final class Reports {
         AppRunner.waitFor(() -> String.join("\n", texts(a)).contains(text));
     }
 
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The row of a sticky list whose texts (with its header) contain text, unwrapped. */
     static View row(StickyListHeadersListView list, String text) {
         ListView inner = list.getWrappedList();
@@ -227,24 +214,6 @@ final class Reports {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
-    }
-
-    /** The requests the stub server received on a path ending so (case ignored). */
-    static List<StubServer.Req> received(String path) {
-        List<StubServer.Req> out = new ArrayList<>();
-        synchronized (AppRunner.server().requests) {
-            for (StubServer.Req r : AppRunner.server().requests) {
-                if (r.path.toLowerCase().endsWith(path.toLowerCase())) {
-                    out.add(r);
-                }
-            }
-        }
-        return out;
-    }
-
-    static StubServer.Req last(String path) {
-        List<StubServer.Req> all = received(path);
-        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
     /** The rows of a stub server table, or its orders (its in-memory state). */

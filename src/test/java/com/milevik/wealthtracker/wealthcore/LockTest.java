@@ -1,5 +1,7 @@
 package com.milevik.wealthtracker.wealthcore;
 
+import com.milevik.wealthtracker.AppRunner;
+
 import static com.milevik.wealthtracker.wealthcore.Wc.cls;
 import static com.milevik.wealthtracker.wealthcore.Wc.prefs;
 import static org.junit.Assert.assertEquals;
@@ -90,7 +92,7 @@ public class LockTest {
         pin(a, "2468");
         assertEquals("Attempts Remaining : 2", Wc.text(a, R.id.attemptCounterText));
         pin(a, "1357");
-        Intent sync = Wc.next(a);
+        Intent sync = AppRunner.nextIntent(a);
         assertEquals("DataSyncronizationActivity", cls(sync));
         assertNull(sync.getStringExtra("from"));
         assertEquals("1357", prefs().getMPin());
@@ -109,12 +111,12 @@ public class LockTest {
         returning().setIsMpin(true);
         Activity a = Wc.open(MPinActivity.class, null);
         pin(a, "1357");
-        assertEquals("Activity.DashboardActivity", cls(Wc.next(a)));
+        assertEquals("Activity.DashboardActivity", cls(AppRunner.nextIntent(a)));
         for (String synced : new String[]{syncedAt(0, 7), syncedAt(1, 20)}) {
             prefs().setLastSyncdate(synced);
             a = Wc.open(MPinActivity.class, null);
             pin(a, "1357");
-            Intent next = Wc.next(a);
+            Intent next = AppRunner.nextIntent(a);
             assertEquals("DataSyncronizationActivity", cls(next));
             assertEquals("refresh", next.getStringExtra("from"));
         }
@@ -177,7 +179,7 @@ public class LockTest {
         draw(a, "1235789");
         assertEquals("Confirm Pattern", Wc.text(a, R.id.txtconfirm));
         draw(a, "1235789");
-        assertEquals("DataSyncronizationActivity", cls(Wc.next(a)));
+        assertEquals("DataSyncronizationActivity", cls(AppRunner.nextIntent(a)));
         assertFalse(prefs().getIsMPin());
         assertEquals("1235789", prefs().getLockPattern());
         assertEquals("2", prefs().getAccessType());

@@ -33,7 +33,7 @@ public class LoginTest {
     /** Right user id and password: the user id and a token are stored and the OTP screen opens with the server's message. */
     @Test
     public void loginAsksTokenAndOpensOtp() {
-        Intent next = Wc.next(Wc.login(Wc.PWD));
+        Intent next = AppRunner.nextIntent(Wc.login(Wc.PWD));
         assertEquals("OtpVerificationActivity", cls(next));
         assertEquals(Wc.USER, prefs().getUserID());
         assertEquals("N", prefs().getisEBGUser());
@@ -74,10 +74,10 @@ public class LoginTest {
     /** The right OTP stores the profile; for a user of both halves CheckWealthUser fills the InvestPal prefs; then the lock choice. */
     @Test
     public void otpVerifiesAndFillsBothPrefStores() {
-        Activity otp = AppRunner.open(Wc.next(Wc.login(Wc.PWD)));
+        Activity otp = AppRunner.open(AppRunner.nextIntent(Wc.login(Wc.PWD)));
         Wc.type(otp, R.id.otp, AppRunner.server().otpFor(Wc.USER));
         otp.findViewById(R.id.verifyOTP).performClick();
-        assertEquals("LoginTypeActivity", cls(Wc.next(otp)));
+        assertEquals("LoginTypeActivity", cls(AppRunner.nextIntent(otp)));
         assertEquals("100101", prefs().getClientID());
         assertEquals("1001", prefs().getUCC());
         assertTrue(prefs().isInvestPalAllow());
@@ -90,7 +90,7 @@ public class LoginTest {
     /** Empty code is stopped locally; resend waits for the timer and makes a new code; the fourth wrong code goes back to login. */
     @Test
     public void otpResendAndTooManyWrongCodes() {
-        Activity otp = AppRunner.open(Wc.next(Wc.login(Wc.PWD)));
+        Activity otp = AppRunner.open(AppRunner.nextIntent(Wc.login(Wc.PWD)));
         otp.findViewById(R.id.verifyOTP).performClick();
         assertEquals("Enter OTP", ((EditText) otp.findViewById(R.id.otp)).getError().toString());
         assertFalse(otp.findViewById(R.id.resendOTP).isEnabled());
@@ -107,7 +107,7 @@ public class LoginTest {
             int n = i;
             AppRunner.waitFor(() -> ShadowToast.shownToastCount() >= n + 1);
         }
-        assertEquals("LoginActivity", cls(Wc.next(otp)));
+        assertEquals("LoginActivity", cls(AppRunner.nextIntent(otp)));
         assertTrue(otp.isFinishing());
     }
 
@@ -136,13 +136,13 @@ public class LoginTest {
     /** The OTP SMS is read by the manifest's SMS receiver, filled in and verified without a tap. */
     @Test
     public void otpSmsFillsAndVerifies() {
-        Activity otp = AppRunner.open(Wc.next(Wc.login(Wc.PWD)));
+        Activity otp = AppRunner.open(AppRunner.nextIntent(Wc.login(Wc.PWD)));
         String code = AppRunner.server().otpFor(Wc.USER);
         Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[]{smsPdu("Your OTP is " + code + " for login")}).putExtra("format", "3gpp");
         Wc.ctx().sendBroadcast(sms);
         Wc.idle(10);
         assertEquals(code, Wc.text(otp, R.id.otp));
-        assertEquals("LoginTypeActivity", cls(Wc.next(otp)));
+        assertEquals("LoginTypeActivity", cls(AppRunner.nextIntent(otp)));
     }
 
     /** Each lock button opens its screen in "login" mode and records that a lock type was chosen. */

@@ -82,7 +82,7 @@ public class SettingsTest {
         Wc.idle(10);
         assertEquals("Are you sure you want to LogOut ?", Wc.dialogText(s));
         Wc.dialogOk(s);
-        Intent login = Wc.next(s);
+        Intent login = AppRunner.nextIntent(s);
         assertEquals("LoginActivity", cls(login));
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertEquals(0, SyncTest.count(CapitalPosition.class));

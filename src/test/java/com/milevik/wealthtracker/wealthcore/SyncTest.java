@@ -75,7 +75,7 @@ public class SyncTest {
         assertTrue(Wc.dialogText(sync).contains("500"));
         prefs().setisEBGUser("N");
         Wc.dialogOk(sync);
-        assertEquals("Activity.DashboardActivity", cls(Wc.next(sync)));
+        assertEquals("Activity.DashboardActivity", cls(AppRunner.nextIntent(sync)));
 
         ConnectivityManager cm = (ConnectivityManager) Wc.ctx().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

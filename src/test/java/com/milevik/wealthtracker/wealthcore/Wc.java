@@ -61,13 +61,6 @@ final class Wc {
         return AppRunner.open(i);
     }
 
-    /** The next activity the given one starts (waiting for the network), not opened. */
-    static Intent next(Activity a) {
-        Intent[] n = {null};
-        AppRunner.waitFor(() -> (n[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return n[0];
-    }
-
     static String cls(Intent i) {
         return i.getComponent().getShortClassName().replaceFirst("^\\.", "");
     }
@@ -113,7 +106,7 @@ final class Wc {
     /** Runs the data sync of a signed-in user and returns the screen it hands over to. */
     static Intent sync(String from) {
         Activity sync = open(DataSyncronizationActivity.class, from);
-        return next(sync);
+        return AppRunner.nextIntent(sync);
     }
 
     /** A signed-in, synced user's wealth dashboard. */
