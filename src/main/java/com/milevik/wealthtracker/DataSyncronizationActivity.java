@@ -390,7 +390,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
     /**
      * Marks the data as initialized and stamps the sync time using Date.toString(), not an API
      * date format. It then routes by source. "sync" and "asOnDate" return to the caller unless the
-     * Wealth preference asks for the parallel init screen. Every other source opens either the
+     * user has the investpal half (see below). Every other source opens either the
      * dashboard or that init screen.
      */
     private void startDashBoardActivity()
@@ -400,9 +400,11 @@ public class DataSyncronizationActivity extends AppCompatActivity
         // 2024". Readers of LastSyncdate get that text.
         userPreference.setLastSyncdate(new Date().toString());
 
+       // A user with the investpal half (its own login, or the wealth login of an InvPal user) has
+       // that half's data initialised next.
        if(fromSource !=null && (fromSource.equalsIgnoreCase("sync")||fromSource.equalsIgnoreCase("asOnDate")))
        {
-           if(investpalPreference.getIsFromWealth())
+           if(investpalPreference.getIsLoggedIn())
            {
                // FLAG_ACTIVITY_NEW_TASK is used, and this screen finishes right after, so back
                // does not return here.
@@ -416,7 +418,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
        {
 
            // ipal
-           if(investpalPreference.getIsFromWealth())
+           if(investpalPreference.getIsLoggedIn())
            {
                startActivity(new Intent(DataSyncronizationActivity.this, DataInitializationParallelActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 

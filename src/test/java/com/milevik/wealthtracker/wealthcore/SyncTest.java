@@ -57,7 +57,7 @@ public class SyncTest {
         assertTrue(capital > 0 && realised > 0 && income > 0);
         assertTrue(count(LotWisePortfolio.class) > 0 && count(PortfolioSnapshot.class) > 0 && count(TraAsset.class) > 0);
 
-        Wc.ipal().setIsFromWealth(true);
+        Wc.ipal().setIsLoggedIn(true);
         assertEquals("investpal.Activities.DataInitializationParallelActivity", cls(Wc.sync("refresh")));
         assertEquals(capital, count(CapitalPosition.class));
         assertEquals(realised, count(RealizedGainLossNew.class));

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.investpal.Constants.NetworkConstants;
 import com.milevik.wealthtracker.investpal.CustomView.MessageDialogFragment;
 import com.milevik.wealthtracker.investpal.Models.MyRetro;
@@ -328,6 +329,14 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                                         userPreference.setClientID(responseAPI.getData().getUserDetails().get(0).getClientID());
                                         userPreference.setUserIdentification(responseAPI.getData().getUserDetails().get(0).getUserIndentification());
                                         userPreference.setCKYCStatus(responseAPI.getData().getUserDetails().get(0).getIsCKYCDone());
+                                        // The lock screens, data sync and dashboard that follow are the wealth
+                                        // half's: they read this login from its store, as the wealth OTP screen
+                                        // writes this half's store for its users.
+                                        UserPreference wealth = new UserPreference(OtpVerificationActivity.this);
+                                        wealth.setUserID(userPreference.getUserID());
+                                        wealth.setUCC(userPreference.getUCC());
+                                        wealth.setPrimaryClientID(userPreference.getClientID());
+                                        wealth.setInvestPalAllow(true);
                                         FirebaseAnalytics.getInstance(OtpVerificationActivity.this).
                                                 setUserProperty("client_code", userPreference.getClientCode());
                                     }
