@@ -127,6 +127,11 @@ public final class AppRunner {
         return n[0];
     }
 
+    /** Types the text into the view with this id. */
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
     /** The shown text view with exactly this text, or null. */
     public static TextView find(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.google.android.material.navigation.NavigationView;
 import com.milevik.wealthtracker.investpal.Activities.DashboardNewActivity;
@@ -33,10 +32,6 @@ public class LauncherTest {
         assertEquals(true, login.findViewById(R.id.txtusername).isShown());
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** The investpal login runs on through the saved M-PIN, both halves' data sync and the wealth dashboard to the investpal one. */
     @Test
     public void investpalLoginReachesBothDashboards() {
@@ -44,14 +39,14 @@ public class LauncherTest {
         Activity splash = AppRunner.launch();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         Activity login = AppRunner.next(splash);
-        type(login, R.id.txtusername, "neha.rao");
-        type(login, R.id.txtpassword, "Neha@2026");
+        AppRunner.type(login, R.id.txtusername, "neha.rao");
+        AppRunner.type(login, R.id.txtpassword, "Neha@2026");
         login.findViewById(R.id.btnLogin).performClick();
         Activity otp = AppRunner.open(AppRunner.nextIntent(login));
-        type(otp, R.id.peetOTP, AppRunner.server().otpFor("neha.rao"));
+        AppRunner.type(otp, R.id.peetOTP, AppRunner.server().otpFor("neha.rao"));
         Activity pin = AppRunner.open(AppRunner.nextIntent(otp));
         assertEquals(MPinActivity.class, pin.getClass());
-        type(pin, R.id.peetPin, "1234");
+        AppRunner.type(pin, R.id.peetPin, "1234");
         Activity sync = AppRunner.open(AppRunner.nextIntent(pin));
         assertEquals(DataSyncronizationActivity.class, sync.getClass());
         Activity init = AppRunner.open(AppRunner.nextIntent(sync));

@@ -25,8 +25,8 @@ public class LoginTest {
 
     static Activity login(String user, String pwd) {
         Activity login = Core.open(LoginActivity.class, "GoToScreen", "report");
-        Core.type(login, R.id.txtusername, user);
-        Core.type(login, R.id.txtpassword, pwd);
+        AppRunner.type(login, R.id.txtusername, user);
+        AppRunner.type(login, R.id.txtpassword, pwd);
         login.findViewById(R.id.btnLogin).performClick();
         return login;
     }
@@ -39,7 +39,7 @@ public class LoginTest {
     }
 
     static void enter(Activity otp, String code) {
-        Core.type(otp, R.id.peetOTP, code);
+        AppRunner.type(otp, R.id.peetOTP, code);
     }
 
     @Test

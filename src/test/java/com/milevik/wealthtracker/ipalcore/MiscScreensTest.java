@@ -84,21 +84,21 @@ public class MiscScreensTest {
         cms.findViewById(R.id.btnSearch).performClick();
         assertEquals("Please enter keyword for search.", Core.message(cms));
         Core.ok(cms);
-        Core.type(cms, R.id.edtSearch, "Ko");
+        AppRunner.type(cms, R.id.edtSearch, "Ko");
         cms.findViewById(R.id.btnSearch).performClick();
         assertEquals("Please enter atleast 3 letters in search.", Core.message(cms));
         Core.ok(cms);
-        Core.type(cms, R.id.edtSearch, "kothrud");
+        AppRunner.type(cms, R.id.edtSearch, "kothrud");
         cms.findViewById(R.id.btnSearch).performClick();
         AppRunner.waitFor(() -> AppRunner.find(cms.getWindow().getDecorView(), "Kothrud") != null);
         Core.tap(cms.getWindow().getDecorView(), "KCB001");
         assertEquals("KCB001", ((CMSBranch) shadowOf(cms).getResultIntent().getSerializableExtra("cmsBranch")).getCms_Branch_Code());
 
         Activity other = Core.open(OtherBanksSearchActivity.class);
-        Core.type(other, R.id.edtSearch, "nowhere bank");
+        AppRunner.type(other, R.id.edtSearch, "nowhere bank");
         other.findViewById(R.id.btnSearch).performClick();
         AppRunner.waitFor(() -> other.findViewById(R.id.txtNoData).isShown());
-        Core.type(other, R.id.edtSearch, "baner");
+        AppRunner.type(other, R.id.edtSearch, "baner");
         other.findViewById(R.id.btnSearch).performClick();
         AppRunner.waitFor(() -> AppRunner.find(other.getWindow().getDecorView(), "DCB0000456") != null);
         Core.tap(other.getWindow().getDecorView(), "DCB0000456");

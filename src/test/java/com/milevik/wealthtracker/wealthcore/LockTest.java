@@ -59,7 +59,7 @@ public class LockTest {
     }
 
     private static void pin(Activity a, String pin) {
-        Wc.type(a, R.id.peetPin, pin);
+        AppRunner.type(a, R.id.peetPin, pin);
         Wc.idle(1400);
     }
 

@@ -75,7 +75,7 @@ public class LoginTest {
     @Test
     public void otpVerifiesAndFillsBothPrefStores() {
         Activity otp = AppRunner.open(AppRunner.nextIntent(Wc.login(Wc.PWD)));
-        Wc.type(otp, R.id.otp, AppRunner.server().otpFor(Wc.USER));
+        AppRunner.type(otp, R.id.otp, AppRunner.server().otpFor(Wc.USER));
         otp.findViewById(R.id.verifyOTP).performClick();
         assertEquals("LoginTypeActivity", cls(AppRunner.nextIntent(otp)));
         assertEquals("100101", prefs().getClientID());
@@ -102,7 +102,7 @@ public class LoginTest {
         assertNotEquals(first, AppRunner.server().otpFor(Wc.USER));
         assertFalse(otp.findViewById(R.id.resendOTP).isEnabled());
         for (int i = 1; i <= 4; i++) {
-            Wc.type(otp, R.id.otp, "000000");
+            AppRunner.type(otp, R.id.otp, "000000");
             otp.findViewById(R.id.verifyOTP).performClick();
             int n = i;
             AppRunner.waitFor(() -> ShadowToast.shownToastCount() >= n + 1);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,10 +68,6 @@ final class Wc {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -81,8 +76,8 @@ final class Wc {
     static Activity login(String pwd) {
         fresh();
         Activity login = open(LoginActivity.class, null);
-        type(login, R.id.edt_username, USER);
-        type(login, R.id.edt_password, pwd);
+        AppRunner.type(login, R.id.edt_username, USER);
+        AppRunner.type(login, R.id.edt_password, pwd);
         login.findViewById(R.id.btnverify).performClick();
         return login;
     }
