@@ -276,10 +276,12 @@ class Wealth {
         List<String> tables = new ArrayList<>();
         String rl = report.toLowerCase();
         if (kind.equals("Portfolio") || rl.contains("snapshot")) { tables.add("PortfolioSnapshot"); }
-        else if (rl.contains("bond")) tables.add("BondsHolding");
+        else if (rl.contains("bond") || rl.startsWith("debt")) tables.add("BondsHolding");
         else if (rl.contains("cash")) tables.add("CashSummary");
         else if (rl.contains("eld")) tables.add("ELD");
-        else if (rl.contains("mld") || rl.contains("debenture")) { tables.add("ELD"); tables.add("MLD"); }
+        else if (rl.contains("mld") || rl.contains("debenture") || rl.contains("linked debt")) { tables.add("ELD"); tables.add("MLD"); }
+        else if (rl.contains("derivative")) tables.add("DerivativesHolding");
+        else if (rl.startsWith("pms") || rl.startsWith("sp ") || rl.startsWith("alternate")) tables.add("AlternatePMSSPHolding");
         else if (rl.contains("reit")) tables.add("REITsSumary");
         else if (rl.contains("equity")) tables.add("EquityHolding");
         else if (rl.contains("mutual") || rl.contains("mf")) tables.add("MFHolding");
@@ -299,6 +301,8 @@ class Wealth {
                 if (t.equals("LotWisePortfolio") && rl.contains("transaction") && (!s(o, "Type").equals("Transaction") || !Store.inRange(s(o, "PurchaseDate"), c.from, c.to)
                         || !r.get("Product").isEmpty() && !r.get("Product").contains(s(o, "Product"))
                         || !r.get("Security").isEmpty() && !r.get("Security").contains(s(o, "Security")))) continue;
+                // PMS, SP and Alternate reports share one table: each lists its own product's rows.
+                if (t.equals("AlternatePMSSPHolding") && !s(o, "ProductName").toLowerCase().startsWith(rl.split(" ")[0])) continue;
                 lines.add(Docs.line(o));
             }
         }

@@ -235,8 +235,9 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onClickPositiveButton(View view) {
                         // Forgetting the pattern clears the login, MPin, auth choice and both
-                        // stored secrets, then sets the forgot flag. The next successful pattern
-                        // is then saved as the new one.
+                        // stored secrets, sets the forgot flag and ends the investpal login (as
+                        // Settings' logout does). The next successful pattern is then saved as
+                        // the new one.
                         mAlertdialog.dismiss();
                         mUserPreference.setIsForgot(true);
                         mUserPreference.setLogin(false);
@@ -244,6 +245,7 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
                         mUserPreference.setIsAuthTypeChosen(false);
                         mUserPreference.setMpin(null);
                         mUserPreference.setLockPattern(null);
+                        com.milevik.wealthtracker.investpal.Utility.Common.ipallogoutprocess(mContext);
                         startActivity(new Intent(LockPatternActivity.this, LoginActivity.class));
                         finish();
                     }
@@ -281,6 +283,7 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
             mUserPreference.setLogin(false);
             mUserPreference.setIsMpin(false);
             mUserPreference.setIsAuthTypeChosen(false);
+            com.milevik.wealthtracker.investpal.Utility.Common.ipallogoutprocess(mContext);
         } else {
             setErrorPin();
             whenPatternWrong();

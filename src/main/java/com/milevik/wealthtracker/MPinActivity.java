@@ -124,6 +124,7 @@ public class MPinActivity extends AppCompatActivity implements TextToSpeech.OnIn
                         mUserPreference.setIsAuthTypeChosen(false);
                         mUserPreference.setLockPattern(null);
                         mUserPreference.setMpin(null);
+                        com.milevik.wealthtracker.investpal.Utility.Common.ipallogoutprocess(mContext);
                         startActivity(new Intent(MPinActivity.this, LoginActivity.class));
                         finish();
                     }
@@ -241,6 +242,7 @@ public class MPinActivity extends AppCompatActivity implements TextToSpeech.OnIn
             mUserPreference.setLogin(false);
             mUserPreference.setIsMpin(false);
             mUserPreference.setIsAuthTypeChosen(false);
+            com.milevik.wealthtracker.investpal.Utility.Common.ipallogoutprocess(mContext);
         } else {
             setErrorPin();
             mConfirmPinCount++;

@@ -254,16 +254,6 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
         };
 
         viewPager.setOnPageChangeListener(listener);
-
-        // invoke onPageSelected for the first time
-        viewPager.post(new Runnable() {
-
-            @Override
-            public void run() {
-                listener.onPageSelected(viewPager.getCurrentItem());
-            }
-
-        });
     }
 
     private void initializingTab() {
@@ -1867,6 +1857,17 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         Log.e("Inside onResume", "ReportsTabFragment");
+        // Selects the current tab once its page has resumed: the pages fill their lists in
+        // onResume, and the tab's icons are decided from those lists. Selecting it again later
+        // does nothing.
+        viewPager.post(new Runnable() {
+
+            @Override
+            public void run() {
+                tabLayout.getTabAt(viewPager.getCurrentItem()).select();
+            }
+
+        });
         // Delayed for the same reason as after tab selection, so the views inside the child
         // fragments exist before guidance targets them.
         new Handler().postDelayed(new Runnable() {

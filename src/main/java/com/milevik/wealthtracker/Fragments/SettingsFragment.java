@@ -224,6 +224,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         logOutLayout = rootView.findViewById(R.id.log_out_container);
         syncLayout = rootView.findViewById(R.id.linesyncdata);
         notificationSwitch = rootView.findViewById(R.id.switchnotificaton);
+        notificationSwitch.setChecked(userPreference.getNotificationSwitch());
 
         notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

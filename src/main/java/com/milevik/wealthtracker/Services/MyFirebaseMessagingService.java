@@ -98,6 +98,7 @@ public class MyFirebaseMessagingService extends
             userPreference.setIsFirstTime(true);
             userPreference.setIsAuthTypeChosen(false);
             userPreference.setLogin(false);
+            com.milevik.wealthtracker.investpal.Utility.Common.ipallogoutprocess(getApplicationContext());
             // Setting the flag here means the next category 100 message takes the Toast branch
             // until the flag is cleared again.
             ScreenReceiver.wasScreenOn=true;
@@ -125,6 +126,7 @@ public class MyFirebaseMessagingService extends
                     userPreference.setIsFirstTime(true);
                     userPreference.setIsAuthTypeChosen(false);
                     userPreference.setLogin(false);
+                    com.milevik.wealthtracker.investpal.Utility.Common.ipallogoutprocess(getApplicationContext());
                     // Unlike the background branch, this omits FLAG_ACTIVITY_CLEAR_TASK, so
                     // existing activities stay on the back stack.
                     startActivity(new Intent(getApplicationContext(),
@@ -189,7 +191,8 @@ public class MyFirebaseMessagingService extends
             String list = data.getString("List");
 
             // In the foreground, listeners refresh through the local broadcast and only a sound
-            // plays. The system notification is shown only when the app is in the background.
+            // plays. The system notification is shown only when the app is in the background and
+            // the Settings switch is on.
             if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
                 // app is in foreground, broadcast the push message
                 Intent pushNotification = new Intent("pushNotification");
@@ -200,7 +203,7 @@ public class MyFirebaseMessagingService extends
                 NotificationUtils notificationUtils = new NotificationUtils(
                         getApplicationContext());
                 notificationUtils.playNotificationSound();
-            } else {
+            } else if (new UserPreference(getApplicationContext()).getNotificationSwitch()) {
                 // app is in background, show the notification
                 NotificationUtils notificationUtils = new NotificationUtils(
                         getApplicationContext());

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.table.TableUtils;
 import com.milevik.wealthtracker.Constants.Common;
 import com.milevik.wealthtracker.Constants.NetworkConstants;
 import com.milevik.wealthtracker.Constants.RetrofitAPIClass;
@@ -88,16 +89,26 @@ public class RefreshDataService extends IntentService {
 
     /**
      * <h>Database initialize</h>
-     * Clears the tables if data has already been initialized before
+     * Clears the tables this refresh refetches if data has already been initialized before
      */
     private void setDataBase() {
-        // Clears the synced tables only after a full sync has completed once. getHoldingData sets
-        // this flag at its end, so the first sync writes into empty tables and each later sync
-        // starts from a cleared set of tables.
+        // Clears the refetched tables only after a full sync has completed once. getHoldingData
+        // sets this flag at its end, so the first sync writes into empty tables and each later
+        // sync starts from cleared tables. The others (notifications, income statement,
+        // transaction filters...) are not fetched here and keep their rows.
         DbHelper dbHelper = DbHelper.getHelper(RefreshDataService.this);
         if (userPreference.getIntializeDataCheck()) {
             //If true then clear the previously synced data
-            dbHelper.clearTable(false);
+            try {
+                for (Class<?> table : new Class<?>[]{RealizedGainLossNew.class, GroupNameData.class, LotWisePortfolio.class,
+                        PortfolioPerformance.class, PortfolioSnapshot.class, AssetWiseSummary.class, ProductWiseSummary.class,
+                        SectorTop10.class, EquityHolding.class, CapitalPosition.class, FutureAndOption.class, BondsHolding.class,
+                        AlternatePMSSPHolding.class, CashSummary.class, MFHolding.class, MinMaxHoldingDates.class}) {
+                    TableUtils.clearTable(dbHelper.getConnectionSource(), table);
+                }
+            } catch (java.sql.SQLException e) {
+                e.printStackTrace();
+            }
         }
     }
 

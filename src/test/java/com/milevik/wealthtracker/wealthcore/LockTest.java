@@ -130,6 +130,26 @@ public class LockTest {
         assertFalse(prefs().getIsAuthTypeChosen());
     }
 
+    /** Three wrong PINs at the launcher's lock end the InvestPal login too: the next launch opens the login screen. */
+    @Test
+    public void lockoutEndsBothLoginsSoTheNextLaunchAsksToLogIn() {
+        returning().setIsMpin(true);
+        Wc.ipal().setIsLoggedIn(true);
+        Wc.ipal().setIsAuthTypeChosen(true);
+        Activity a = AppRunner.launch();
+        Wc.idle(4000);
+        a = AppRunner.next(a);
+        assertEquals(MPinActivity.class, a.getClass());
+        pin(a, "1111");
+        pin(a, "2222");
+        pin(a, "3333");
+        assertEquals("LoginActivity", cls(shadowOf(a).getNextStartedActivity()));
+        AppRunner.waitFor(() -> !Wc.ipal().getIsLoggedIn());
+        a = AppRunner.launch();
+        Wc.idle(4000);
+        assertEquals("investpal.Activities.LoginActivity", cls(shadowOf(a).getNextStartedActivity()));
+    }
+
     /** From settings: existing PIN, new PIN, confirm; a wrong existing PIN is refused. */
     @Test
     public void pinChangeFromSettings() {
@@ -153,6 +173,7 @@ public class LockTest {
         Wc.signedIn();
         Wc.ipal().setIsMpin(true);
         Wc.ipal().setMpin("1357");
+        Wc.ipal().setIsLoggedIn(true);
         Activity a = Wc.open(MPinActivity.class, "otp");
         pin(a, "1357");
         assertEquals("DataSyncronizationActivity", cls(shadowOf(a).getNextStartedActivity()));
@@ -165,6 +186,7 @@ public class LockTest {
         assertTrue(prefs().getIsForgot());
         assertEquals("", prefs().getMPin());
         assertFalse(prefs().getIsAuthTypeChosen());
+        AppRunner.waitFor(() -> !Wc.ipal().getIsLoggedIn());
     }
 
     /** Set before 8 o'clock: under three dots is refused, then draw and confirm stores it; unlock: three wrong drawings log out. */
@@ -184,6 +206,7 @@ public class LockTest {
         assertEquals("1235789", prefs().getLockPattern());
         assertEquals("2", prefs().getAccessType());
         returning();
+        Wc.ipal().setIsLoggedIn(true);
         a = Wc.open(LockPatternActivity.class, null);
         Wc.idle(10);
         draw(a, "147");
@@ -192,6 +215,7 @@ public class LockTest {
         draw(a, "159");
         assertEquals("LoginActivity", cls(shadowOf(a).getNextStartedActivity()));
         assertFalse(prefs().getLogin());
+        AppRunner.waitFor(() -> !Wc.ipal().getIsLoggedIn());
     }
 
     /** From settings: existing, new and confirmed pattern are stored; "forgot" after OTP logs out. */
@@ -208,6 +232,7 @@ public class LockTest {
         draw(a, "14789");
         assertEquals("14789", prefs().getLockPattern());
         assertTrue(a.isFinishing());
+        Wc.ipal().setIsLoggedIn(true);
         FragmentActivity f = (FragmentActivity) Wc.open(LockPatternActivity.class, "otp");
         assertEquals(View.VISIBLE, f.findViewById(R.id.txtforgot).getVisibility());
         f.findViewById(R.id.txtforgot).performClick();
@@ -215,5 +240,6 @@ public class LockTest {
         Wc.dialogOk(f);
         assertEquals("LoginActivity", cls(shadowOf(f).getNextStartedActivity()));
         assertEquals("", prefs().getLockPattern());
+        AppRunner.waitFor(() -> !Wc.ipal().getIsLoggedIn());
     }
 }

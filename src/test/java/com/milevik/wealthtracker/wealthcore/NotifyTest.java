@@ -93,11 +93,13 @@ public class NotifyTest {
         Wc.idle(10);
     }
 
-    /** New token kept; a message is stored unseen and notified; category 0 starts the refresh service; category 100 logs out remotely. */
+    /** New token kept; a message is stored unseen and notified; category 0 starts the refresh service; category 100 logs both halves out remotely. */
     @Test
     public void pushMessages() {
         Wc.signedIn();
         prefs().setIsAuthTypeChosen(true);
+        prefs().setNotificationSwitch(true);
+        Wc.ipal().setIsLoggedIn(true);
         MyFirebaseMessagingService s = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         s.onNewToken("fcm-token-1");
         assertEquals("fcm-token-1", prefs().getTokenID());
@@ -118,5 +120,6 @@ public class NotifyTest {
         assertFalse(prefs().getLogin());
         assertFalse(prefs().getIsAuthTypeChosen());
         assertTrue(prefs().getIsFirstTime());
+        AppRunner.waitFor(() -> !Wc.ipal().getIsLoggedIn());
     }
 }

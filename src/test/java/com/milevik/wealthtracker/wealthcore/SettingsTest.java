@@ -7,6 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -21,10 +24,14 @@ import com.milevik.wealthtracker.Fragments.LockSettingsFragment;
 import com.milevik.wealthtracker.Fragments.ViewerFragment;
 import com.milevik.wealthtracker.Models.CapitalPosition;
 import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.Services.MyFirebaseMessagingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** Job 9: settings (notification switch, last sync, sync now, lock settings, about and terms, logout). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +76,26 @@ public class SettingsTest {
         assertTrue(top(s) instanceof ViewerFragment);
         assertEquals("Terms and Conditions", Wc.text(s, R.id.title));
         assertEquals("https://portal.example/TermsAgreement.html", shadowOf((WebView) s.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** The switch shows the saved choice when Settings opens again; while it is off a push is stored in the inbox but raises no system notification. */
+    @Test
+    public void notificationSwitchKeepsItsStateAndSilencesPushes() {
+        Wc.signedIn();
+        shadowOf((ActivityManager) Wc.ctx().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(new ArrayList<>());
+        NotificationManager nm = (NotificationManager) Wc.ctx().getSystemService(Context.NOTIFICATION_SERVICE);
+        MyFirebaseMessagingService push = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        SwitchCompat off = Wc.open(SettingsActivity.class, null).findViewById(R.id.switchnotificaton);
+        assertFalse(off.isChecked());
+        NotifyTest.push(push, "1", "Statement");
+        assertEquals(1, NotifyTest.unread());
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+
+        off.performClick();
+        assertTrue(((SwitchCompat) Wc.open(SettingsActivity.class, null).findViewById(R.id.switchnotificaton)).isChecked());
+        NotifyTest.push(push, "1", "Contract note");
+        assertEquals(2, NotifyTest.unread());
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
     }
 
     /** Logout: the server logs the session out, both halves' data and prefs are wiped, and login opens in a new task. */

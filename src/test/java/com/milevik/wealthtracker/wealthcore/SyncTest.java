@@ -19,10 +19,12 @@ import com.milevik.wealthtracker.Models.CapitalPosition;
 import com.milevik.wealthtracker.Models.IncomeStatemet;
 import com.milevik.wealthtracker.Models.LinkedAccounts;
 import com.milevik.wealthtracker.Models.LotWisePortfolio;
+import com.milevik.wealthtracker.Models.Notification;
 import com.milevik.wealthtracker.Models.PortfolioSnapshot;
 import com.milevik.wealthtracker.Models.ProfileDetails;
 import com.milevik.wealthtracker.Models.RealizedGainLossNew;
 import com.milevik.wealthtracker.Models.TraAsset;
+import com.milevik.wealthtracker.Services.MyFirebaseMessagingService;
 import com.milevik.wealthtracker.Services.RefreshDataService;
 
 import org.junit.Test;
@@ -100,5 +102,23 @@ public class SyncTest {
         AppRunner.waitFor(() -> !prefs().getLastSyncdate().isEmpty());
         assertEquals(capital, count(CapitalPosition.class));
         assertEquals(lots, count(LotWisePortfolio.class));
+    }
+
+    /** A refresh push refetches the portfolio and leaves what the refresh does not fetch (inbox, income statement, transaction filters) as it was. */
+    @Test
+    public void refreshPushKeepsTheTablesItDoesNotFetch() {
+        Wc.signedIn();
+        Wc.sync(null);
+        MyFirebaseMessagingService push = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        NotifyTest.push(push, "1", "Statement");
+        long capital = count(CapitalPosition.class), income = count(IncomeStatemet.class), filters = count(TraAsset.class);
+        prefs().setLastSyncdate("");
+        NotifyTest.push(push, "0", "");
+        Robolectric.buildService(RefreshDataService.class, shadowOf((android.app.Application) Wc.ctx()).getNextStartedService()).create().startCommand(0, 1);
+        AppRunner.waitFor(() -> !prefs().getLastSyncdate().isEmpty());
+        assertEquals(capital, count(CapitalPosition.class));
+        assertEquals(1, count(Notification.class));
+        assertEquals(income, count(IncomeStatemet.class));
+        assertEquals(filters, count(TraAsset.class));
     }
 }

@@ -153,6 +153,41 @@ public class PdfTest {
         assertEquals("L4", Wealth.lastRequest("GetPortfolioPDF").get("AccountType"));
     }
 
+    /** Opened on the F&O tab (product row) or the lot-wise tab (report menu), the report shows its icons on arrival and its PDF downloads. */
+    @Test
+    public void fnoAndLotwiseTabsShowTheirIconsOnArrival() throws Exception {
+        FragmentActivity dash = Wealth.dashboard();
+        ReportsTabFragment fno = Wealth.product(dash, "Derivatives");
+        assertTrue(fno.getView().findViewById(R.id.ivPDF).isShown());
+        Wealth.tap(fno.getView().findViewById(R.id.ivPDF));
+        String pdf = Wealth.openedPdf(dash);
+        assertTrue(pdf, pdf.startsWith("Derivatives Summary - Arjun Mehta (L2)\n") && pdf.contains("Contract: NIFTY 30DEC2026 24500 CE"));
+        Wealth.back(dash);
+        ReportsTabFragment lots = Wealth.report(dash, R.string.lotwise_folio_report);
+        assertTrue(lots.getView().findViewById(R.id.ivPDF).isShown() && lots.getView().findViewById(R.id.ivFilter).isShown());
+        Wealth.tap(lots.getView().findViewById(R.id.ivPDF));
+        assertTrue(Wealth.openedPdf(dash).startsWith("LotWise Holding - Arjun Mehta (L2)\n"));
+    }
+
+    /** The debt, linked-debt and PMS PDFs each hold the screen's own holdings. */
+    @Test
+    public void eachHoldingPdfHoldsItsOwnHoldings() throws Exception {
+        FragmentActivity dash = Wealth.dashboard();
+        String[][] cases = {{"Debt", "Security: Power Grid Bonds 7.35% 2031"},
+                {"Linked Debentures", "ScripName: Vindhya Capital Nifty ELD 2027", "ScripName: Aravali Finance G-Sec MLD 2027"},
+                {"PMS", "Security: Everest Multicap PMS"}};
+        for (String[] c : cases) {
+            Fragment screen = Wealth.product(dash, c[0]);
+            Wealth.tap(screen.getView().findViewById(R.id.ivPDF));
+            String pdf = Wealth.openedPdf(dash).replace("\n    ", ""); // a row's wrapped lines joined
+            for (int i = 1; i < c.length; i++) {
+                assertTrue(pdf, pdf.contains(c[i]));
+            }
+            assertFalse(pdf, pdf.contains("CapitalPosition") || pdf.contains("Sahyadri"));
+            Wealth.back(dash);
+        }
+    }
+
     @Test
     public void failedDownloadsTellTheUser() throws Exception {
         FragmentActivity dash = Wealth.dashboard();
