@@ -128,7 +128,7 @@ class Ipal {
             return fail("Invalid Username or Password.");
         st.newOtp(s(u, "UserID"));
         JsonObject o = ok("OTP has been sent to your registered mobile number and email id.");
-        o.addProperty("id", s(u, "UserID"));
+        o.addProperty("id", s(u, "ClientID")); // the user's client id: the app looks the user up by it
         return o;
     }
 

@@ -420,7 +420,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
            // ipal
            if(investpalPreference.getIsLoggedIn())
            {
-               startActivity(new Intent(DataSyncronizationActivity.this, DataInitializationParallelActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+               startActivity(new Intent(DataSyncronizationActivity.this, DataInitializationParallelActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
 
                finish();
            }else {

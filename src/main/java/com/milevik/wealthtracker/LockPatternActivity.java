@@ -163,7 +163,7 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
                                 // Entry from OTP goes straight to a full sync on success and
                                 // clears the first-time flag. No token is fetched first.
                                 startActivity(new Intent(LockPatternActivity.this, DataSyncronizationActivity.class)
-                                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
                                 mUserPreference.setIsFirstTime(false);
 
                             } else {
@@ -376,12 +376,12 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
                 startActivity(new
                         Intent(LockPatternActivity.this, DataSyncronizationActivity.class)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .putExtra("from", "refresh"));
+                        .putExtra("from", "refresh").putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
             } else if (DateUtils.isSameDay(date1, date) && hour2 < 8) {
                 startActivity(new
                         Intent(LockPatternActivity.this, DataSyncronizationActivity.class)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .putExtra("from", "refresh"));
+                        .putExtra("from", "refresh").putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
             } else {
                 mUserPreference.setIsMpin(false);
                 // First-time or logged-out users get their pattern stored together with a sync.
@@ -390,9 +390,9 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
                 if (!mUserPreference.getIsFirstTime()) {
                     if (mUserPreference.getLogin()) {
                         if (mUserPreference.getIntializeDataCheck()) {
-                            startActivity(new Intent(LockPatternActivity.this, DashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            startActivity(new Intent(LockPatternActivity.this, DashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
                         } else {
-                            startActivity(new Intent(LockPatternActivity.this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            startActivity(new Intent(LockPatternActivity.this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
                         }
                     } else {
                         sendPatternToServer(simplePattern, "1");
@@ -448,7 +448,7 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
         // With "1" the pattern is stored and a sync is started. Any other value, such as "2" from
         // the settings change, only stores the pattern, and the caller finishes.
         if(from.equals("1")) {
-            startActivity(new Intent(LockPatternActivity.this, DataSyncronizationActivity.class).putExtra("from", "refresh").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(LockPatternActivity.this, DataSyncronizationActivity.class).putExtra("from", "refresh").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
             mUserPreference.setIsFirstTime(false);
         }
     }

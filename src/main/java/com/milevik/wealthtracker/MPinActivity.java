@@ -180,7 +180,7 @@ public class MPinActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 } else if (mFrom.equals("otp")) {
                     this.mPinStr = mPinStr;
                     if (this.mPinStr.equals(mUserPreference.getMPin())) {
-                        startActivity(new Intent(this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        startActivity(new Intent(this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
                         mUserPreference.setIsFirstTime(false);
                     } else {
                         allAttemptsFailed();
@@ -377,17 +377,17 @@ public class MPinActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 } else {//Splash Screen
                     Log.e("From", "=>SPLASH SCREEN");
                     if (!DateUtils.isSameDay(sync, d) && hour > 8) {
-                        startActivity(new Intent(this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("from", "refresh"));
+                        startActivity(new Intent(this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("from", "refresh").putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
                     } else if (DateUtils.isSameDay(sync, d) && (d2.get(Calendar.HOUR_OF_DAY) < 8)) {
-                        startActivity(new Intent(this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("from", "refresh"));
+                        startActivity(new Intent(this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("from", "refresh").putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
                     } else {
                         mUserPreference.setIsMpin(true);
                         if (!mUserPreference.getIsFirstTime()) {
                             if (mUserPreference.getLogin()) {
                                 if (mUserPreference.getIntializeDataCheck()) {
-                                    startActivity(new Intent(this, DashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                    startActivity(new Intent(this, DashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
                                 } else {
-                                    startActivity(new Intent(this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                    startActivity(new Intent(this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
                                 }
                             } else {
                                 sendPatternToServer(mPincode, "1");
@@ -416,7 +416,7 @@ public class MPinActivity extends AppCompatActivity implements TextToSpeech.OnIn
         mUserPreference.setIsForgot(false);
         mUserPreference.setLogin(true);
         if (from.equals("1")) {
-            startActivity(new Intent(this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(this, DataSyncronizationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra(Common.INTENT_GO_TO_SCREEN, getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN)));
             mUserPreference.setIsFirstTime(false);
         }
     }

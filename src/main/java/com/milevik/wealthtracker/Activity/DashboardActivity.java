@@ -1121,6 +1121,11 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
         replaceFragment(new AssetAllocationFragment());
 
+        // The screen a deep link asked for opens on the InvestPal dashboard, as the drawer item opens it.
+        String goToScreen = getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN);
+        if (goToScreen != null && !goToScreen.isEmpty()) {
+            startActivity(new Intent(this, DashboardNewActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("for", goToScreen));
+        }
     }
 
     @Override

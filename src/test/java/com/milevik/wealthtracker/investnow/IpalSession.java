@@ -50,7 +50,7 @@ final class IpalSession {
         }
         String user = family ? "arjun.mehta" : "neha.rao", id = family ? "100101" : "100201", code = family ? "1001" : "2001";
         UserPreferenceipal p = new UserPreferenceipal(c);
-        p.setUserID(user);
+        p.setUserID(id);
         p.setIsLoggedIn(true);
         p.setFirstName(family ? "Arjun" : "Neha");
         p.setLastName(family ? "Mehta" : "Rao");

@@ -56,6 +56,22 @@ final class Core {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
+    /** Runs the main looper until no request has reached the stub server for half a second, so the replies have arrived. */
+    static void settle() {
+        int seen;
+        do {
+            seen = AppRunner.server().requests.size();
+            for (int i = 0; i < 5; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        } while (seen != AppRunner.server().requests.size());
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

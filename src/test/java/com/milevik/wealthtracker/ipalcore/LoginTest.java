@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.CheckWealthUserActivity;
+import com.milevik.wealthtracker.investpal.Activities.DashboardNewActivity;
+import com.milevik.wealthtracker.investpal.Activities.DataInitializationParallelActivity;
 import com.milevik.wealthtracker.investpal.Activities.LoginActivity;
 import com.milevik.wealthtracker.investpal.SharedPref.UserPreferenceipal;
 
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Investpal login, OTP and the choice of lock type. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +63,7 @@ public class LoginTest {
     @Test
     public void loginAndOtpLeadToTheSavedMpin() {
         FragmentActivity otp = otpScreen("neha.rao", "Neha@2026");
-        assertEquals("neha.rao", Core.prefs().getUserID());
+        assertEquals("100201", Core.prefs().getUserID());
         assertTrue(Core.text(otp, R.id.txtOTPSend).startsWith("OTP has been sent"));
 
         enter(otp, AppRunner.server().otpFor("neha.rao"));
@@ -72,6 +76,22 @@ public class LoginTest {
         assertEquals("1234", p.getMPin());
         assertEquals("100201", p.getClientID());
         assertEquals("2001", p.getUCC());
+    }
+
+    /** The login keeps the user's client id, by which the app finds the user's own member row: the reports' client picker lists the family. */
+    @Test
+    public void loginIdFindsTheFamilyInTheReportsClientPicker() {
+        FragmentActivity otp = otpScreen("arjun.mehta", "Arjun@2026");
+        enter(otp, AppRunner.server().otpFor("arjun.mehta"));
+        AppRunner.nextIntent(otp);
+        AppRunner.nextIntent(Core.open(DataInitializationParallelActivity.class));
+        Core.open(DashboardNewActivity.class);
+        Core.settle();
+        FragmentActivity soa = MainTest.main("for", "soa_report");
+        soa.findViewById(R.id.clientName).performClick();
+        Core.idle(300);
+        assertTrue(AppRunner.visibleTexts(Core.popup().getContentView()).containsAll(Arrays.asList("Arjun Mehta", "Priya Mehta", "Kabir Mehta")));
+        Core.settle();
     }
 
     @Test

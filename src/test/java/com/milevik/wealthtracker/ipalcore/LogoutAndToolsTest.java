@@ -91,6 +91,6 @@ public class LogoutAndToolsTest {
             log.append(i.msg).append('\n');
         }
         assertTrue(log.toString(), log.toString().contains("logEvent Logged_In Bundle[{user_name=neha.rao}]"));
-        assertTrue(log.toString().contains("setUserId neha.rao"));
+        assertTrue(log.toString().contains("setUserId 100201"));
     }
 }

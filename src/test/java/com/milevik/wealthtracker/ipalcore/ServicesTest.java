@@ -85,6 +85,20 @@ public class ServicesTest {
     }
 
     @Test
+    public void pushWithANotificationPayloadRaisesItsNotification() {
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "NFO open");
+        push.putString("gcm.n.body", "Konark Flexi Cap Fund NFO is open till Friday.");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        List<Notification> shown = shadowOf((NotificationManager) Core.ctx().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("NFO open", shadowOf(shown.get(0)).getContentTitle());
+        assertEquals("Konark Flexi Cap Fund NFO is open till Friday.", shadowOf(shown.get(0)).getContentText());
+        assertEquals("investpal.Activities.DashboardNewActivity", Core.cls(shadowOf(shown.get(0).contentIntent).getSavedIntent()));
+    }
+
+    @Test
     public void backgroundRefreshSendsTheChainOnceAndStoresIt() {
         Core.synced();
         Core.prefs().setUpdatedTime("");
@@ -130,12 +144,12 @@ public class ServicesTest {
     @Test
     public void appAccessLogTellsPinOrPattern() throws Exception {
         AppRunner.server();
-        Core.prefs().setUserID("neha.rao");
+        Core.prefs().setUserID("100201");
         Core.prefs().setIsMpin(true);
         AppAccessLogIntentService service = Robolectric.buildService(AppAccessLogIntentService.class).create().get();
         work(service, new Intent());
         server.StubServer.Req log = AppRunner.last("/AppAccessLogs");
-        assertEquals("neha.rao", log.f.get("UserID"));
+        assertEquals("100201", log.f.get("UserID"));
         assertEquals("pin", log.f.get("Type"));
         assertEquals("InvestPal", log.f.get("AppName"));
     }

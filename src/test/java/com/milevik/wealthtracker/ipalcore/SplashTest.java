@@ -24,7 +24,11 @@ public class SplashTest {
 
     /** Opens the splash from a deep link, lets its 3 s pass and returns where it went. */
     private static Intent fromLink() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wealthtracker://open?screen=mf_buy")).setClass(Core.ctx(), SplashScreenActivity.class);
+        return fromLink("mf_buy");
+    }
+
+    private static Intent fromLink(String screen) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wealthtracker://open?screen=" + screen)).setClass(Core.ctx(), SplashScreenActivity.class);
         Activity splash = AppRunner.open(link);
         Core.idle(3100);
         return AppRunner.nextIntent(splash);
@@ -53,6 +57,30 @@ public class SplashTest {
 
         p.setIsMpin(false);
         assertEquals("LockPatternActivity", Core.cls(fromLink()));
+    }
+
+    /** The link's screen is carried through login, M-PIN and both halves' data sync to the investpal dashboard, which opens it. */
+    @Test
+    public void linkedScreenOpensAfterTheLoginAndBothSyncs() {
+        AppRunner.server();
+        Activity login = AppRunner.open(fromLink("mf_xsip"));
+        AppRunner.type(login, R.id.txtusername, "neha.rao");
+        AppRunner.type(login, R.id.txtpassword, "Neha@2026");
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity otp = AppRunner.open(AppRunner.nextIntent(login));
+        AppRunner.type(otp, R.id.peetOTP, AppRunner.server().otpFor("neha.rao"));
+        Activity pin = AppRunner.open(AppRunner.nextIntent(otp));
+        AppRunner.type(pin, R.id.peetPin, "1234");
+        Activity sync = AppRunner.open(AppRunner.nextIntent(pin));
+        Activity init = AppRunner.open(AppRunner.nextIntent(sync));
+        Activity wealth = AppRunner.open(AppRunner.nextIntent(init));
+        Intent ipal = AppRunner.nextIntent(wealth);
+        assertEquals("investpal.Activities.DashboardNewActivity", Core.cls(ipal));
+        assertEquals("mf_xsip", ipal.getStringExtra("for"));
+        Intent xsip = AppRunner.nextIntent(AppRunner.open(ipal));
+        assertEquals("investpal.Activities.MainActivity", Core.cls(xsip));
+        assertEquals("mf_xsip", xsip.getStringExtra("for"));
+        Core.settle();
     }
 
     @Test

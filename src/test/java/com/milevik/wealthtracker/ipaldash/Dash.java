@@ -76,7 +76,8 @@ final class Dash {
     /**
      * arjun.mehta (family head, client 100101) signed in. From the wealth half: the prefs the wealth
      * OTP and CheckWealthUser steps leave. Through the investpal login: the prefs its Login and OTP
-     * steps leave, plus the wealth primary client id that data initialisation reads.
+     * steps leave (the login's id is the client id), plus the wealth primary client id that data
+     * initialisation reads.
      */
     static void signIn(boolean fromWealth) {
         AppRunner.server();
@@ -101,7 +102,7 @@ final class Dash {
             p.setIFDCode("IFD0042");
             p.setUserNAME("arjun.mehta");
         } else {
-            p.setUserID("arjun.mehta");
+            p.setUserID("100101");
             p.setImei("");
             p.setCKYCStatus(1);
         }

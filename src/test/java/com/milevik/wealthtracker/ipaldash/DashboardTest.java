@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -23,7 +25,9 @@ import com.milevik.wealthtracker.investpal.Fragments.Miscellaneous.InvestmentIde
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
@@ -122,6 +126,23 @@ public class DashboardTest {
         Dash.idle();
         assertFalse(w.isShowing());
         assertEquals(books + 1, AppRunner.sent("/GetOrderBook").size());
+    }
+
+    @Test
+    public void promoPopupPdfDownloadsOnceStorageIsAllowed() {
+        Dash.deviceStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DashboardNewActivity a = Dash.open(false, null);
+        AppRunner.waitFor(() -> Dash.popup() != null);
+        Dash.popup().getContentView().findViewById(R.id.img).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ClientTrade/popup_nfo.pdf");
+        assertFalse(pdf.exists());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]); // all granted (0)
+        AppRunner.waitFor(pdf::exists);
+        Dash.idle();
     }
 
     @Test

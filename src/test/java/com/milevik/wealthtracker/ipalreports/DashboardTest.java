@@ -74,4 +74,16 @@ public class DashboardTest {
         assertTrue(shown(a, R.id.containerMain) instanceof ReportListingFragment);
         assertEquals("Historical Orders", hostHeader(a));
     }
+
+    /** The MF holding tiles read the names of the reports they open. */
+    @Test
+    public void holdingTilesReadTheReportsTheyOpen() {
+        signIn(false);
+        MainActivity a = open("report");
+        assertTrue(texts(a).containsAll(Arrays.asList("Transaction Wise Holding Report", "Folio wise transactions of the mutual fund holdings with CAGR.",
+                "Schemewise Holding Report", "Comprehensive Portfolio Report", "MF Capital Gain/Loss Report")));
+        tapTile(a, "Transaction Wise Holding Report", true);
+        assertEquals("Transaction Wise Holding Report", hostHeader(a));
+        AppRunner.waitFor(() -> page(a, 1) != null && texts(page(a, 0).getView()).contains("4471481/48") && texts(page(a, 1).getView()).contains("42.42%"));
+    }
 }

@@ -39,8 +39,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Receives FCM tokens and data messages. Data messages addressed to the logged-in user are stored
- * as NotificationFCM rows, to be shown later by LocalNotificationService.
+ * Receives FCM tokens and messages. Data messages addressed to the logged-in user are stored
+ * as NotificationFCM rows, to be shown later by LocalNotificationService; a notification payload
+ * is shown at once.
  */
 public class MyFirebaseMessagingService  extends FirebaseMessagingService{
 
@@ -76,6 +77,11 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService{
                 } catch (Exception e) {
                     Log.e(TAG, "Exception: " + e.getMessage());
                 }
+            }
+
+            // Check if message contains a notification payload.
+            if (remoteMessage.getNotification() != null) {
+                showNotification(remoteMessage.getNotification());
             }
         }
 

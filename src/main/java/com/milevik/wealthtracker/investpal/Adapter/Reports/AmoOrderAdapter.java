@@ -135,10 +135,9 @@ public class AmoOrderAdapter extends BaseAdapter implements StickyListHeadersAda
 
         } else {
 
-            // Both branches fold the cell, so a recycled cell always starts folded whatever
-            // unfoldedIndexes holds.
+            // A recycled cell shows the fold state recorded for its new position.
             if (unfoldedIndexes.contains(position))
-                cell.fold(true);
+                cell.unfold(true);
             else
                 cell.fold(true);
 

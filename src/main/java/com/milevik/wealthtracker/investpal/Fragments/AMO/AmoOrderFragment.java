@@ -30,6 +30,7 @@ import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.EncryptionDecryption;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
+import com.ramotion.foldingcell.FoldingCell;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -349,6 +350,10 @@ public class AmoOrderFragment extends Fragment implements View.OnClickListener {
                             amoOrderRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                    // A tap unfolds the order to its details and its Modify and Cancel
+                                    // buttons, and folds it again.
+                                    ((FoldingCell) view).toggle(false);
+                                    amoOrderAdapter.registerToggle(position);
                                 }
                             });
                             if (orderList != null && orderList.size() > 0) {

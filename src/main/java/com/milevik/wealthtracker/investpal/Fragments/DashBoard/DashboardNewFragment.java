@@ -660,10 +660,10 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                                                 String docUrl = bannerItem.getPDFFilePath();
                                                 if (docUrl != null && !docUrl.isEmpty()) {
                                                     String fullDownloadUrl = NetworkConstants.IMAGE_PATH2GET + NetworkConstants.DashBoardBannerImageBasePath + docUrl;
+                                                    mDownloadUrl = fullDownloadUrl;
                                                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                                                             && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                                         Utils.downloadFile(fullDownloadUrl, getActivity(), false);
-                                                        mDownloadUrl = fullDownloadUrl;
                                                     } else {
                                                         requestPermissions(mBannerPermissionsRequired, 2002);
                                                     }
@@ -2943,20 +2943,18 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                 .build();
         image_multi_download.setController(controller);
 
-        // Tapping the image downloads that banner's PDF only when its flag is active and storage
-        // read permission is already granted. Without permission it asks for it under request code
-        // 2002, and the user has to tap again once it is granted.
+        // Tapping the image downloads that banner's PDF only when its flag is active. Without
+        // storage read permission it asks for it under request code 2002, and the permission result
+        // downloads the PDF once it is granted.
         if (position == 1 && mDashBoardPopup.isPdf1Active())
             image_multi_download.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    mDownloadUrl = NetworkConstants.DashBoardPopupPDFUrl + mDashBoardPopup.getPdfFile1Name();
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        mDownloadUrl = NetworkConstants.DashBoardPopupPDFUrl + mDashBoardPopup.getPdfFile1Name();
                         Utils.downloadFile(mDownloadUrl, getActivity(), false);
 
                     } else {
-                        // The permission result is handled outside this method. The download does
-                        // not resume by itself.
                         requestPermissions(mBannerPermissionsRequired, 2002);
                     }
                 }
@@ -2965,8 +2963,8 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
             image_multi_download.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    mDownloadUrl = NetworkConstants.DashBoardPopupPDFUrl + mDashBoardPopup.getPdfFile2Name();
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        mDownloadUrl = NetworkConstants.DashBoardPopupPDFUrl + mDashBoardPopup.getPdfFile2Name();
                         Utils.downloadFile(mDownloadUrl, getActivity(), false);
                     } else {
                         requestPermissions(mBannerPermissionsRequired, 2002);
@@ -3799,17 +3797,15 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                                 // The full URL is built as the image host, then the banner base
                                 // path, then the relative PDF path from the banner.
                                 String fileUrl = NetworkConstants.IMAGE_PATH2GET + NetworkConstants.DashBoardBannerImageBasePath + path;
+                                // The permission result handler downloads mDownloadUrl once the
+                                // permission is granted.
+                                mDownloadUrl = fileUrl;
                                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                                         == PackageManager.PERMISSION_GRANTED &&
                                         ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                                 == PackageManager.PERMISSION_GRANTED) {
                                     /* PERMISSION ALREADY GRANTED*/
                                     Utils.downloadFile(fileUrl, getActivity(), false);
-                                    // The URL is stored only on this path, after a download that
-                                    // already had permission. The permission result handler later
-                                    // reads mDownloadUrl, so when permission was missing it still
-                                    // holds whatever was stored last, or "" at first.
-                                    mDownloadUrl = fileUrl;
                                 } else {
                                     /* PERMISSION NOT ALREADY GRANTED, REQUESTING PERMISSION*/
                                     requestPermissions(mBannerPermissionsRequired, 2002);
