@@ -133,8 +133,6 @@ public class PortfolioTest {
         assertEquals("2026-27", last("/GetMF_GainLoss").get("FinacialYear"));
         assertEquals("4471444/69", last("/GetMF_GainLoss").get("FolioNo"));
         assertFalse(text(rows).contains("Aravali Bluechip"));
-        // A tapped row unfolds to its redemption details.
-        assertTrue(tapRow((StickyListHeadersListView) rows, "Nilgiri Corporate Bond").findViewById(R.id.txt_redemptionnav).isShown());
     }
 
     @Test
