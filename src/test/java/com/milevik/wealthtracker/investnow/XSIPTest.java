@@ -149,4 +149,19 @@ public class XSIPTest {
         end.add(Calendar.YEAR, 5);
         assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(end.getTime()), text(a, R.id.endDate));
     }
+
+    @Test
+    public void quarterlyXsipEndsTenureLessOneQuartersOn() {
+        signIn(false);
+        MainActivity a = main("mf_xsip");
+        openXsip(a);
+        tap(a, "Quarterly");
+        ((CheckBox) a.findViewById(R.id.generateToday)).setChecked(true);
+        pickFirstSipDate(a, R.id.sipDate);
+        type(a.getWindow().getDecorView(), R.id.tenureVal, "8");
+        Calendar end = Calendar.getInstance();
+        end.setTime(Common.convertDate(text(a, R.id.sipDate)));
+        end.add(Calendar.MONTH, 21); // e.g. 15 Dec 2026 to 15 Sep 2028
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(end.getTime()), text(a, R.id.endDate));
+    }
 }

@@ -781,7 +781,7 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
                 if (multiplier == 1 && !selectedSchemeFrequency.getSIPFrequency().equalsIgnoreCase(Common.str_tenure_monthly)) {
                     cal.add(Calendar.DAY_OF_MONTH, Integer.parseInt(tenureVal.getText().toString()) - 1);
                 } else if (selectedSchemeFrequency.getSIPFrequency().equalsIgnoreCase(Common.str_tenure_quaterly)) {
-                    cal.add(Calendar.MONTH, (Integer.parseInt(tenureVal.getText().toString()) * multiplier) - 1);
+                    cal.add(Calendar.MONTH, (Integer.parseInt(tenureVal.getText().toString()) - 1) * multiplier);
                 } else if (selectedSchemeFrequency.getSIPFrequency().equalsIgnoreCase(Common.str_tenure_yearly)) {
                     cal.add(Calendar.YEAR, (Integer.parseInt(tenureVal.getText().toString()) - 1));
                 } else {
