@@ -81,6 +81,20 @@ public class MultiClientTest {
     }
 
     @Test
+    public void multiBuyChecksTheLastClientsLookedUpAmountToo() {
+        MainActivity a = twoClients("mf_buy", "1500");
+        waitTop(a, R.id.rlMain, MultipleBuyOrderFragment.class);
+        ((CheckBox) a.findViewById(R.id.chk_box_subscribe)).setChecked(true);
+        type(clientRow(a, 1), R.id.amount, "500"); // the last client's own amount: its scheme is looked up first
+        int before = orders().size();
+        click(a, R.id.btnSubmit);
+        assertEquals("Amount should be greater than equal to minimum amount :1000.0 For UCC : 1002", waitMessage(a));
+        assertEquals("500", AppRunner.last("/GetSchemeByISINandAmount").get("Amount"));
+        assertTrue(AppRunner.sent("/PlaceOrderNormalMultiple_Buy").isEmpty());
+        assertEquals(before, orders().size());
+    }
+
+    @Test
     public void multiXsipNeedsEachClientsMandateAndSendsEachSchedule() {
         MainActivity a = twoClients("mf_xsip", "1000");
         waitTop(a, R.id.rlMain, MultipleClientsXSIPOrderFragment.class);

@@ -451,11 +451,10 @@ public class MultipleBuyOrderFragment extends Fragment implements View.OnClickLi
                                 Log.e("position","=>"+position);
                                 searchSchemeByAmountISIN();
                             }else{
-                               // When the last client needed a server lookup, the order goes
-                               // straight to setOrderData without validateAmount. The
-                               // minimum-amount check only runs when the last client kept the
-                               // default amount, as the else branch below shows.
-                               setOrderData();
+                               // As in the else branch below: validateAmount shows its own
+                               // dialog on the first offending client, so nothing is submitted.
+                               if (!validateAmount())
+                                   setOrderData();
                             }
 
                         }else{
