@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.MainActivity;
+import com.milevik.wealthtracker.investpal.Fragments.InvestNow.FDRenewalFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +77,25 @@ public class FDReportTest {
         MainActivity fi = main("FIHolding");
         AppRunner.waitFor(() -> texts(fi.getWindow().getDecorView()).contains("Power Grid Bonds 7.35% 2031"));
         assertTrue(!texts(fi.getWindow().getDecorView()).contains("Rural Credit NCD 8.25% 2028"));
+    }
+
+    @Test
+    public void holdingRenewalIsOfTheHoldingsCompany() {
+        signIn(true);
+        MainActivity a = main("FDHolding");
+        View root = a.getWindow().getDecorView();
+        AppRunner.waitFor(() -> texts(root).contains("FDR88100"));
+        View cell = find(root, "FDR88100");
+        while (cell.findViewById(R.id.txtRenew) == null)
+            cell = (View) cell.getParent();
+        click(cell.findViewById(R.id.txtRenew));
+        waitTop(a, R.id.containerMain, FDRenewalFragment.class);
+        assertEquals("Bajaj Finance", text(a, R.id.txtCompanyName));
+        assertEquals("12 7.60%", text(a, R.id.edtTenure) + " " + text(a, R.id.interestRate));
+        type(root, R.id.edtMaturityDate, "14/07/2029");
+        click(a, R.id.btnInvestNow);
+        assertEquals("Your renewal request has been submitted.", waitMessage(a));
+        List<com.google.gson.JsonObject> fds = AppRunner.server().store().rows("FDClient", null, null, null);
+        assertEquals("Bajaj Finance Renewal Initiated", field(fds.get(fds.size() - 1), "CompanyCode") + " " + field(fds.get(fds.size() - 1), "Status"));
     }
 }

@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.investpal.Database.ClientAppDbHelper;
 import com.milevik.wealthtracker.investpal.Fragments.InvestNow.FDRenewalFragment;
+import com.milevik.wealthtracker.investpal.Models.ActiveFD;
 import com.milevik.wealthtracker.investpal.Models.FD;
 import com.milevik.wealthtracker.investpal.Models.FDHolding;
 import com.milevik.wealthtracker.investpal.Models.FDRNumber;
@@ -200,10 +202,13 @@ public class FDHoldingReportAdapter extends BaseAdapter implements StickyListHea
                 FDHolding fdHolding = mDataset.get(pos);
 
                 FD fd = new FD();
-                // The client ID fills both the company name and the company code of the FD passed
-                // on to renewal.
-                fd.setCompanyName(fdHolding.getClientID());
-                fd.setCompanyCode(fdHolding.getClientID());
+                // The holding's company: its AMC name holds the company code (as the renew check
+                // below reads it); the active FD company of that code fills the FD as the FD list does.
+                fd.setCompanyName(fdHolding.getAMCName());
+                fd.setCompanyCode(fdHolding.getAMCName());
+                for (ActiveFD activeFD : ClientAppDbHelper.getInstance(context).getActiveFD())
+                    if (fdHolding.getAMCName().toLowerCase().contains(activeFD.getCompanyCode().toLowerCase()))
+                        fd = Common.getRequiredFDObj(context, activeFD);
 
 
                 FDRNumber fdrNumber = new FDRNumber();
