@@ -33,7 +33,7 @@ class IpalReports {
         srv.route(r -> ok("Success", "XSIPRegistrationReport", ordersAs(r, "XSIPRegistrationReport", XSIP_REG, o -> s(o, "Short").equals("XSIP"), true)), "/getxsipregistrationreport");
         srv.route(r -> ok("Success", "STPSWPRegistrationReport", ordersAs(r, "STPSWPRegistrationReport", STP_REG, o -> s(o, "Short").matches("STP|SWP"), true)), "/getstpswpregistrationreport");
         srv.route(r -> ok("Success", "SIPDueReport", dues(r, "SIPDueReport", SIP_DUE, "XSIP")), "/getsipduereport");
-        srv.route(r -> ok("Success", "STPDueReport", dues(r, "STPDueReport", STP_DUE, "STP"), "SWPDueReport", dues(r, "STPDueReport", STP_DUE, "SWP")), "/getstpswpduereport");
+        srv.route(r -> ok("Success", "STPDueReport", dues(r, "STPDueReport", STP_DUE, "STP"), "SWPDueReport", dues(r, "SWPDueReport", SWP_DUE, "SWP")), "/getstpswpduereport");
         srv.route(this::runningSips, "/getrunningsipreportdata");
         srv.route(r -> ok("Success", "MandateRegistration", dated(r, "MandateRegistration", false)), "/getmandateregistrationreport");
         srv.route(this::txnData, "/get_transactiondata");
@@ -127,6 +127,11 @@ class IpalReports {
             + "AMCName=AMC,FromAMCName=AMC,ToAMCName=AMC,DPTrans='P',EUIN_No=EUIN,EUINDeclaration='Y',EntryBy=RequestedBy,FirstOrderFlag=GenToday,"
             + "FirstOrderToday=GenToday,FolioNo=FolioNo,FrequencyType=Freq,InstallmentUnits=Units,MemberCode=IFDCode,PrevPaidDate=_prev,RegDate=TxnDate,"
             + "Remarks=_remark,ToSchemeName=SwitchScheme,TotalInstallmentAmtPaid=_paidamt,TotalInstallmentAmtSold=_paidamt,UnitsSold=_unitssold";
+    static final String SWP_DUE = "ClientCode=UCC,Clientcode=UCC,ClientName=ClientName,DueDate=_due,InstallmentAmt=Amount,InternalRefNo=TxnID,"
+            + "No_OfInstallmentsPaid=_paid,SchemeCode=SchemeCode,SchemeName=SchemeName,SWPRegNo=TxnID,AMCName=AMC,DPTrans='P',EUIN_No=EUIN,"
+            + "EUINDeclaration='Y',EntryBy=RequestedBy,FirstOrderFlag=GenToday,FirstOrderToday=GenToday,FolioNo=FolioNo,FrequencyType=Freq,"
+            + "InstallmentUnits=Units,MemberCode=IFDCode,PrevPaidDate=_prev,RegDate=TxnDate,Remarks=_remark,TotalInstallmentAmtPaid=_paidamt,"
+            + "TotalInstallmentAmtSold=_paidamt,UnitsSold=_unitssold";
 
     /** The order with the derived values the report columns name with a leading "_". */
     JsonObject view(JsonObject o) {

@@ -177,6 +177,8 @@ public class RegistrationsTest {
         assertEquals("STP/SWP Due", hostHeader(a));
         View dues = a.findViewById(R.id.xsip_due_recycler_view);
         AppRunner.waitFor(() -> text(dues).contains("Konark Gilt Fund - Growth"));
+        View swp = row((StickyListHeadersListView) dues, "Konark Gilt Fund - Growth");
+        assertEquals("SWP", ((android.widget.TextView) swp.findViewById(R.id.type)).getText().toString());
         dialog = filter(a);
         check(dialog, "QUARTERLY");
         click(dialog.findViewById(R.id.applyFilter));
