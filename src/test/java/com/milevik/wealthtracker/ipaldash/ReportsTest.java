@@ -1,15 +1,12 @@
 package com.milevik.wealthtracker.ipaldash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,17 +16,14 @@ import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.DashboardNewActivity;
 import com.milevik.wealthtracker.investpal.Activities.MainActivity;
 import com.milevik.wealthtracker.investpal.Fragments.AMO.AmoOrderFragment;
-import com.milevik.wealthtracker.investpal.Fragments.InvestNow.BuyOrderFragment;
 import com.milevik.wealthtracker.investpal.Fragments.Reports.ReportListingFragment;
 import com.milevik.wealthtracker.investpal.Fragments.SOA.SOADetailsFragment;
-import com.milevik.wealthtracker.investpal.Models.AMOOrder;
 import com.milevik.wealthtracker.investpal.Models.SOARequestDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -114,33 +108,6 @@ public class ReportsTest {
         } finally {
             undo.run();
             undo2.run();
-        }
-    }
-
-    /** Tapping an AMO purchase unfolds its row to Modify, which opens the order form for it. */
-    @Test
-    public void amoRowTapShowsModifyWhichOpensTheOrderForm() {
-        Runnable undo = Dash.orderToday(Dash.UCC, "FP", "AMO");
-        try {
-            MainActivity m = reports();
-            Dash.tap(m.getWindow().getDecorView(), "AMO Order");
-            ListView rows = ((StickyListHeadersListView) m.findViewById(R.id.amo_order_recycler_view)).getWrappedList();
-            int p = 0;
-            while (!((AMOOrder) rows.getItemAtPosition(p)).getTxnType().equals("Fresh Purchase")) {
-                p++;
-            }
-            View row = rows.getChildAt(p - rows.getFirstVisiblePosition());
-            assertNull("folded: no Modify", Dash.shown(row, R.id.rvModify));
-            rows.performItemClick(row, p, rows.getItemIdAtPosition(p));
-            Dash.idle();
-            assertNotNull(Dash.shown(row, R.id.rvModify));
-            Dash.click(row, R.id.rvModify);
-            Dash.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.btnYes);
-            m.getSupportFragmentManager().executePendingTransactions();
-            assertTrue(m.getSupportFragmentManager().getFragments().stream().anyMatch(x -> x instanceof BuyOrderFragment));
-            Dash.idle();
-        } finally {
-            undo.run();
         }
     }
 }

@@ -108,12 +108,10 @@ public class FoldingRowsTest {
         AppRunner.waitFor(() -> shadowOf(f).peekNextStartedActivity() != null);
         assertEquals(GeneratePISActivity.class.getName(), started(f));
 
-        // The AMO list's tap is not wired; its row is toggled as the other lists' taps do.
         MainActivity m = open("report");
         DashboardTest.tapTile(m, "AMO Order", true);
         waitText(m, "Aravali Liquid Fund - Growth");
-        ((FoldingCell) row(m.findViewById(R.id.amo_order_recycler_view), "Aravali Liquid Fund - Growth")).toggle(false);
-        idle(2000);
+        assertTrue(unfolded(m.findViewById(R.id.amo_order_recycler_view), "Aravali Liquid Fund - Growth").findViewById(R.id.rvModify).isShown());
         assertTrue(OrderBookTest.amoAction(m, "Aravali Liquid Fund - Growth", R.id.rvModify, "Do you wish to modify order?") instanceof BuyOrderFragment);
     }
 }
