@@ -59,6 +59,9 @@ public class StubServer {
     final Map<String, Handler> routes = new LinkedHashMap<>();
     /** Every request served, in order (tests read what the app sent). */
     public final List<Req> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+    /** Requests being answered now, and when the last one came in or was answered (tests wait for them). */
+    public final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    public volatile long lastServed;
     HttpServer http;
     int port;
 
@@ -126,6 +129,17 @@ public class StubServer {
     }
 
     void serve(HttpExchange ex) {
+        answering.incrementAndGet();
+        lastServed = System.nanoTime();
+        try {
+            answer(ex);
+        } finally {
+            lastServed = System.nanoTime();
+            answering.decrementAndGet();
+        }
+    }
+
+    void answer(HttpExchange ex) {
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();

@@ -62,6 +62,52 @@ public final class AppRunner {
         }
     }
 
+    /**
+     * A rule for every test class: the test ends only after the stub server has answered every request
+     * it received and the main looper has run what the replies handed to it, so no reply lands in the
+     * next test.
+     */
+    public static org.junit.rules.TestRule replies() {
+        return new org.junit.rules.ExternalResource() {
+            @Override
+            protected void after() {
+                awaitReplies();
+            }
+        };
+    }
+
+    /** Runs the main looper until no request is open and nothing came or ran for a while. */
+    private static void awaitReplies() {
+        long end = System.currentTimeMillis() + 20000, quiet = System.nanoTime();
+        while (stub != null) {
+            boolean ran = !shadowOf(android.os.Looper.getMainLooper()).isIdle();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            if (ran || stub.answering.get() > 0 || callRunning()) {
+                quiet = System.nanoTime();
+            } else if (System.nanoTime() - Math.max(quiet, stub.lastServed) > 300_000_000L) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("replies still on their way at the test's end");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Whether OkHttp runs a call: it names the thread after the call's URL meanwhile. */
+    private static boolean callRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The activity the manifest names for MAIN/LAUNCHER, started and resumed. */
     public static Activity launch() {
         android.content.Context context = RuntimeEnvironment.getApplication();

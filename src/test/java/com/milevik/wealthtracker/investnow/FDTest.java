@@ -37,6 +37,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class FDTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static View card(MainActivity a, int position) {
         RecyclerView cards = a.findViewById(R.id.recycleFDList);

@@ -31,6 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class IPOTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static View bidRow(MainActivity a) {
         RecyclerView companies = top(a, R.id.rlMain).getView().findViewById(R.id.rvContainer);

@@ -31,6 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class MultiClientTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     /** Arjun picks himself and Priya in the client picker; the MF screen then offers Buy and XSIP only. */
     static MainActivity twoClients(String route, String amount) {

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class OrderTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     /** Checked before placing: the server decides after-market (AMO) by the clock. */
     static void assertNextScreen(Intent next, JsonObject order, String orderBookRoute) {

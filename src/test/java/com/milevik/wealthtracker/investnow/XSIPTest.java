@@ -37,6 +37,7 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class XSIPTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     /** Amount 1000, Large Cap, Aravali Bluechip: the XSIP order screen with its frequencies. */
     static void openXsip(MainActivity a) {

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Data initialisation: the 16 requests stored in MFONLINE.db, then the wealth dashboard; logout without access. */
 @RunWith(RobolectricTestRunner.class)
 public class DataInitTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static final String[] PATHS = {"/GetAllData", "/GetFDDetails", "/GetIPODetails", "/GetDefaultDashboard", "/GetClientAllTxnView",
             "/GetClientMF_SipTrxnView", "/GetClientMF_SipCalendar", "/GetClientMF_AMC", "/GetClientMF_AssetClass",

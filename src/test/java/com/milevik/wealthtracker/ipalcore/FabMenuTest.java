@@ -24,6 +24,7 @@ import java.util.List;
 /** The investpal dashboard host and its floating menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FabMenuTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     /** The dashboard the wealth drawer opens, with its floating menu opened. */
     static FragmentActivity menu() {

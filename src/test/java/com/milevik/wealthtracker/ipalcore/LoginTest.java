@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Investpal login, OTP and the choice of lock type. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static Activity login(String user, String pwd) {
         Activity login = Core.open(LoginActivity.class, "GoToScreen", "report");

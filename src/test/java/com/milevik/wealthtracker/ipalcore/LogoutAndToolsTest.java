@@ -28,6 +28,7 @@ import java.io.File;
 /** Logout and wipe, export and analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAndToolsTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static void assertWiped(UserPreferenceipal p) {
         AppRunner.waitFor(() -> !p.getIsLoggedIn());

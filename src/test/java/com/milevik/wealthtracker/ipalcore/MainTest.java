@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The invest and report host: its `for` routes and the FD client picker with the CKYC check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static FragmentActivity main(String key, String value) {
         Intent i = new Intent(Core.ctx(), MainActivity.class);

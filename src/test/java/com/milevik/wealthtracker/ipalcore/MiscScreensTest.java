@@ -41,6 +41,7 @@ import java.util.Locale;
 /** The smaller screens: FD payment page and PIS, bank searches, browser, order-book filter, forced update, camera. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscScreensTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static WebView web(Activity a, int id) {
         WebView w = a.findViewById(id);

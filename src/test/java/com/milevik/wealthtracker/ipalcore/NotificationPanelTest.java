@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the panel decides by a message's line count
 public class NotificationPanelTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     @Test
     public void notificationPanelMarksSeenKeepsItOnRefreshAndShowsDetails() throws Exception {

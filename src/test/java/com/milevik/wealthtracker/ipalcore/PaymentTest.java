@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Order result and payment: the list with failures, Pay → payment page → status refreshed. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     @Test
     public void orderResultPayPageAndRefreshedStatus() {

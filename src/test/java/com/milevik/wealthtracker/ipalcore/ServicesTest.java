@@ -34,6 +34,7 @@ import java.util.Map;
 /** Push messages, the background refresh, the reminder alarm and the app-access log. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static void push(MyFirebaseMessagingService s, String category, int id, String entity) {
         push(s, category, id, entity, "Your order is executed.");

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Launch routing: by the stored login state, and for a user handed over by the wealth half. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     /** Opens the splash from a deep link, lets its 3 s pass and returns where it went. */
     private static Intent fromLink() {

@@ -28,6 +28,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class DashboardLinksTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static void clickItem(View root, int list, int position) {
         RecyclerView rv = root.findViewById(list);

@@ -31,6 +31,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class DashboardTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static final String[] REFRESH = {"/GetClientMF_SipTrxnView", "/GetClientMF_SipCalendar", "/GetClientMF_AMC", "/GetClientMF_AssetClass",
             "/GetClientMF_AssetClassCategory", "/GetClientMFSchemeRating", "/GetClientMFSector", "/GetClientMFSecurity", "/GetDefaultDashboard",

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class DashboardToolbarTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static void clickRow(PopupWindow w, int position) {
         RecyclerView rv = w.getContentView().findViewById(R.id.clientLst);

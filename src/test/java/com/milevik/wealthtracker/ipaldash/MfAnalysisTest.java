@@ -28,6 +28,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class MfAnalysisTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static View shown(DashboardNewActivity a) {
         a.getSupportFragmentManager().executePendingTransactions();

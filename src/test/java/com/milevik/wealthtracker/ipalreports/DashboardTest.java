@@ -29,6 +29,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class DashboardTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     /** Taps the front (or the swiped-in history side) of the tile titled name. */
     static void tapTile(MainActivity a, String name, boolean front) {

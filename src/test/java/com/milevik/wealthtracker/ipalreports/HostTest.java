@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class HostTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = com.milevik.wealthtracker.AppRunner.replies();
 
     @Test
     public void eachRouteOpensItsCategoryOnItsPage() {

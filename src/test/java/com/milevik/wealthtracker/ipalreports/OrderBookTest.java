@@ -39,6 +39,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class OrderBookTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static final String BALANCED = "Aravali Balanced Advantage Fund - Growth", BLUECHIP = "Aravali Bluechip Fund - Growth";
 

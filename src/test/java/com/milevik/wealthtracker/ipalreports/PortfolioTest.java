@@ -33,6 +33,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class PortfolioTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     /** One client's portfolio opened from the comprehensive summary; its list. */
     static StickyListHeadersListView portfolioOf(MainActivity a, String client, String scheme) {

@@ -25,6 +25,7 @@ import java.nio.file.Files;
 /** The compression SDK asks the activation service first; the stub always refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     @Test
     public void refusedLicenceLeavesImageUncompressed() throws Exception {

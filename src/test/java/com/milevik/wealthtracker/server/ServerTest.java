@@ -36,6 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** The app's own Retrofit calls against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     /** The wealth login request as LoginActivity builds it. */
     private com.milevik.wealthtracker.Models.MyRetro wealthLogin(String user, String password) throws Exception {

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 7-8: the wealth dashboard, its drawer and FAB menu, the profile and linked accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static Fragment top(FragmentActivity d) {
         Wc.idle(500);

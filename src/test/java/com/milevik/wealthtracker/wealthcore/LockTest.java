@@ -33,6 +33,7 @@ import java.util.TimeZone;
 /** Jobs 4-5: M-PIN and lock pattern. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     private static final TimeZone ZONE = TimeZone.getDefault();
 

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 1-3: wealth login, OTP, choice of lock. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     /** Right user id and password: the user id and a token are stored and the OTP screen opens with the server's message. */
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 10-11: market watch (drawer "Market") and research news (drawer "News"). */
 @RunWith(RobolectricTestRunner.class)
 public class MarketNewsTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

@@ -35,6 +35,7 @@ import java.util.Map;
 /** Job 12 (notification inbox) and job 13 (push messages). */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static RecyclerView openInbox(FragmentActivity d) {
         d.findViewById(R.id.notificationLayout).performClick();

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 9: settings (notification switch, last sync, sync now, lock settings, about and terms, logout). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static Fragment top(FragmentActivity a) {
         Wc.idle(100);

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 6 (data sync) and job 14 (background refresh). */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static long count(Class<?> table) {
         try {

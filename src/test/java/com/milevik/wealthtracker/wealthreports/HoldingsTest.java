@@ -25,6 +25,7 @@ import java.util.Arrays;
 /** Jobs 3-6: the holding screens reached from the allocation rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HoldingsTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = com.milevik.wealthtracker.AppRunner.replies();
 
     @Test
     public void equityHoldingShowsTopCompaniesTopSectorsAndHoldingsBySector() {

@@ -38,6 +38,7 @@ import java.util.Map;
 /** Job 9 (and the PDFs of jobs 3 and 7): the file the server makes for the report and dates asked is saved and offered to open. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     @Before
     public void storageGranted() throws Exception {
