@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milevik.wealthtracker.investpal.CustomView.SnappingRecyclerView;
+
 /**
  * Pads the first and last cards of a SnappingRecyclerView so that they, too, can sit in the middle
  * of the list: the first one gets empty space before it and the last one after it, each half the

@@ -14,10 +14,11 @@ import androidx.core.content.ContextCompat;
 import com.milevik.wealthtracker.R;
 
 /**
- * EditText for an M-Pin: a fixed number of digits (android:maxLength, else 4), drawn as one
- * underlined slot per digit with a dot for each digit typed. When the last digit is typed the
- * OnPinEnteredListener gets the whole pin. setError(true) draws the slots in red until the text
- * changes again.
+ * EditText for an M-Pin or an OTP: a fixed number of digits (android:maxLength, else 4), drawn as
+ * one underlined slot per digit with a dot for each digit typed, or the digit itself where the
+ * layout asks for android:inputType="number" (an OTP). When the last digit is typed (or an OTP is
+ * filled in with setText) the OnPinEnteredListener gets the whole code. setError(true) draws the
+ * slots in red until the text changes again.
  */
 public class PinEntryEditText extends EditText {
 
@@ -28,6 +29,7 @@ public class PinEntryEditText extends EditText {
     }
 
     private final int mNumChars;
+    private final boolean mShowDigits;
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnPinEnteredListener mListener;
@@ -41,7 +43,8 @@ public class PinEntryEditText extends EditText {
         super(context, attrs);
         mNumChars = attrs == null ? 4 : attrs.getAttributeIntValue(ANDROID_NS, "maxLength", 4);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(mNumChars)});
-        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        mShowDigits = attrs != null && attrs.getAttributeIntValue(ANDROID_NS, "inputType", 0) == InputType.TYPE_CLASS_NUMBER;
+        setInputType(mShowDigits ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         setCursorVisible(false);
         setLongClickable(false);
         setBackground(null);
@@ -82,6 +85,8 @@ public class PinEntryEditText extends EditText {
         int color = mError ? Color.RED : ContextCompat.getColor(getContext(), R.color.colorPrimary);
         mLinePaint.setColor(color);
         mDotPaint.setColor(mError ? Color.RED : getCurrentTextColor());
+        mDotPaint.setTextSize(getTextSize());
+        mDotPaint.setTextAlign(Paint.Align.CENTER);
 
         float available = getWidth() - getPaddingLeft() - getPaddingRight();
         float space = 8 * getResources().getDisplayMetrics().density;
@@ -89,12 +94,14 @@ public class PinEntryEditText extends EditText {
         float startX = getPaddingLeft() + (available - (slot * mNumChars + space * (mNumChars - 1))) / 2;
         float bottom = getHeight() - getPaddingBottom();
         float middleY = (getPaddingTop() + bottom) / 2;
-        int typed = getText() == null ? 0 : getText().length();
+        CharSequence text = getText() == null ? "" : getText();
 
         for (int i = 0; i < mNumChars; i++) {
             float left = startX + i * (slot + space);
             canvas.drawLine(left, bottom, left + slot, bottom, mLinePaint);
-            if (i < typed) {
+            if (i < text.length() && mShowDigits) {
+                canvas.drawText(text, i, i + 1, left + slot / 2, bottom - space, mDotPaint);
+            } else if (i < text.length()) {
                 canvas.drawCircle(left + slot / 2, middleY, getTextSize() / 4, mDotPaint);
             }
         }

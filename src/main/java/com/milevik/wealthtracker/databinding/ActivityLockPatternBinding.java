@@ -16,7 +16,7 @@ import com.milevik.wealthtracker.R;
 
 /**
  * Binding for the lock pattern screen. pattern uses the MaterialLockView from
- * com.milevik.wealthtracker.CustomView, not the investpal one used by ActivityLockPatternIpalBinding.
+ * com.milevik.wealthtracker.CustomView, as ActivityLockPatternIpalBinding does.
  */
 public final class ActivityLockPatternBinding implements ViewBinding {
   @NonNull

@@ -13,11 +13,11 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.milevik.wealthtracker.R;
-import com.milevik.wealthtracker.investpal.CustomView.MaterialLockView;
+import com.milevik.wealthtracker.CustomView.MaterialLockView;
 
 /**
  * Binding for the pattern screen of the investpal flow. pattern here is
- * com.milevik.wealthtracker.investpal.CustomView.MaterialLockView, a different class from the one in
+ * com.milevik.wealthtracker.CustomView.MaterialLockView, the same class as in
  * ActivityLockPatternBinding.
  */
 public final class ActivityLockPatternIpalBinding implements ViewBinding {

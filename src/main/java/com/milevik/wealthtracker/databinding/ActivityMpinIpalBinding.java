@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.milevik.wealthtracker.R;
-import com.milevik.wealthtracker.investpal.Utility.PinEntryEditText;
+import com.milevik.wealthtracker.Utils.PinEntryEditText;
 
 /**
  * Binds the views of layout activity_mpin_ipal, whose root must be a ScrollView.
@@ -137,8 +137,8 @@ public final class ActivityMpinIpalBinding implements ViewBinding {
         break missingId;
       }
 
-      // This PinEntryEditText is the investpal.Utility class, not the Utils one used by
-      // ActivityMpinBinding, though both layouts share the peetPin ID.
+      // This PinEntryEditText is the Utils class, the one ActivityMpinBinding uses too; both
+      // layouts share the peetPin ID.
       id = R.id.peetPin;
       PinEntryEditText peetPin = rootView.findViewById(id);
       if (peetPin == null) {

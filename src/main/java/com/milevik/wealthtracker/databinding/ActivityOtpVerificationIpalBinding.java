@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.milevik.wealthtracker.R;
-import com.milevik.wealthtracker.investpal.Utility.PinEntryEditText;
+import com.milevik.wealthtracker.Utils.PinEntryEditText;
 
 /**
  * Binding for the OTP verification layout; each public field is a view that bind() guarantees is

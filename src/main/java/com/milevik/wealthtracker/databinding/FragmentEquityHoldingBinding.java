@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.milevik.wealthtracker.CustomView.SnappingRecyclerView;
+import com.milevik.wealthtracker.investpal.CustomView.SnappingRecyclerView;
 import com.milevik.wealthtracker.R;
 
 /**

@@ -35,7 +35,7 @@ import com.milevik.wealthtracker.Adapter.EquityCompanyAdapter;
 import com.milevik.wealthtracker.Adapter.EquityHoldingAdapter;
 import com.milevik.wealthtracker.Adapter.TopSectorAdapter;
 import com.milevik.wealthtracker.CustomView.CompanyPaddingItemDecoration;
-import com.milevik.wealthtracker.CustomView.SnappingRecyclerView;
+import com.milevik.wealthtracker.investpal.CustomView.SnappingRecyclerView;
 import com.milevik.wealthtracker.Database.DAO.EquityHoldingDAO;
 import com.milevik.wealthtracker.Database.DAO.SectorTop10DAO;
 import com.milevik.wealthtracker.Models.EquityHolding;

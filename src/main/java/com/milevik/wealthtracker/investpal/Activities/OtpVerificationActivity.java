@@ -34,7 +34,7 @@ import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.EncryptionDecryption;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
-import com.milevik.wealthtracker.investpal.Utility.PinEntryEditText;
+import com.milevik.wealthtracker.Utils.PinEntryEditText;
 
 import java.util.HashMap;
 import java.util.Map;

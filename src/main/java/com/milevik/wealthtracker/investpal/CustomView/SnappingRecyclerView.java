@@ -1,24 +1,43 @@
 package com.milevik.wealthtracker.investpal.CustomView;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milevik.wealthtracker.CustomView.CompanyPaddingItemDecoration;
+
 /**
- * Horizontal picker (for example of amounts) that always comes to rest with one item in its
- * centre; the first and last items get room at the ends so they can be centred too. When
- * scrolling stops on a new centre item the OnViewSelectedListener is told its view and adapter
- * position, and scrollToPosition brings the given item to the centre the same way. With view
- * scaling on, items shrink the further they are from the centre. It lays its items out in a row
- * unless given another layout manager.
+ * Carousel or picker (for example of amounts) that always comes to rest with one item in its
+ * centre. Unless the caller pads the ends with a decoration of its own before giving the adapter,
+ * the first and last items get room at the ends (CompanyPaddingItemDecoration) so they can be
+ * centred too. When scrolling stops on a new centre item the OnViewSelectedListener is told its
+ * view and adapter position, and scrollToPosition brings the given item to the centre the same way.
+ * With view scaling on, items shrink the further they are from the centre. It lays its items out
+ * in a row unless given another layout manager.
  */
 public class SnappingRecyclerView extends RecyclerView {
+
+    /**
+     * Scroll direction; intValue() matches LinearLayoutManager.HORIZONTAL / VERTICAL.
+     */
+    public enum Orientation {
+        HORIZONTAL(0),
+        VERTICAL(1);
+
+        private final int value;
+
+        Orientation(int value) {
+            this.value = value;
+        }
+
+        public int intValue() {
+            return value;
+        }
+    }
 
     public interface OnViewSelectedListener {
         void onSelected(View view, int position);
@@ -43,7 +62,6 @@ public class SnappingRecyclerView extends RecyclerView {
         if (getLayoutManager() == null) {
             setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         }
-        addItemDecoration(new EdgePaddingDecoration());
         mSnapHelper.attachToRecyclerView(this);
     }
 
@@ -59,6 +77,9 @@ public class SnappingRecyclerView extends RecyclerView {
     @Override
     public void setAdapter(Adapter adapter) {
         mSelectedPosition = NO_POSITION;
+        if (getItemDecorationCount() == 0) {
+            addItemDecoration(new CompanyPaddingItemDecoration((isHorizontal() ? Orientation.HORIZONTAL : Orientation.VERTICAL).intValue()));
+        }
         super.setAdapter(adapter);
     }
 
@@ -160,43 +181,6 @@ public class SnappingRecyclerView extends RecyclerView {
             }
             child.setScaleX(scale);
             child.setScaleY(scale);
-        }
-    }
-
-    /**
-     * Space before the first item and after the last one, half the list's size less half the
-     * item's, so that both can be centred.
-     */
-    private class EdgePaddingDecoration extends ItemDecoration {
-        @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
-            int position = parent.getChildAdapterPosition(view);
-            if (position == NO_POSITION) {
-                return;
-            }
-            boolean horizontal = isHorizontal();
-            ViewGroup.LayoutParams lp = view.getLayoutParams();
-            int size = horizontal ? lp.width : lp.height;
-            if (size <= 0) {
-                view.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST),
-                        MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.AT_MOST));
-                size = horizontal ? view.getMeasuredWidth() : view.getMeasuredHeight();
-            }
-            int padding = Math.max(0, ((horizontal ? getWidth() : getHeight()) - size) / 2);
-            if (position == 0) {
-                if (horizontal) {
-                    outRect.left = padding;
-                } else {
-                    outRect.top = padding;
-                }
-            }
-            if (position == state.getItemCount() - 1) {
-                if (horizontal) {
-                    outRect.right = padding;
-                } else {
-                    outRect.bottom = padding;
-                }
-            }
         }
     }
 }
