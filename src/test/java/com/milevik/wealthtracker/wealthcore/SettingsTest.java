@@ -36,6 +36,7 @@ import java.util.ArrayList;
 /** Job 9: settings (notification switch, last sync, sync now, lock settings, about and terms, logout). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static Fragment top(FragmentActivity a) {
         Wc.idle(100);
