@@ -92,7 +92,6 @@ public class LoginTest {
         soa.findViewById(R.id.clientName).performClick();
         Core.idle(300);
         assertTrue(AppRunner.visibleTexts(Core.popup().getContentView()).containsAll(Arrays.asList("Arjun Mehta", "Priya Mehta", "Kabir Mehta")));
-        Core.settle();
     }
 
     @Test

@@ -81,7 +81,6 @@ public class SplashTest {
         Intent xsip = AppRunner.nextIntent(AppRunner.open(ipal));
         assertEquals("investpal.Activities.MainActivity", Core.cls(xsip));
         assertEquals("mf_xsip", xsip.getStringExtra("for"));
-        Core.settle();
     }
 
     @Test

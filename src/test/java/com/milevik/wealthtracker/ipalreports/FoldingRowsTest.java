@@ -29,6 +29,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp")
 public class FoldingRowsTest {
+    @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
     static View unfolded(View list, String text) {
         View row = tapRow((StickyListHeadersListView) list, text);
