@@ -173,6 +173,16 @@ public final class AppRunner {
         return n[0];
     }
 
+    /** Signs in on the investpal login screen and enters the OTP the server made; the screen the OTP step opens. */
+    public static Activity loginWithOtp(Activity login, String user, String password) {
+        type(login, R.id.txtusername, user);
+        type(login, R.id.txtpassword, password);
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity otp = open(nextIntent(login));
+        type(otp, R.id.peetOTP, server().otpFor(user));
+        return open(nextIntent(otp));
+    }
+
     /** Types the text into the view with this id. */
     public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);

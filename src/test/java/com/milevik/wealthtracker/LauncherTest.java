@@ -39,13 +39,7 @@ public class LauncherTest {
         AppRunner.server();
         Activity splash = AppRunner.launch();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        Activity login = AppRunner.next(splash);
-        AppRunner.type(login, R.id.txtusername, "neha.rao");
-        AppRunner.type(login, R.id.txtpassword, "Neha@2026");
-        login.findViewById(R.id.btnLogin).performClick();
-        Activity otp = AppRunner.open(AppRunner.nextIntent(login));
-        AppRunner.type(otp, R.id.peetOTP, AppRunner.server().otpFor("neha.rao"));
-        Activity pin = AppRunner.open(AppRunner.nextIntent(otp));
+        Activity pin = AppRunner.loginWithOtp(AppRunner.next(splash), "neha.rao", "Neha@2026");
         assertEquals(MPinActivity.class, pin.getClass());
         AppRunner.type(pin, R.id.peetPin, "1234");
         Activity sync = AppRunner.open(AppRunner.nextIntent(pin));

@@ -133,36 +133,31 @@ public class XSIPTest {
         assertEquals(field(order, "TxnID"), field(lastOrder(), "TxnID"));
     }
 
+    /** An XSIP of this frequency and tenure from the first offered date shows the end date that many periods less one on. */
+    static void assertXsipEnd(MainActivity a, String frequency, String tenure, int field, int amount) {
+        openXsip(a);
+        tap(a, frequency);
+        ((CheckBox) a.findViewById(R.id.generateToday)).setChecked(true);
+        pickFirstSipDate(a, R.id.sipDate);
+        type(a.getWindow().getDecorView(), R.id.tenureVal, tenure);
+        Calendar end = Calendar.getInstance();
+        end.setTime(Common.convertDate(text(a, R.id.sipDate)));
+        end.add(field, amount);
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(end.getTime()), text(a, R.id.endDate));
+    }
+
     @Test
     public void yearlyXsipEndsTenureLessOneYearsOn() {
         signIn(false);
         for (JsonObject scheme : AppRunner.server().store().rows("Schemes", null, null, null))
             if (field(scheme, "SchemeCode").equals("ARVLC-GR"))
                 scheme.addProperty("_freq", "MONTHLY,YEARLY");
-        MainActivity a = main("mf_xsip");
-        openXsip(a);
-        tap(a, "Yearly");
-        ((CheckBox) a.findViewById(R.id.generateToday)).setChecked(true);
-        pickFirstSipDate(a, R.id.sipDate);
-        type(a.getWindow().getDecorView(), R.id.tenureVal, "6");
-        Calendar end = Calendar.getInstance();
-        end.setTime(Common.convertDate(text(a, R.id.sipDate)));
-        end.add(Calendar.YEAR, 5);
-        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(end.getTime()), text(a, R.id.endDate));
+        assertXsipEnd(main("mf_xsip"), "Yearly", "6", Calendar.YEAR, 5);
     }
 
     @Test
     public void quarterlyXsipEndsTenureLessOneQuartersOn() {
         signIn(false);
-        MainActivity a = main("mf_xsip");
-        openXsip(a);
-        tap(a, "Quarterly");
-        ((CheckBox) a.findViewById(R.id.generateToday)).setChecked(true);
-        pickFirstSipDate(a, R.id.sipDate);
-        type(a.getWindow().getDecorView(), R.id.tenureVal, "8");
-        Calendar end = Calendar.getInstance();
-        end.setTime(Common.convertDate(text(a, R.id.sipDate)));
-        end.add(Calendar.MONTH, 21); // e.g. 15 Dec 2026 to 15 Sep 2028
-        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(end.getTime()), text(a, R.id.endDate));
+        assertXsipEnd(main("mf_xsip"), "Quarterly", "8", Calendar.MONTH, 21); // e.g. 15 Dec 2026 to 15 Sep 2028
     }
 }

@@ -64,13 +64,7 @@ public class SplashTest {
     @Test
     public void linkedScreenOpensAfterTheLoginAndBothSyncs() {
         AppRunner.server();
-        Activity login = AppRunner.open(fromLink("mf_xsip"));
-        AppRunner.type(login, R.id.txtusername, "neha.rao");
-        AppRunner.type(login, R.id.txtpassword, "Neha@2026");
-        login.findViewById(R.id.btnLogin).performClick();
-        Activity otp = AppRunner.open(AppRunner.nextIntent(login));
-        AppRunner.type(otp, R.id.peetOTP, AppRunner.server().otpFor("neha.rao"));
-        Activity pin = AppRunner.open(AppRunner.nextIntent(otp));
+        Activity pin = AppRunner.loginWithOtp(AppRunner.open(fromLink("mf_xsip")), "neha.rao", "Neha@2026");
         AppRunner.type(pin, R.id.peetPin, "1234");
         Activity sync = AppRunner.open(AppRunner.nextIntent(pin));
         Activity init = AppRunner.open(AppRunner.nextIntent(sync));
