@@ -131,7 +131,7 @@ public class LockTest {
         assertFalse(prefs().getIsAuthTypeChosen());
     }
 
-    /** Three wrong PINs at the launcher's lock end the InvestPal login too: the next launch opens the login screen. */
+    /** The launcher's lock offers "Forgot"; three wrong PINs there end the InvestPal login too: the next launch opens the login screen. */
     @Test
     public void lockoutEndsBothLoginsSoTheNextLaunchAsksToLogIn() {
         returning().setIsMpin(true);
@@ -141,6 +141,7 @@ public class LockTest {
         Wc.idle(4000);
         a = AppRunner.next(a);
         assertEquals(MPinActivity.class, a.getClass());
+        assertTrue(a.findViewById(R.id.txtforgot).isShown());
         pin(a, "1111");
         pin(a, "2222");
         pin(a, "3333");
@@ -190,7 +191,7 @@ public class LockTest {
         AppRunner.waitFor(() -> !Wc.ipal().getIsLoggedIn());
     }
 
-    /** Set before 8 o'clock: under three dots is refused, then draw and confirm stores it; unlock: three wrong drawings log out. */
+    /** Set before 8 o'clock: under three dots is refused, then draw and confirm stores it; unlock (as the launcher opens it) offers "forgot", three wrong drawings log out. */
     @Test
     public void patternSetConfirmAndVerify() {
         clockAt(7);
@@ -210,6 +211,7 @@ public class LockTest {
         Wc.ipal().setIsLoggedIn(true);
         a = Wc.open(LockPatternActivity.class, null);
         Wc.idle(10);
+        assertTrue(a.findViewById(R.id.txtforgot).isShown());
         draw(a, "147");
         draw(a, "369");
         assertEquals("Attempts Remaining : 1", Wc.text(a, R.id.attemptCounterText));
