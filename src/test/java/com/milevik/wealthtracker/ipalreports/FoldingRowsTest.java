@@ -66,7 +66,7 @@ public class FoldingRowsTest {
 
         MainActivity x = open("xsip_reg");
         AppRunner.waitFor(() -> AppRunner.last("/GetPaymentStatus") != null);
-        click(unfolded(x.findViewById(R.id.rptlst), "Ganga Midcap Opportunities Fund - Growth").findViewById(R.id.txtPayment));
+        click(AppRunner.find(unfolded(x.findViewById(R.id.rptlst), "Ganga Midcap Opportunities Fund - Growth"), "Pay")); // the Pay the row shows
         assertEquals(WebViewPaymentActivity.class.getName(), started(x));
 
         MainActivity i = open("ipo_status_report");
