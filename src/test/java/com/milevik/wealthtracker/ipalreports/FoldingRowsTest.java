@@ -114,5 +114,16 @@ public class FoldingRowsTest {
         waitText(m, "Aravali Liquid Fund - Growth");
         assertTrue(unfolded(m.findViewById(R.id.amo_order_recycler_view), "Aravali Liquid Fund - Growth").findViewById(R.id.rvModify).isShown());
         assertTrue(OrderBookTest.amoAction(m, "Aravali Liquid Fund - Growth", R.id.rvModify, "Do you wish to modify order?") instanceof BuyOrderFragment);
+
+        serverOrder("610007").addProperty("Tenure", "999"); // the Konark Gilt SWP is due whatever the date
+        placeOrder(ARJUN, "ARVLQ-GR", "INF200K01101", "20101", "SWP", "1500", "0", "4471148/82", "Accepted",
+                "SIPFrequency", "MONTHLY", "SIPDate", "5", "StartDate", "2027-01-05", "EndDate", "2027-12-05", "Tenure", "12");
+        MainActivity w = open("stp_swp");
+        AppRunner.waitFor(() -> row(w.findViewById(R.id.lststp_swpreg), "Aravali Liquid Fund - Growth") != null);
+        assertTrue(unfolded(w.findViewById(R.id.lststp_swpreg), "Aravali Liquid Fund - Growth").findViewById(R.id.regNoMore).isShown());
+        ((androidx.viewpager.widget.ViewPager) w.findViewById(R.id.reportViewPager)).setCurrentItem(1);
+        idle(500);
+        AppRunner.waitFor(() -> row(w.findViewById(R.id.xsip_due_recycler_view), "Konark Gilt Fund - Growth") != null);
+        assertTrue(unfolded(w.findViewById(R.id.xsip_due_recycler_view), "Konark Gilt Fund - Growth").findViewById(R.id.dueDateMore).isShown());
     }
 }

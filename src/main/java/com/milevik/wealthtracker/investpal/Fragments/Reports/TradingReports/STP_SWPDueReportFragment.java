@@ -28,6 +28,7 @@ import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.EncryptionDecryption;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
+import com.ramotion.foldingcell.FoldingCell;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -365,6 +366,8 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
                                 stpDueRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                                        ((FoldingCell) view).toggle(false);
+                                        stpDueAdapter.registerToggle(i);
                                     }
                                 });
                                 // A search already typed in the shared box is reapplied to the new

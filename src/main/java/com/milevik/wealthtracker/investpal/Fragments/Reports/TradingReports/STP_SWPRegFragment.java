@@ -28,6 +28,7 @@ import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.EncryptionDecryption;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
+import com.ramotion.foldingcell.FoldingCell;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -363,7 +364,8 @@ public class STP_SWPRegFragment extends Fragment implements View.OnClickListener
                                                 stpSwpRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                                     @Override
                                                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-
+                                                        ((FoldingCell) view).toggle(false);
+                                                        stpSwpRegistrationReportAdapter.registerToggle(i);
                                                     }
                                                 });
 
