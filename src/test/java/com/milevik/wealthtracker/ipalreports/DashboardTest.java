@@ -85,6 +85,7 @@ public class DashboardTest {
                 "Schemewise Holding Report", "Comprehensive Portfolio Report", "MF Capital Gain/Loss Report")));
         tapTile(a, "Transaction Wise Holding Report", true);
         assertEquals("Transaction Wise Holding Report", hostHeader(a));
+        assertTrue("the header has room beside the filter", a.findViewById(R.id.txtReportHeader).getWidth() > 0);
         AppRunner.waitFor(() -> page(a, 1) != null && texts(page(a, 0).getView()).contains("4471481/48") && texts(page(a, 1).getView()).contains("42.42%"));
     }
 }
