@@ -1,9 +1,11 @@
 package com.milevik.wealthtracker.ipalcore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -96,7 +98,13 @@ public class ServicesTest {
         assertEquals(1, shown.size());
         assertEquals("NFO open", shadowOf(shown.get(0)).getContentTitle());
         assertEquals("Konark Flexi Cap Fund NFO is open till Friday.", shadowOf(shown.get(0)).getContentText());
-        assertEquals("investpal.Activities.DashboardNewActivity", Core.cls(shadowOf(shown.get(0).contentIntent).getSavedIntent()));
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals("investpal.Activities.DashboardNewActivity", Core.cls(tap));
+
+        Core.synced(); // the tap opens the dashboard; no stored notification, so no details popup
+        Activity dashboard = AppRunner.open(tap);
+        Core.idle(1000);
+        assertFalse(dashboard.isFinishing());
     }
 
     @Test

@@ -4033,7 +4033,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
             mCallScreen = getArguments().getString("for", "");
         }
         // FROM and NOTIFICATION_ID are read together. The notification popup in onCreateView
-        // depends on both having been passed.
+        // needs both: a push shown from its notification payload has no stored row, so no id.
         if (getArguments() != null && getArguments().getString("FROM") != null) {
             from = getArguments().getString("FROM");
             notificationId = getArguments().getString("NOTIFICATION_ID");
@@ -4068,7 +4068,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
 
         Log.e("FromDate", todate1);
 
-        if (from.equalsIgnoreCase("Notification")) {
+        if (from.equalsIgnoreCase("Notification") && notificationId != null) {
             // The notification is looked up with the current timestamp and the id passed in the
             // arguments.
             final NotificationFCM notification = mDbHelper.getFCMNotificationById(Utils.getCurrentDateTime("yyyy-MM-dd'T'HH:mm:ss"), notificationId);
