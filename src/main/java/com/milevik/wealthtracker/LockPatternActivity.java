@@ -215,10 +215,11 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
                             }
                         }
                     } else {
-                        // With no "from" extra the screen only verifies the drawing against the
-                        // stored pattern.
+                        // With no "from" extra the screen verifies the drawing against the
+                        // stored pattern and keeps it, as the controller branch does.
                         mPinStr = SimplePattern;
                         if (mPinStr.equals(mUserPreference.getLockPattern())) {
+                            simplePattern = SimplePattern;
                             setSuccessCall();
                         } else {
                             allAttemptsFailed();

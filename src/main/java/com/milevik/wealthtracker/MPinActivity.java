@@ -226,6 +226,7 @@ public class MPinActivity extends AppCompatActivity implements TextToSpeech.OnIn
             } else {
                 this.mPinStr = mPinStr;
                 if (this.mPinStr.equals(mUserPreference.getMPin())) {
+                    mPincode = this.mPinStr;
                     setSuccessCall();
                 } else {
                     allAttemptsFailed();

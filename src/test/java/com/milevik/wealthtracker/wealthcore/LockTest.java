@@ -82,6 +82,18 @@ public class LockTest {
         return p;
     }
 
+    /** Three launches after the login, each unlocked by the given entry on the lock the splash opens: none is refused. */
+    private static void relaunches(java.util.function.Consumer<Activity> unlock) {
+        for (int launch = 2; launch <= 4; launch++) {
+            Activity a = AppRunner.launch();
+            Wc.idle(4000);
+            a = AppRunner.next(a);
+            unlock.accept(a);
+            assertEquals("launch " + launch, "", Wc.text(a, R.id.attemptCounterText));
+            AppRunner.nextIntent(a);
+        }
+    }
+
     /** Set at first login before 8 o'clock: the PIN is stored (for both halves) and the first sync starts. */
     @Test
     public void pinSetAndConfirmStartsSync() {
@@ -150,6 +162,32 @@ public class LockTest {
         a = AppRunner.launch();
         Wc.idle(4000);
         assertEquals("investpal.Activities.LoginActivity", cls(shadowOf(a).getNextStartedActivity()));
+    }
+
+    /** neha.rao's M-PIN comes with the InvestPal login (server PIN 1234): it opens the launch after it, which stores it for the wealth login, and every later one. */
+    @Test
+    public void serverPinOpensEveryRelaunch() {
+        clockAt(12);
+        Wc.fresh();
+        Activity a = AppRunner.launch();
+        Wc.idle(4000);
+        a = AppRunner.loginWithOtp(AppRunner.next(a), "neha.rao", "Neha@2026");
+        pin(a, "1234");
+        assertEquals("DataSyncronizationActivity", cls(AppRunner.nextIntent(a)));
+        relaunches(lock -> pin(lock, "1234"));
+    }
+
+    /** A pattern from the server (AccessType "2") as the InvestPal OTP leaves it: it opens the launches after it as the M-PIN does. */
+    @Test
+    public void serverPatternOpensEveryRelaunch() {
+        clockAt(12);
+        Wc.fresh();
+        prefs().setUserID("neha.rao");
+        Wc.ipal().setIsLoggedIn(true);
+        Wc.ipal().setIsAuthTypeChosen(true);
+        Wc.ipal().setLockPattern("1235789");
+        draw(Wc.open(LockPatternActivity.class, "otp"), "1235789");
+        relaunches(lock -> draw(lock, "1235789"));
     }
 
     /** From settings: existing PIN, new PIN, confirm; a wrong existing PIN is refused. */
