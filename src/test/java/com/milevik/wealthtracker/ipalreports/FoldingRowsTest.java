@@ -38,6 +38,29 @@ public class FoldingRowsTest {
         return row;
     }
 
+    /** The texts shown under a view that have room to draw in. */
+    static java.util.List<String> drawn(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v instanceof android.widget.TextView && v.isShown() && v.getHeight() > 0 && ((android.widget.TextView) v).length() > 0)
+            out.add(((android.widget.TextView) v).getText().toString());
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++)
+            out.addAll(drawn(((android.view.ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Unfolded, then folded by a second tap, the row draws every text it shows; returns a field only its unfolded face shows. */
+    static String foldsAgain(View list, String text, int field) {
+        View row = unfolded(list, text);
+        android.widget.TextView shown = row.findViewById(field);
+        assertTrue(shown.isShown());
+        assertEquals(texts(row), drawn(row));
+        tapRow((StickyListHeadersListView) list, text);
+        idle(2000);
+        assertFalse(((FoldingCell) row).isUnfolded());
+        assertEquals(texts(row), drawn(row));
+        return shown.getText().toString();
+    }
+
     static String started(MainActivity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
@@ -125,5 +148,26 @@ public class FoldingRowsTest {
         idle(500);
         AppRunner.waitFor(() -> row(w.findViewById(R.id.xsip_due_recycler_view), "Konark Gilt Fund - Growth") != null);
         assertTrue(unfolded(w.findViewById(R.id.xsip_due_recycler_view), "Konark Gilt Fund - Growth").findViewById(R.id.dueDateMore).isShown());
+
+        MainActivity o = open("orderbook_h");
+        AppRunner.waitFor(() -> row(o.findViewById(R.id.rptlst), "Aravali Balanced Advantage Fund - Growth") != null);
+        assertEquals("INF200K01102", foldsAgain(o.findViewById(R.id.rptlst), "Aravali Balanced Advantage Fund - Growth", R.id.isin));
+
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.add(java.util.Calendar.MONTH, -1);
+        for (com.google.gson.JsonObject mandate : serverRows("MandateRegistration"))
+            if (mandate.get("MandateId").getAsString().equals("BSE1100234"))
+                mandate.addProperty("CreatedOn", RegistrationsTest.ymd(month.getTime()) + "T00:00:00.000"); // Arjun's, registered a month ago
+        MainActivity d = open("report");
+        DashboardTest.tapTile(d, "Mandate Report", true);
+        AppRunner.waitFor(() -> row(d.findViewById(R.id.recycler_view), "BSE1100234") != null);
+        assertEquals("000000700707", foldsAgain(d.findViewById(R.id.recycler_view), "BSE1100234", R.id.accNoMore));
+
+        serverOrder("610002").addProperty("Tenure", "999"); // Priya's monthly SIP is due whatever the date
+        MainActivity e = open("xsip_reg");
+        ((androidx.viewpager.widget.ViewPager) e.findViewById(R.id.reportViewPager)).setCurrentItem(1);
+        idle(500);
+        AppRunner.waitFor(() -> row(e.findViewById(R.id.xsip_due_recycler_view), "Sahyadri Nifty 50 Index Fund - Growth") != null);
+        assertEquals("BSE1100567", foldsAgain(e.findViewById(R.id.xsip_due_recycler_view), "Sahyadri Nifty 50 Index Fund - Growth", R.id.mandateIdMore));
     }
 }

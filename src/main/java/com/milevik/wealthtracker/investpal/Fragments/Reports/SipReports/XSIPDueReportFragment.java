@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.EncryptionDecryption;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
+import com.ramotion.foldingcell.FoldingCell;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -297,6 +299,13 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
                                 // reference is replaced so filterAdapter works on the latest data.
                                 xsipDueReportAdapter = new XSIPDueReportAdapter(xsipDueList, R.layout.row_xsip_due_report, getActivity());
                                 xsipRecyclerView.setAdapter(xsipDueReportAdapter);
+                                xsipRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                    @Override
+                                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                        ((FoldingCell) view).toggle(false);
+                                        xsipDueReportAdapter.registerToggle(position);
+                                    }
+                                });
                                 xsipDueReportAdapter.updateData(xsipDueList);
                                 applyFrequencyFilter();
                                 if (xsipDueReportAdapter.getCount() > 0) {

@@ -31,6 +31,7 @@ import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.EncryptionDecryption;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
+import com.ramotion.foldingcell.FoldingCell;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -363,7 +364,8 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
                         xsipRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            
+                                ((FoldingCell) view).toggle(false);
+                                mandateRegistrationReportAdapter.registerToggle(position);
                             }
                         });
                         mandateRegistrationReportAdapter.updateData(mandateRegistrationList);

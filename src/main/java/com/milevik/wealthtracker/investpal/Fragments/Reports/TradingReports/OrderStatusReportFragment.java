@@ -27,6 +27,7 @@ import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.EncryptionDecryption;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
+import com.ramotion.foldingcell.FoldingCell;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -243,8 +244,12 @@ public class OrderStatusReportFragment extends Fragment {
                                     rptlst.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                            if (oldView != null) {
+                                            if (oldView != null && oldView != view) {
+                                                ((FoldingCell) oldView).fold(true);
                                             }
+                                            ((FoldingCell) view).toggle(false);
+                                            adapter.registerToggle(i);
+                                            oldView = view;
                                         }
                                     });
                                 }
