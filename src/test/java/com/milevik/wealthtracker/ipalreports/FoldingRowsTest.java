@@ -89,12 +89,14 @@ public class FoldingRowsTest {
 
         MainActivity x = open("xsip_reg");
         AppRunner.waitFor(() -> AppRunner.last("/GetPaymentStatus") != null);
+        assertEquals("Pay", foldsAgain(x.findViewById(R.id.rptlst), "Ganga Midcap Opportunities Fund - Growth", R.id.txtPayment));
         click(AppRunner.find(unfolded(x.findViewById(R.id.rptlst), "Ganga Midcap Opportunities Fund - Growth"), "Pay")); // the Pay the row shows
         assertEquals(WebViewPaymentActivity.class.getName(), started(x));
 
         MainActivity i = open("ipo_status_report");
         pickYear(filter(i), "2025-26");
         AppRunner.waitFor(() -> row(i.findViewById(R.id.slhlvIPOStatusReport), "Satpura Tech Ltd") != null);
+        assertEquals("arjun@okbank", foldsAgain(i.findViewById(R.id.slhlvIPOStatusReport), "Satpura Tech Ltd", R.id.txtUPIID));
         click(unfolded(i.findViewById(R.id.slhlvIPOStatusReport), "Satpura Tech Ltd").findViewById(R.id.ivEdit));
         assertTrue(shown(i, R.id.rlMain) instanceof EditBidNewFragment);
 
@@ -111,10 +113,12 @@ public class FoldingRowsTest {
         MainActivity r = open("running_sip_report");
         View sips = page(r, 0).getView().findViewById(R.id.listview);
         AppRunner.waitFor(() -> row((StickyListHeadersListView) sips, "Ganga Midcap Opportunities Fund - Growth") != null);
-        unfolded(sips, "Ganga Midcap Opportunities Fund - Growth");
+        assertEquals("4471037/56", foldsAgain(sips, "Ganga Midcap Opportunities Fund - Growth", R.id.txtFolioNoMore));
 
         MainActivity p = open("comphrehensive_report");
-        click(unfolded(PortfolioTest.portfolioOf(p, "Arjun Mehta", "Aravali Bluechip Fund - Growth"), "Aravali Bluechip Fund - Growth").findViewById(R.id._buy));
+        View holdings = PortfolioTest.portfolioOf(p, "Arjun Mehta", "Aravali Bluechip Fund - Growth");
+        assertEquals("Buy", foldsAgain(holdings, "Aravali Bluechip Fund - Growth", R.id._buy));
+        click(unfolded(holdings, "Aravali Bluechip Fund - Growth").findViewById(R.id._buy));
         AppRunner.waitFor(() -> shown(p, R.id.rlMain) instanceof BuyOrderFragment);
 
         for (com.google.gson.JsonObject fd : serverRows("FDClient"))
@@ -128,6 +132,7 @@ public class FoldingRowsTest {
         click(range.findViewById(R.id.applyFilter));
         AppRunner.waitFor(() -> texts(f).contains("Application No: AF7200"));
         View deposits = f.findViewById(R.id.recycler_view);
+        assertEquals("Generate PIS", foldsAgain(deposits, "Application No: AF7200", R.id.txtGeneratePISMore));
         click(unfolded(deposits, "Application No: AF7200").findViewById(R.id.txtGeneratePISMore));
         AppRunner.waitFor(() -> shadowOf(f).peekNextStartedActivity() != null);
         assertEquals(GeneratePISActivity.class.getName(), started(f));
@@ -135,7 +140,7 @@ public class FoldingRowsTest {
         MainActivity m = open("report");
         DashboardTest.tapTile(m, "AMO Order", true);
         waitText(m, "Aravali Liquid Fund - Growth");
-        assertTrue(unfolded(m.findViewById(R.id.amo_order_recycler_view), "Aravali Liquid Fund - Growth").findViewById(R.id.rvModify).isShown());
+        assertEquals("Modify", foldsAgain(m.findViewById(R.id.amo_order_recycler_view), "Aravali Liquid Fund - Growth", R.id.txtModifyOrder));
         assertTrue(OrderBookTest.amoAction(m, "Aravali Liquid Fund - Growth", R.id.rvModify, "Do you wish to modify order?") instanceof BuyOrderFragment);
 
         serverOrder("610007").addProperty("Tenure", "999"); // the Konark Gilt SWP is due whatever the date
@@ -143,11 +148,11 @@ public class FoldingRowsTest {
                 "SIPFrequency", "MONTHLY", "SIPDate", "5", "StartDate", "2027-01-05", "EndDate", "2027-12-05", "Tenure", "12");
         MainActivity w = open("stp_swp");
         AppRunner.waitFor(() -> row(w.findViewById(R.id.lststp_swpreg), "Aravali Liquid Fund - Growth") != null);
-        assertTrue(unfolded(w.findViewById(R.id.lststp_swpreg), "Aravali Liquid Fund - Growth").findViewById(R.id.regNoMore).isShown());
+        foldsAgain(w.findViewById(R.id.lststp_swpreg), "Aravali Liquid Fund - Growth", R.id.regNoMore);
         ((androidx.viewpager.widget.ViewPager) w.findViewById(R.id.reportViewPager)).setCurrentItem(1);
         idle(500);
         AppRunner.waitFor(() -> row(w.findViewById(R.id.xsip_due_recycler_view), "Konark Gilt Fund - Growth") != null);
-        assertTrue(unfolded(w.findViewById(R.id.xsip_due_recycler_view), "Konark Gilt Fund - Growth").findViewById(R.id.dueDateMore).isShown());
+        foldsAgain(w.findViewById(R.id.xsip_due_recycler_view), "Konark Gilt Fund - Growth", R.id.dueDateMore);
 
         MainActivity o = open("orderbook_h");
         AppRunner.waitFor(() -> row(o.findViewById(R.id.rptlst), "Aravali Balanced Advantage Fund - Growth") != null);
