@@ -80,6 +80,7 @@ import com.milevik.wealthtracker.investpal.Activities.DashboardNewActivity;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -143,6 +144,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     private int mDay;
     private MinMaxHoldingDates objDates=null;
     private Disposable mDisposable;
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+    private Intent mPendingReportIntent;
     MessageDialogFragment messageDialog;
     private UserPreference mUserPreference;
 
@@ -193,6 +196,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onSubscribe(Disposable d) {
                         mDisposable = d;
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -210,7 +214,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         Log.e("Completed", "Universal observer");
                         UserPreference userPreference = new UserPreference(DashboardActivity.this);
                         userPreference.setIsChange(false);
-                        callReport(intent);
+                        if (getSupportFragmentManager().isStateSaved())
+                            mPendingReportIntent = intent;
+                        else
+                            callReport(intent);
                     }
                 });
     }
@@ -258,6 +265,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onSubscribe(Disposable d) {
                         mDisposable = d;
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -794,7 +802,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                 subscribe(new Observer<MyRetro>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -816,8 +824,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                             MyRetro myRetro = myResult[0];
                             if (myRetro != null) {
                                 // Realized rows and group-name rows are inserted without clearing
-                                // their tables first. Both lists must be non-null, because size()
-                                // is called on each.
+                                // their tables first. Group-name rows are written only when that
+                                // list is present.
                                 if (myRetro.getData() != null && myRetro.getData().getRealizedGainLossData() != null) {
 
                                     Dao<RealizedGainLossNew, Long> realizedDao = new RealizeGainLossNewDAO().getRealizedGainLossDao(DashboardActivity.this);
@@ -839,6 +847,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
                                     Dao<GroupNameData, Long> groupDao = new GroupNameDataDAO().getGroupNameDataDao(DashboardActivity.this);
                                     final ArrayList<GroupNameData> mListData = myRetro.getData().getGroupNameData();
+                                    if (mListData != null) {
                                     Log.e("=>", "Inside onSuccess>>mlist>>>" + mListData.size());
                                     try {
                                         groupDao.callBatchTasks(new Callable<Object>() {
@@ -851,6 +860,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                         });
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                    }
                                     }
 
                                 } else {
@@ -1119,7 +1129,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         fm = getSupportFragmentManager();
         initListeners();
 
-        replaceFragment(new AssetAllocationFragment());
+        if (savedInstanceState == null)
+            replaceFragment(new AssetAllocationFragment());
 
         // The screen a deep link asked for opens on the InvestPal dashboard, as the drawer item opens it.
         String goToScreen = getIntent().getStringExtra(Common.INTENT_GO_TO_SCREEN);
@@ -1136,6 +1147,17 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         // return.
         initValues();
         setNotificationCount();
+        if (mPendingReportIntent != null) {
+            Intent pendingIntent = mPendingReportIntent;
+            mPendingReportIntent = null;
+            callReport(pendingIntent);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCompositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -142,4 +142,23 @@ public class DashboardTest {
         assertEquals(3, new com.milevik.wealthtracker.Database.DAO.RealizeGainLossNewDAO().getRealizedGainLossData(d).size());
         assertFalse(prefs().getIsChange());
     }
+
+    /** The refetch for a picked account that ends while the dashboard is in the background opens the report on return. */
+    @Test
+    public void profileRefetchEndingInBackgroundOpensReportOnReturn() {
+        Wc.signedIn();
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = org.robolectric.Robolectric.buildActivity(
+                com.milevik.wealthtracker.Activity.DashboardActivity.class, Wc.sync(null)).setup();
+        FragmentActivity d = (FragmentActivity) c.get();
+        Wc.idle(500);
+        d.findViewById(R.id.btn_add).performClick();
+        Intent profileIntent = shadowOf(d).getNextStartedActivity();
+        Activity profile = AppRunner.open(profileIntent);
+        tapRow(profile.findViewById(R.id.rv_linked_accounts), 0);
+        shadowOf(d).receiveResult(profileIntent, Activity.RESULT_OK, shadowOf(profile).getResultIntent());
+        c.pause().stop();
+        AppRunner.waitFor(() -> !prefs().getIsChange());
+        c.start().resume();
+        AppRunner.waitFor(() -> top(d) instanceof ReportsTabFragment);
+    }
 }

@@ -29,9 +29,10 @@ public class BajajPaymentDetailsActivity extends AppCompatActivity {
         fragment.setArguments(args);
         // Added to the back stack, so Back first pops the fragment and leaves this activity
         // showing an empty frame.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame,
-                fragment, PaymentDetailsFragment.class.getSimpleName()).addToBackStack(null)
-                .commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame,
+                    fragment, PaymentDetailsFragment.class.getSimpleName()).addToBackStack(null)
+                    .commit();
 
 
     }
