@@ -189,12 +189,12 @@ public class ProfileActivity extends AppCompatActivity implements ProfileDetails
         // The account text is always the fixed "NA".
         mTxtHofAcct.setText("Account : " + "NA" + " ");
 
-        if (headDetails.getName() != null && !headDetails.getName().isEmpty()) {
-            String name = headDetails.getName();
+        if (headDetails.getName() != null && !headDetails.getName().trim().isEmpty()) {
+            String name = headDetails.getName().trim();
             // Initials are the first letter plus the letter after the last space. For "Ravi
             // Kumar", lastIndexOf(" ") is 4, so substring(5, 6) gives "K" and the result is "RK".
-            // With no space, lastIndexOf is -1 and the first letter repeats, "Ravi" giving "RR". A
-            // name ending in a space throws StringIndexOutOfBoundsException.
+            // With no space, lastIndexOf is -1 and the first letter repeats, "Ravi" giving "RR". The
+            // name is trimmed first, so a trailing space does not leave an empty last word.
             mTxtHofInitials.setText(name.substring(0, 1) + "" + name.substring(name.lastIndexOf(" ") + 1, name.lastIndexOf(" ") + 2));
         }
 

@@ -161,4 +161,20 @@ public class DashboardTest {
         c.start().resume();
         AppRunner.waitFor(() -> top(d) instanceof ReportsTabFragment);
     }
+
+    /** A head of family stored with a trailing space still opens the profile, with the head's initials. */
+    @Test
+    public void profileOpensForHeadNameWithTrailingSpace() throws Exception {
+        FragmentActivity d = Wc.dashboard();
+        com.j256.ormlite.dao.Dao<com.milevik.wealthtracker.Models.ProfileDetails, Long> dao = new com.milevik.wealthtracker.Database.DAO.ProfileDetailsDAO().getProfileDetailDao(d);
+        for (com.milevik.wealthtracker.Models.ProfileDetails p : dao.queryForAll()) {
+            if (p.getIsHead()) {
+                p.setName(p.getName() + " ");
+                dao.update(p);
+            }
+        }
+        d.findViewById(R.id.btn_add).performClick();
+        Activity profile = AppRunner.open(shadowOf(d).getNextStartedActivity());
+        assertEquals("AM", Wc.text(profile, R.id.txt_hof_initials));
+    }
 }
