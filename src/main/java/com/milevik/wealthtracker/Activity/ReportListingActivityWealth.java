@@ -69,6 +69,8 @@ public class ReportListingActivityWealth extends AppCompatActivity {
         backButton=findViewById(R.id.imgBack);
         title_report=findViewById(R.id.title);
         initvalues();
-        addFragment(new ReportDashboard());
+        if (savedInstanceState == null) {
+            addFragment(new ReportDashboard());
+        }
     }
 }
