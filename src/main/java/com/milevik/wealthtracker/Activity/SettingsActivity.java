@@ -54,7 +54,8 @@ public class SettingsActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         fm = getSupportFragmentManager();
-        addFragment(new SettingsFragment());
+        if (savedInstanceState == null)
+            addFragment(new SettingsFragment());
     }
 
     @Override

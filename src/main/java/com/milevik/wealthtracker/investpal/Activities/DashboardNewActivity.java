@@ -175,7 +175,8 @@ public class DashboardNewActivity extends AppCompatActivity implements View.OnCl
         bundle.putString("NOTIFICATION_ID",notificationId);
         bundle.putString("FROM",fromExtra);
         fragment.setArguments(bundle);
-        addFragment(fragment, false);
+        if (savedInstanceState == null)
+            addFragment(fragment, false);
 
         initViews();
         initValues();
