@@ -57,10 +57,12 @@ public class EquityCompanyAdapter extends RecyclerView.Adapter<EquityCompanyAdap
         }else{
             holder.marketValue.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.drawable.ic_arrow_up,0);
         }
-        // For "N.A." the xirr text is not set at all, so a recycled row can still show the
+        // For "N.A." the xirr text is cleared, so a recycled row does not show the
         // previous holding's XIRR.
         if(!holdings.get(position).getXIRR().equalsIgnoreCase("N.A.")) {
             holder.xirr.setText("XIRR - " + Utils.formatDouble(holdings.get(position).getXIRR(), 2) + "%");
+        } else {
+            holder.xirr.setText("");
         }
     }
 
