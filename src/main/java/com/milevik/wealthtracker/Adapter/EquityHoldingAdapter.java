@@ -277,8 +277,18 @@ public class EquityHoldingAdapter extends RecyclerView.Adapter<EquityHoldingAdap
         holder.gainLoss.setText(Html.fromHtml(gainLossColoredHtml));
         holder.name.setText(parentMutualFundData.getSecurity());
         // Every bound row starts collapsed, so a recycled holder never keeps the expanded state of
-        // a previous item. Its colours, however, are not reset here.
+        // a previous item. Its colours are reset to the collapsed style here as well.
         holder.llChildItems.setVisibility(View.GONE);
+        holder.initial.setTextColor(Color.parseColor("#FFFFFF"));
+        changeBGColor(holder.llParent, R.drawable.round_corner_bg_white);
+        holder.initial.setBackground(mContext.getDrawable(R.drawable.round_corner_bg_blue));
+        holder.changeAllTextColor("#939498");
+        holder.name.setTextColor(mContext.getResources().getColor(R.color.textcolor));
+        holder.unitsValue.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+        holder.costValue.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+        holder.marketValue.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+        holder.line1.setBackgroundColor(mContext.getResources().getColor(R.color.horizantal_line));
+        holder.line2.setBackgroundColor(mContext.getResources().getColor(R.color.horizantal_line));
         // An empty security name leaves the initial unset, which keeps the text from the previous
         // binding.
         if(parentMutualFundData.getSecurity().length()>0)
