@@ -211,12 +211,12 @@ public class ExpandableAlternatesAdapter extends RecyclerView.Adapter<Expandable
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         AlternatePMSSPHolding alternate = parentReportData.get(position);
-        // Prefixing an empty string turns a null security into the text "null". The length check
-        // below still calls a method on the value and throws on null.
+        // Prefixing an empty string turns a null security into the text "null". The check below
+        // skips the initial for a null security.
         holder.txtName.setText("" + alternate.getSecurity());
         // An empty name leaves the initial unset, so a recycled row shows the previous item's
         // initial.
-        if(alternate.getSecurity().length()>0)
+        if(alternate.getSecurity() != null && alternate.getSecurity().length()>0)
         holder.txtInitial.setText(alternate.getSecurity().toUpperCase().charAt(0)+"");
         holder.txtAccountNo.setText("Account No."+alternate.getAccountNumber());
         holder.txtGainLossVal.setText(rupeeSymbol + Utils.getCurrencyValue(context,alternate.getUnrealisedGainLoss(),false));
@@ -234,6 +234,16 @@ public class ExpandableAlternatesAdapter extends RecyclerView.Adapter<Expandable
         holder.txtCommitmentAmount.setText(rupeeSymbol + Utils.getCurrencyValue(context,alternate.getCommitmentAmount(),false));
         holder.txtXIRRReturn.setText(Utils.formatDouble(alternate.getXIRR(),2)+"%");
         holder.txtDrawDownAmount.setText(rupeeSymbol + Utils.getCurrencyValue(context,alternate.getDrawdownAmount(),false));
+        holder.llChildItems.clearAnimation();
+        holder.llChildItems.setVisibility(View.GONE);
+        changeBGColor(holder.llParent, R.drawable.round_corner_bg_white);
+        holder.txtInitial.setTextColor(Color.parseColor("#FFFFFF"));
+        holder.txtInitial.setBackground(context.getDrawable(R.drawable.round_corner_bg_blue));
+        holder.txtName.setTextColor(context.getResources().getColor(R.color.textcolor));
+        holder.changeAllTextColor(context.getResources().getColor(R.color.textcolor_lt));
+        holder.txtMarketValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtCostValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtDevidentIntrest.setTextColor(context.getResources().getColor(R.color.colorPrimary));
     }
 
     @Override

@@ -123,8 +123,11 @@ public class SPListingAdapter extends RecyclerView.Adapter<SPListingAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Expanded or collapsed state and the header colours are not reset here. A recycled holder
-        // keeps whatever state its previous row left it in.
+        // A recycled holder may still be expanded; restore the collapsed header colours and panel.
+        if (holder.llChildItems.getVisibility() == View.VISIBLE)
+            holder.onClick(holder.llMain);
+        holder.llChildItems.clearAnimation();
+        holder.llChildItems.setVisibility(View.GONE);
         AlternatePMSSPHolding spHolding = parentReportData.get(position);
         holder.txtName.setText(spHolding.getSecurity() + "");
         // With an empty security name the initial is not set, so a recycled holder can still show
