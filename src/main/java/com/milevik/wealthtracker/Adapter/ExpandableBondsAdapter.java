@@ -205,6 +205,18 @@ public class ExpandableBondsAdapter extends RecyclerView.Adapter<ExpandableBonds
     public void onBindViewHolder(MyViewHolder mHolder, int position) {
 
         BondsHolding mData = parentReportData.get(position);
+        // A recycled holder may still show another row's expanded state, so reset it to collapsed.
+        mHolder.llChildItems.clearAnimation();
+        mHolder.llChildItems.setVisibility(View.GONE);
+        mHolder.txtInitial.setTextColor(Color.parseColor("#FFFFFF"));
+        changeBGColor(mHolder.llParent,R.drawable.round_corner_bg_white);
+        mHolder.txtInitial.setBackground(context.getDrawable(R.drawable.round_corner_bg_blue));
+        changeTextColor(mHolder.txtName,"#454646");
+        mHolder.changeAllTextColor("#939498");
+        mHolder.txtQuntity.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        mHolder.txtIntrestEarned.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        mHolder.txtCostValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        mHolder.txtIntrestAccured.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         // The string concatenation shows a null security as the text "null" instead of throwing.
         mHolder.txtName.setText(""+mData.getSecurity());
         // A null security throws here. An empty one leaves txtInitial holding whatever text it
