@@ -232,6 +232,13 @@ public class ExpandableELDAdapter extends RecyclerView.Adapter<ExpandableELDAdap
 
         ELD mData = parentReportData.get(position);
 
+        // A reused holder may still be expanded; restore the collapsed header colours and panel.
+        if (mHolder.llChildItems.getVisibility() == View.VISIBLE) {
+            mHolder.onClick(mHolder.llMain);
+        }
+        mHolder.llChildItems.clearAnimation();
+        mHolder.llChildItems.setVisibility(View.GONE);
+
         String sc="";
         // A literal "null" string for the underlying is treated the same as a Java null.
         if(mData.getUnderlying()!=null && !mData.getUnderlying().equalsIgnoreCase("null")){
