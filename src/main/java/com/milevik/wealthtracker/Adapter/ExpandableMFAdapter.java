@@ -135,8 +135,20 @@ public class ExpandableMFAdapter extends RecyclerView.Adapter<ExpandableMFAdapte
 
         String rupeeSymbol = Utils.getRupeeSymbol(context);
 
-        // A recycled holder can arrive expanded, so only the label is reset here; the detail
-        // visibility and colours keep the state of the row it last showed.
+        // A recycled holder can arrive expanded, so the detail visibility, colours and label are
+        // returned to the collapsed look here before this row's values are shown.
+        holder.llChildItems.clearAnimation();
+        holder.llChildItems.setVisibility(View.GONE);
+        changeBGColor(holder.llParent, R.drawable.round_corner_bg_white);
+        holder.txtInitial.setTextColor(Color.parseColor("#FFFFFF"));
+        holder.txtInitial.setBackground(context.getDrawable(R.drawable.round_corner_bg_blue));
+        holder.changeAllTextColor("#939498");
+        changeTextColor(holder.txtName, "#454646");
+        holder.txtUnitsValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtCostValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtMarketValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtLine1.setBackgroundColor(context.getResources().getColor(R.color.horizantal_line));
+        holder.txtLine2.setBackgroundColor(context.getResources().getColor(R.color.horizantal_line));
         holder.txtGainLoss.setText(Html.fromHtml(collapsedLabelHtml));
         holder.txtGainLossVal.setText(rupeeSymbol + Utils.getCurrencyValue(context, data.getUnrealisedGainLoss(), false));
         holder.txtUnitsValue.setText(Utils.formatDouble(data.getQuantity(), 4));
