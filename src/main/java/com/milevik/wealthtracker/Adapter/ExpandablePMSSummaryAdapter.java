@@ -120,6 +120,17 @@ public class ExpandablePMSSummaryAdapter extends RecyclerView.Adapter<Expandable
     public void onBindViewHolder(MyViewHolder holder, int position) {
         AlternatePMSSPHolding data = parentReportData.get(position);
 
+        // A recycled holder may still carry the expanded state, so start every row collapsed.
+        holder.llChildItems.clearAnimation();
+        holder.llChildItems.setVisibility(View.GONE);
+        changeBGColor(holder.llParent, R.drawable.round_corner_bg_white);
+        holder.txtInitial.setTextColor(Color.parseColor("#FFFFFF"));
+        holder.txtInitial.setBackground(context.getDrawable(R.drawable.round_corner_bg_blue));
+        holder.changeAllTextColor("#939498");
+        changeTextColor(holder.txtName, "#454646");
+        holder.txtAmtInvestedValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtMarketValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+
         holder.txtName.setText("" + data.getSecurity());
 
         holder.txtAccountNo.setText("Account No." + data.getAccountNumber());
@@ -136,9 +147,6 @@ public class ExpandablePMSSummaryAdapter extends RecyclerView.Adapter<Expandable
 
         holder.txtMarketValue.setText(rupeeSymbol + Utils.getCurrencyValue(context, data.getMarketValue(), false));
 
-        // The raw percentage is kept as the tag so the click handler can recolour the value
-        // without reparsing the shown text.
-        holder.txtGainLossValue.setTag(data.getUnrealisedGainLossPercent());
         holder.txtGainLossValue.setText(Utils.formatDouble(data.getUnrealisedGainLossPercent(), 2) + "%");
 
         // A parenthesis in the formatted percentage marks a loss, which sets red; anything else
@@ -236,10 +244,9 @@ public class ExpandablePMSSummaryAdapter extends RecyclerView.Adapter<Expandable
                     changeTextColor(txtName, "#454646");
                     txtAmtInvestedValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                     txtMarketValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                    // This looks for a parenthesis in the tag's string form, which is the raw
-                    // percentage rather than the formatted text, so it can pick green while
-                    // binding chose red; a missing tag also gives green.
-                    if (txtGainLossValue.getTag() != null && txtGainLossValue.getTag().toString().contains("(")) {
+                    // This looks for a parenthesis in the formatted text, the same test binding
+                    // uses to pick red.
+                    if (txtGainLossValue.getText().toString().contains("(")) {
                         //gainValue < 0.0
                         txtGainLossValue.setTextColor(context.getResources().getColor(R.color.red));
                     } else {
