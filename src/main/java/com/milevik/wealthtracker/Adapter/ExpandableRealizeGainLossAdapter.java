@@ -94,6 +94,16 @@ public class ExpandableRealizeGainLossAdapter extends RecyclerView.Adapter<Expan
         }
         holder.txtSaleDate.setText(item.getmSellDate());
         holder.txtSTTValue.setText(currency+Utils.getCurrencyValue(context, item.getmSTT(), false));
+        // A recycled holder may still be expanded, so bind always restores the collapsed state.
+        holder.llChildItems.setVisibility(View.GONE);
+        changeBGColor(holder.llParent, R.drawable.round_corner_bg_white);
+        holder.txtInitial.setTextColor(Color.parseColor("#FFFFFF"));
+        holder.txtInitial.setBackground(context.getDrawable(R.drawable.round_corner_bg_blue));
+        changeTextColor(holder.txtName, "#454646");
+        holder.changeAllTextColor("#939498");
+        holder.txtQuantityValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtSaleValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtCostValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         // The row index is stored on llMain as a tag; the click handler in this class does not
         // read it.
         holder.llMain.setTag(position);
@@ -140,8 +150,8 @@ public class ExpandableRealizeGainLossAdapter extends RecyclerView.Adapter<Expan
             llMain = itemView.findViewById(R.id.llMain);
             llParent = itemView.findViewById(R.id.llParent);
             llChildItems = itemView.findViewById(R.id.ll_child_items);
-            // Every new holder starts collapsed, but expand state lives only in the view, so a
-            // recycled holder keeps whatever state it had last.
+            // Every new holder starts collapsed; expand state lives only in the view and is reset
+            // to collapsed each time the holder is bound.
             llChildItems.setVisibility(View.GONE);
 
             txtName.setOnClickListener(this);
