@@ -84,6 +84,15 @@ public class ExpandableRealizeGainLossNewAdapter extends RecyclerView.Adapter<Ex
             changeTextColor(holder.txtGainLossValue,"#39b54a");
         }
         holder.txtSaleDate.setText(item.getmSellDate());
+        holder.llChildItems.setVisibility(View.GONE);
+        holder.txtInitial.setTextColor(Color.parseColor("#FFFFFF"));
+        changeBGColor(holder.llParent, R.drawable.round_corner_bg_white);
+        holder.txtInitial.setBackground(context.getDrawable(R.drawable.round_corner_bg_blue));
+        changeTextColor(holder.txtName, "#454646");
+        holder.changeAllTextColor("#939498");
+        holder.txtQuantityValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtSaleValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtCostValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         holder.txtSTTValue.setText(currency+Utils.getCurrencyValue(context, item.getmSTT(), false));
         holder.llMain.setTag(position);
     }
@@ -123,8 +132,8 @@ public class ExpandableRealizeGainLossNewAdapter extends RecyclerView.Adapter<Ex
             llMain = itemView.findViewById(R.id.llMain);
             llParent = itemView.findViewById(R.id.llParent);
             llChildItems = itemView.findViewById(R.id.ll_child_items);
-            // New holders start collapsed; expand state is not stored per item, so it follows the
-            // recycled view.
+            // New holders start collapsed; expand state is not stored per item, so binding resets
+            // it to collapsed.
             llChildItems.setVisibility(View.GONE);
 
             txtName.setOnClickListener(this);
