@@ -201,9 +201,8 @@ public class F_N_O_Adapter extends BaseAdapter implements StickyListHeadersAdapt
                     // below.
                     changeAllTextColor(vHolder, "#0074bd");
 
-                    // The tag holds the raw number's toString(), so it contains "(" only if that
-                    // method writes one.
-                    if(vHolder.absGainLossText.getTag() != null && vHolder.absGainLossText.getTag().toString().contains("(")){
+                    // The tag holds the raw number's toString(), so a loss starts with "-".
+                    if(vHolder.absGainLossText.getTag() != null && vHolder.absGainLossText.getTag().toString().startsWith("-")){
                         vHolder.absGainLossText.setTextColor(context.getResources().getColor(R.color.red));
                     }else{
                         vHolder.absGainLossText.setTextColor(context.getResources().getColor(R.color.green));
