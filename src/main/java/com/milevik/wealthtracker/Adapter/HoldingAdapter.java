@@ -94,10 +94,13 @@ public class HoldingAdapter extends RecyclerView.Adapter<HoldingAdapter.HoldingV
             holder.quantityText.setText(Common.quantityFormat.format(new BigDecimal(currentData.getQuantity())));
         }
 
-        // The header is changed only for Debt. A reused view keeps "Value At Cost" when it is
-        // later bound to a holding that is not Debt. A null asset class throws here.
+        // The header is set to "Value At Cost" for Debt and restored to the layout's text for
+        // any other holding. A null asset class throws here.
         if (data.get(position).getAssetClass().equalsIgnoreCase("Debt")){
             holder.marketValHeaderText.setText("Value At Cost");
+        }
+        else{
+            holder.marketValHeaderText.setText(holder.marketValHeaderDefault);
         }
     }
 
@@ -117,6 +120,7 @@ public class HoldingAdapter extends RecyclerView.Adapter<HoldingAdapter.HoldingV
         TextView quantityText;
         TextView marketValHeaderText;
         TextView percentageText;
+        CharSequence marketValHeaderDefault;
 
         HoldingViewHolder(View itemView) {
             super(itemView);
@@ -126,6 +130,7 @@ public class HoldingAdapter extends RecyclerView.Adapter<HoldingAdapter.HoldingV
             quantityText = (TextView) itemView.findViewById(R.id.txtquantity);
             percentageText = (TextView) itemView.findViewById(R.id.txtpercentage);
             marketValHeaderText = (TextView) itemView.findViewById(R.id.txtmarketValHeader);
+            marketValHeaderDefault = marketValHeaderText.getText();
 
 
 
