@@ -34,8 +34,8 @@ public class HorizontalPagerAdapter extends PagerAdapter {
 
   @Override
   public int getCount() {
-    // In two-way mode the count is 6, but LIBRARIES has only 4 entries, so positions 4 and 5 throw
-    // in instantiateItem.
+    // In two-way mode the count is 6, but LIBRARIES has only 4 entries, so positions 4 and 5 wrap
+    // around in instantiateItem.
     return mIsTwoWay ? 6 : LIBRARIES.length;
   }
 
@@ -55,7 +55,7 @@ public class HorizontalPagerAdapter extends PagerAdapter {
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
     View view = mLayoutInflater.inflate(R.layout.row_eh_view_pager, container, false);
-    Utils.setupItem(view, LIBRARIES[position]);
+    Utils.setupItem(view, LIBRARIES[position % LIBRARIES.length]);
     container.addView(view);
     return view;
   }
