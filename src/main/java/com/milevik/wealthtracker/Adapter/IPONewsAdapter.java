@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -44,12 +45,13 @@ public class IPONewsAdapter extends BaseAdapter {
     }
 
     /**
-     * This constructor never sets mInflater, so getView throws if it is used. It also adopts the
-     * caller's list without copying it.
+     * This constructor adopts the caller's list without copying it.
      */
     public IPONewsAdapter(Context context, ArrayList<News> newsList) {
          this.newsList = newsList;
         this.context=context;
+        mInflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
 
@@ -95,8 +97,10 @@ public class IPONewsAdapter extends BaseAdapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If either parse fails, the date is left null and this line throws a
-        // NullPointerException.
+        // If either parse fails, the raw news date is shown instead.
+        if (strDate == null || today == null) {
+            return true;
+        }
         int test = today.compareTo(strDate);
 
 
@@ -200,8 +204,12 @@ public class IPONewsAdapter extends BaseAdapter {
         }
         Animation animation = AnimationUtils.loadAnimation(context,
                 R.anim.bottom_up);
-        // The start delay grows with position, so row 30 waits 3000 ms before it animates.
-        animation.setStartOffset(position * 100);
+        // The start delay grows with the row's place below the first visible row.
+        int visibleIndex = position;
+        if (parent instanceof AdapterView) {
+            visibleIndex -= ((AdapterView<?>) parent).getFirstVisiblePosition();
+        }
+        animation.setStartOffset(Math.max(visibleIndex, 0) * 100);
         convertView.startAnimation(animation);
 
         return convertView;
