@@ -240,8 +240,16 @@ public class IncomeStatementAdapter extends RecyclerView.Adapter<IncomeStatement
 
         holder.schemeName.setText(item.getParticular());
         holder.totalIncome.setText(rupeeSymbol + Utils.getCurrencyValue(context,String.valueOf(item.getAmount()),false));
-        // Toggles the child list. The visibility and colours set here are not reset on bind, so a
-        // recycled holder keeps the expanded look of its previous row.
+        holder.childSubItemlist.setAdapter(null);
+        holder.childSubItemlist.setVisibility(View.GONE);
+        holder.iconIs.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        holder.totalIncomeHeading.setTextColor(ContextCompat.getColor(context, R.color.textcolor_lt));
+        holder.totalIncome.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        holder.schemeName.setTextColor(ContextCompat.getColor(context, R.color.incomestatemnet_text));
+        holder.divider.setBackgroundColor(ContextCompat.getColor(context, R.color.horizantal_line));
+        holder.parentbox_layout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        // Toggles the child list. Each bind first resets the row to its collapsed look, so a
+        // recycled holder does not keep the expanded look of its previous row.
         holder.parentbox_layout.setOnClickListener(v -> {
 
             if (holderDummy.childSubItemlist.getVisibility() == View.VISIBLE) {
