@@ -92,14 +92,16 @@ public class LinkedAccountDialogListingAdapter extends RecyclerView.Adapter<Link
         holder.llRootRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping any row while a previous one is still selected only clears that one,
-                // without selecting the row tapped; a second tap is then needed. prevIdx keeps the
-                // old value in that case.
+                // Tapping a row clears any previously selected one and selects the row tapped;
+                // tapping the already selected row only clears it.
+                int tappedIdx = holder.getAdapterPosition();
+                boolean tappedWasSelected = prevIdx != -1 && tappedIdx == prevIdx
+                        && linkedAcctsData.get(prevIdx).isSelected();
                 if (prevIdx != -1 && linkedAcctsData.get(prevIdx).isSelected()) {
                     ((LinkedAccounts) linkedAcctsData.get(prevIdx)).setSelected(false);
                 }
-                else{
-                    prevIdx = holder.getAdapterPosition();
+                if (!tappedWasSelected) {
+                    prevIdx = tappedIdx;
                     ((LinkedAccounts) linkedAcctsData.get(prevIdx)).setSelected(true);
                 }
                 // Rebinds all rows, because both the old and the new selected row change their
