@@ -59,8 +59,9 @@ public class LinkedAccountsListingAdapter extends RecyclerView.Adapter<LinkedAcc
         LinkedAccounts linkeddAcctdetails = linkedAcctsData.get(position);
         holder.txtMemberName.setText(linkeddAcctdetails.getName());
         holder.txtMemberAcct.setText(linkeddAcctdetails.getAccountId().toString());
-        // Initials are only built when the initials view is still empty; a recycled holder keeps
-        // the initials from the row it showed before.
+        // The initials view is cleared first so a recycled holder does not keep the initials
+        // from the row it showed before.
+        holder.txtMemberInitials.setText("");
         if(linkeddAcctdetails.getName() != null && !linkeddAcctdetails.getName().isEmpty())
         {
             if(holder.txtMemberInitials.getText().toString().length() == 0)
