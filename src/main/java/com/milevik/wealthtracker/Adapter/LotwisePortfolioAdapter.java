@@ -129,6 +129,19 @@ public class LotwisePortfolioAdapter extends RecyclerView.Adapter<LotwisePortfol
         // The position tag is read in onClick but the value is not used.
         holder.llMain.setTag(position);
 
+        // A bound card always starts collapsed.
+        holder.llChildItems.setVisibility(View.GONE);
+        holder.txtInitial.setTextColor(Color.parseColor("#FFFFFF"));
+        changeBGColor(holder.llParent, R.drawable.round_corner_bg_white);
+        holder.txtInitial.setBackground(context.getDrawable(R.drawable.round_corner_bg_blue));
+        changeTextColor(holder.txtName, context.getResources().getColor(R.color.textcolor));
+        holder.changeAllTextColor(context.getResources().getColor(R.color.textcolor_lt));
+        holder.lblValueCost.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtQuantity.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtMarketValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtXIIRValue.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.btnTransDetails.setVisibility(View.GONE);
+
     }
 
     @Override
@@ -142,8 +155,8 @@ public class LotwisePortfolioAdapter extends RecyclerView.Adapter<LotwisePortfol
 
 
     /**
-     * Expanded or collapsed state is held only in the views, not in the data, so a recycled holder
-     * keeps the look of the row it showed before.
+     * Expanded or collapsed state is held only in the views, not in the data, so each bind resets
+     * a holder to the collapsed look.
      */
     class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
