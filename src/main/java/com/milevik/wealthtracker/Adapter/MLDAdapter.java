@@ -127,6 +127,24 @@ public class MLDAdapter extends RecyclerView.Adapter<MLDAdapter.MyViewHolder> {
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
         final MLD mldDto = parentReportData.get(position);
+
+        // A recycled holder may still be expanded; start every row collapsed with the white scheme.
+        holder.llChildItems.clearAnimation();
+        holder.llChildItems.setVisibility(View.GONE);
+        holder.initial.setTextColor(Color.parseColor("#FFFFFF"));
+        changeBGColor(holder.llParent, R.drawable.round_corner_bg_white);
+        holder.initial.setBackground(context.getDrawable(R.drawable.round_corner_bg_blue));
+        holder.lblQty.setTextColor(context.getResources().getColor(R.color.label));
+        holder.lblInvCost.setTextColor(context.getResources().getColor(R.color.label));
+        holder.lblMarketVal.setTextColor(context.getResources().getColor(R.color.label));
+        holder.qty.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.invCost.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.marketVal.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.xirr.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.lblxirr.setTextColor(context.getResources().getColor(R.color.label));
+        holder.schemeName.setTextColor(context.getResources().getColor(R.color.textcolor));
+        holder.topDivider.setBackgroundColor(context.getResources().getColor(R.color.horizantal_line));
+        holder.bottomDivider.setBackgroundColor(context.getResources().getColor(R.color.horizantal_line));
         String schemeNameText = mldDto.getScripName();
 
         // The underlying may arrive as the literal text "null", which is treated the same as a
