@@ -88,9 +88,9 @@ public class PortfolioHorizintalAdapter extends RecyclerView.Adapter<PortfolioHo
             @Override
             public void onClick(View v)
             {
-                // This assumes prevIdx is already set; a tap before any selection indexes -1 and
-                // throws.
-                title.get(prevIdx).setSelected(false);
+                // Clear the old entry only when a selection exists; -1 means none yet.
+                if(prevIdx != -1)
+                    title.get(prevIdx).setSelected(false);
                 prevIdx = holder.getAdapterPosition();
                 title.get(prevIdx).setSelected(true);
                 // Only the flags change here; the highlight is redrawn when the carousel rebinds
