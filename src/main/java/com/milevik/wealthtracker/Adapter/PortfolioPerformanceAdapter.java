@@ -39,11 +39,15 @@ public class PortfolioPerformanceAdapter extends RecyclerView.Adapter<PortfolioP
     {
         PortfolioPerformance portfolioPerformance = allData.get(position);
         holder.txtMonth.setText(portfolioPerformance.getDisplayName());
-        // A "N.A." XIRR leaves the percentage text unchanged, so a recycled row can keep the
+        // A "N.A." XIRR clears the percentage text, so a recycled row does not keep the
         // previous row's value. A null XIRR throws here.
         if(!portfolioPerformance.getXIRR().equalsIgnoreCase("N.A."))
         {
             holder.txtPercentage.setText("XIRR - " + Utils.formatDouble(portfolioPerformance.getXIRR(), 2) + "%");
+        }
+        else
+        {
+            holder.txtPercentage.setText("");
         }
     }
 
