@@ -99,16 +99,19 @@ public class ProfileDetailsListingAdapter extends RecyclerView.Adapter<ProfileDe
 
         holder.txtMemberName.setText(profileDetails.getName());
         holder.txtMemberAcct.setText("Account : N.A.");
-        // Initials are set only while the text view is empty, so a recycled holder keeps the first
-        // name's initials. Example: "Asha Rao" gives "AR". A name without a space has
-        // lastIndexOf(" ") of -1, so it uses the first letter twice, as in "Ravi" giving "RR". A
-        // name ending in a space throws on the second substring.
-        if ((profileDetails.getName() != null && !profileDetails.getName().isEmpty()) && (holder.txtMemberInitials.getText().toString().length() == 0)) {
+        // Initials are set on every bind, so a recycled holder shows the current name's initials.
+        // Example: "Asha Rao" gives "AR". A name without a space has
+        // lastIndexOf(" ") of -1, so it uses the first letter twice, as in "Ravi" giving "RR". Trailing
+        // spaces are ignored when picking the second letter.
+        if (profileDetails.getName() != null && !profileDetails.getName().isEmpty()) {
             // Build Initials ....
             profileDetails.getName();
+            int secondIndex = profileDetails.getName().replaceAll(" +$", "").lastIndexOf(" ") + 1;
             String mInitials = profileDetails.getName().substring(0, 1) +
-                    (profileDetails.getName().substring(profileDetails.getName().lastIndexOf(" ") + 1, profileDetails.getName().lastIndexOf(" ") + 2));
+                    (profileDetails.getName().substring(secondIndex, secondIndex + 1));
             holder.txtMemberInitials.setText(mInitials);
+        } else {
+            holder.txtMemberInitials.setText("");
         }
 
         // Selected rows show the check layout in place of the initials circle.
