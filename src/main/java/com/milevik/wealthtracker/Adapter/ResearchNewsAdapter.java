@@ -76,9 +76,9 @@ public class ResearchNewsAdapter extends RecyclerView.Adapter<ResearchNewsAdapte
         // The description is read as HTML, so markup in it is rendered, not shown as plain text.
         holder.newsdescription.setText(Html.fromHtml(reseachnews.getDescription()));
 
-        // Log.e throws when the message is null, so a news item with no date fails here before the
-        // date is formatted.
-        Log.e("Date",reseachnews.getDate());
+        // The date is logged as text, so a news item with no date logs "null" before the date is
+        // formatted.
+        Log.e("Date",String.valueOf(reseachnews.getDate()));
 
 
         // Dates come in as MM/dd/yyyy and are shown as dd-MMM-yyyy, so "03/15/2024" becomes
