@@ -17,8 +17,8 @@ import com.milevik.wealthtracker.R;
 import java.util.ArrayList;
 
 /**
- * Transaction list adapter. Binding is empty and the item count is fixed, so rows show the
- * layout's default content no matter what the data holds.
+ * Transaction list adapter. Binding is empty, so rows show the layout's default content no
+ * matter what the data holds.
  */
 public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.TransactionViewHolder> {
     ArrayList<Transactions> transactions;
@@ -92,8 +92,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     @Override
     public int getItemCount() {
 
-        // The count is always 10, whatever the size of transactions.
-        return 10;
+        // The count follows the size of transactions.
+        return transactions.size();
     }
 
     /**
