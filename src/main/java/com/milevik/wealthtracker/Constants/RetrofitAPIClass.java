@@ -59,15 +59,15 @@ public class RetrofitAPIClass {
         httpClient1.writeTimeout(60, TimeUnit.MINUTES);
         httpClient1.connectTimeout(60, TimeUnit.MINUTES);
 
-        // Adds the Authorization header twice with the same trimmed value (finalToken and
-        // token.trim() are equal), so every request carries two identical Authorization headers.
+        // Sets the Authorization header with the trimmed value (finalToken and token.trim() are
+        // equal); the second call replaces the first, so every request carries one Authorization header.
         httpClient1.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 Request newRequest = request.newBuilder()
                         .addHeader("Authorization", "basic " + finalToken)
-                        .addHeader("Authorization", "basic " + token.trim())
+                        .header("Authorization", "basic " + token.trim())
                         .addHeader("Content-Type", "application/json")
                         .build();
                 return chain.proceed(newRequest);
