@@ -46,10 +46,10 @@ public class WealthMenuFragment extends DialogFragment {
     private Animation fab_open, fab_close, rotate_forward, rotate_backward;
 
     /**
-     * Held in a static field, so the most recent newInstance call decides which listener every
-     * instance reports to. It is not stored in the arguments bundle.
+     * Held per instance. It is not stored in the arguments bundle, so a recreated instance has
+     * none, and its entries then only close the menu.
      */
-    private static Interface_methods.OnClickBack callBackListener;
+    private Interface_methods.OnClickBack callBackListener;
     private boolean isFabOpen;
     private PopupWindow reportPopup;
     private boolean isFabAssetsOpen;
@@ -64,8 +64,8 @@ public class WealthMenuFragment extends DialogFragment {
         Bundle args = new Bundle();
         fragment.setArguments(args);
         // The listener is assigned here rather than passed through args, so a fragment recreated
-        // by the system keeps whatever listener the static field holds at that time.
-        callBackListener = listener;
+        // by the system has none.
+        fragment.callBackListener = listener;
 
         return fragment;
     }
@@ -215,7 +215,8 @@ public class WealthMenuFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Dashboard is reported with index -1, unlike the report entries.
-                callBackListener.getBackData(getResources().getString(R.string.dashboard), -1);
+                if (callBackListener != null)
+                    callBackListener.getBackData(getResources().getString(R.string.dashboard), -1);
                 dismiss();
             }
         });
@@ -224,7 +225,8 @@ public class WealthMenuFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // The portfolio snapshot goes through the "Report" channel with index 7.
-                callBackListener.getBackData("Report",7);
+                if (callBackListener != null)
+                    callBackListener.getBackData("Report",7);
                 dismiss();
             }
         });
@@ -338,7 +340,8 @@ public class WealthMenuFragment extends DialogFragment {
                     // getAdapterPosition gives the row's current position at click time instead of
                     // the position captured at bind time. The name and index are reported before
                     // anything closes.
-                    callBackListener.getBackData(data.get(holder.getAdapterPosition()).getName(),holder.getAdapterPosition());
+                    if (callBackListener != null)
+                        callBackListener.getBackData(data.get(holder.getAdapterPosition()).getName(),holder.getAdapterPosition());
                     // The popup is closed before the fragment, because onDismiss would otherwise
                     // also try to close it.
                     assetsPopup.dismiss();
@@ -429,7 +432,9 @@ public class WealthMenuFragment extends DialogFragment {
                 @Override
                 public void onClick(View v) {
                     // Entries after the sixth map to report indices shifted by two
-                    if (holder.getAdapterPosition() > 5 )
+                    if (callBackListener == null) {
+                        // No listener to report to; the menu still closes below.
+                    } else if (holder.getAdapterPosition() > 5 )
                         callBackListener.getBackData("Report",holder.getAdapterPosition()+2);
                     else
                         callBackListener.getBackData("Report",holder.getAdapterPosition());
