@@ -171,7 +171,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
         if (NetworkUtils.isNetworkConnectionAvailable(this))
         {
-            // Reads the init flag before it is reset: the flag stays false until
+            // Clears the tables before the init flag is reset: the flag stays false until
             // startDashBoardActivity sets it back to true, so a sync that fails or is abandoned
             // leaves it false. callAllAPIs relies on this flag to allow the reload.
             setDataBase();
@@ -184,12 +184,17 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
             profileImageView.setController(controller);
             // A fresh token has to be stored before getClientDetials runs, because that method
-            // reads TokenID from preferences. A failure is only logged, so the screen stays on the
-            // progress view with no dialog.
+            // reads TokenID from preferences. A failure is logged and the retry dialog is shown.
             Common.getToken(DataSyncronizationActivity.this, false, new Interface_methods.TokenListener() {
                 @Override
                 public void setFailResponse(String sResult) {
                     Log.e("bb","jhh");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showErrorDialog(sResult);
+                        }
+                    });
                 }
 
                 @Override
@@ -705,16 +710,13 @@ public class DataSyncronizationActivity extends AppCompatActivity
     }
 
     /**
-     * Clears the tables only when data was previously marked as initialized. The true/false
-     * argument to clearTable selects a different clearing mode in DbHelper; the two differ between
-     * this call and the dialogs.
+     * Clears the tables before every sync, including one that follows a failed or abandoned sync.
+     * The true/false argument to clearTable selects a different clearing mode in DbHelper; the two
+     * differ between this call and the dialogs.
      */
     private void setDataBase() {
         DbHelper dbHelper = DbHelper.getHelper(this);
-        if(userPreference.getIntializeDataCheck())
-        {
-            dbHelper.clearTable(false);
-        }
+        dbHelper.clearTable(false);
 
     }
 
@@ -789,10 +791,9 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            // Rethrown unchecked and not caught in this observer.
-                                            // The snapshot insert below does not run when this
-                                            // batch fails.
-                                            throw new RuntimeException(e1);
+                                            // Only printed. The snapshot insert below still runs
+                                            // when this batch fails.
+                                            e1.printStackTrace();
                                         }
 
                                     }
@@ -818,7 +819,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
 
                                     }
@@ -892,7 +893,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
                                     }
                                 }
@@ -917,7 +918,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
 
                                     }
@@ -941,7 +942,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
 
                                     }
@@ -964,7 +965,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
 
                                     }
@@ -988,7 +989,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
 
                                     }
@@ -1011,7 +1012,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
 
                                     }
@@ -1034,7 +1035,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
 
                                     }
@@ -1060,7 +1061,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
                                     }
                                 }
@@ -1084,7 +1085,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
                                     }
                                 }
@@ -1108,7 +1109,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e1) {
-                                            throw new RuntimeException(e1);
+                                            e1.printStackTrace();
                                         }
 
                                     }
@@ -1126,8 +1127,8 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
                                     final Dao<MinMaxHoldingDates, Long> dao = new MinMaxHoldingDatesDAO().getMinMaxDTDao(DataSyncronizationActivity.this);
                                     final ArrayList<MinMaxHoldingDates> minMaxHoldingDatesList = myRetro.getData().getMinMaxHoldingDates();
-                                    // Unlike the blocks above, a failure here is only printed and
-                                    // not rethrown. The ELD, MLD and REITs blocks still run.
+                                    // As in the blocks above, a failure here is only printed. The
+                                    // ELD, MLD and REITs blocks still run.
                                     try {
                                         dao.callBatchTasks(new Callable<Object>() {
                                             @Override
@@ -1463,8 +1464,8 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                                 }
                                             });
                                         } catch (Exception e) {
-                                            // Rethrown unchecked and not caught in this observer.
-                                            throw new RuntimeException(e);
+                                            // Only printed, as in the other batches.
+                                            e.printStackTrace();
                                         }
 
                                     }
@@ -1571,20 +1572,22 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 final Dao<GroupNameData, Long> groupNameDataDao = new GroupNameDataDAO().getGroupNameDataDao(DataSyncronizationActivity.this);
 
                                 final ArrayList<GroupNameData> groupNameDataList = myRetro.getData().getGroupNameData();
-                                Log.e("=>", "Inside onSuccess>>mlist>>>" + groupNameDataList.size());
-                                try {
-                                    groupNameDataDao.callBatchTasks(new Callable<Object>() {
-                                        @Override
-                                        public Object call() throws Exception {
+                                if (groupNameDataList != null) {
+                                    Log.e("=>", "Inside onSuccess>>mlist>>>" + groupNameDataList.size());
+                                    try {
+                                        groupNameDataDao.callBatchTasks(new Callable<Object>() {
+                                            @Override
+                                            public Object call() throws Exception {
 
-                                            for (GroupNameData groupNameData : groupNameDataList) {
-                                                Log.e("==>", "===:" + groupNameDataDao.create(groupNameData));
+                                                for (GroupNameData groupNameData : groupNameDataList) {
+                                                    Log.e("==>", "===:" + groupNameDataDao.create(groupNameData));
+                                                }
+                                                return null;
                                             }
-                                            return null;
-                                        }
-                                    });
-                                } catch (Exception e1) {
-                                    e1.printStackTrace();
+                                        });
+                                    } catch (Exception e1) {
+                                        e1.printStackTrace();
+                                    }
                                 }
 
 
@@ -1639,8 +1642,8 @@ public class DataSyncronizationActivity extends AppCompatActivity
                             MyRetro myRetro = myRet[0];
 
 
-                            // Only the asset list is checked for null. The product and security
-                            // lists are used as returned.
+                            // Only the asset and security lists are checked for null. The product
+                            // list is used as returned.
                             if(myRetro.getData() != null && myRetro.getData().getMainAssetDataList() != null)
                             {
                                 DbHelper dbHelper = DbHelper.getHelper(DataSyncronizationActivity.this);
@@ -1710,20 +1713,22 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                     dbHelper2.clearSecurity();
 
                                 }
-                                Log.e("=>", "Inside onSuccess>>security>>>" + mainSecurityDataList.size());
-                                try {
-                                    dao.callBatchTasks(new Callable<Object>() {
-                                        @Override
-                                        public Object call() throws Exception {
+                                if (mainSecurityDataList != null) {
+                                    Log.e("=>", "Inside onSuccess>>security>>>" + mainSecurityDataList.size());
+                                    try {
+                                        dao.callBatchTasks(new Callable<Object>() {
+                                            @Override
+                                            public Object call() throws Exception {
 
-                                            for (TraSecurity traSecurity : mainSecurityDataList) {
-                                                Log.e("==>", "Security" + finalDao2.create(traSecurity));
+                                                for (TraSecurity traSecurity : mainSecurityDataList) {
+                                                    Log.e("==>", "Security" + finalDao2.create(traSecurity));
+                                                }
+                                                return null;
                                             }
-                                            return null;
-                                        }
-                                    });
-                                } catch (Exception e) {
-                                    e.printStackTrace();
+                                        });
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
 
                             }else {

@@ -45,6 +45,12 @@ public class SyncTest {
         }
     }
 
+    /** Waits until the stub server has answered everything and the replies have been handled. */
+    static void settle() {
+        AppRunner.waitFor(() -> AppRunner.server().answering.get() == 0 && System.nanoTime() - AppRunner.server().lastServed > 300_000_000L);
+        Wc.idle(500);
+    }
+
     /** First sync fills every table for the family head; a refresh rewrites them (no duplicates) and hands a user of both halves to InvestPal's initialisation. */
     @Test
     public void syncStoresTablesThenRefreshReplacesThem() {
@@ -89,6 +95,38 @@ public class SyncTest {
         assertEquals(0, count(ProfileDetails.class));
         assertEquals("", prefs().getUserID());
         assertTrue(offline.isFinishing());
+    }
+
+    /** A refused token request offers "Sync Now" instead of leaving the progress screen up; the retry completes the sync. */
+    @Test
+    public void failedTokenRequestOffersRetry() {
+        Wc.signedIn();
+        prefs().setUserID("nobody");
+        FragmentActivity sync = (FragmentActivity) Wc.open(DataSyncronizationActivity.class, null);
+        AppRunner.waitFor(() -> Wc.dialog(sync) != null);
+        prefs().setUserID(Wc.USER);
+        Wc.dialogOk(sync);
+        assertEquals("Activity.DashboardActivity", cls(AppRunner.nextIntent(sync)));
+    }
+
+    /** "Sync Now" after a failed first sync starts from cleared tables, so it stores what a refresh stores, no row twice. */
+    @Test
+    public void retryAfterFailedSyncStoresNoRowTwice() {
+        Wc.signedIn();
+        prefs().setisEBGUser("Y");
+        AppRunner.server().route(r -> 500, "ebgplusapi/getholdings");
+        FragmentActivity sync = (FragmentActivity) Wc.open(DataSyncronizationActivity.class, null);
+        AppRunner.waitFor(() -> Wc.dialog(sync) != null);
+        settle();
+        prefs().setisEBGUser("N");
+        Wc.dialogOk(sync);
+        AppRunner.nextIntent(sync);
+        settle();
+        long realised = count(RealizedGainLossNew.class), lots = count(LotWisePortfolio.class);
+        Wc.sync("refresh");
+        settle();
+        assertEquals(count(RealizedGainLossNew.class), realised);
+        assertEquals(count(LotWisePortfolio.class), lots);
     }
 
     /** The refresh service (started by a push) clears and refetches the portfolio tables. */

@@ -51,12 +51,23 @@ final class Wealth {
         Activity sync = AppRunner.open(new Intent(c, DataSyncronizationActivity.class));
         Intent[] next = {null};
         AppRunner.waitFor(() -> (next[0] = shadowOf(sync).getNextStartedActivity()) != null);
+        // Seeded rows are stored once the sync is done, as a sync starts from cleared tables.
+        AppRunner.waitFor(() -> AppRunner.server().answering.get() == 0);
+        idle();
+        for (Object row : pending) {
+            try {
+                DbHelper.getHelper(c).getDao((Class<Object>) row.getClass()).create(row);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        pending.clear();
         FragmentActivity dash = (FragmentActivity) AppRunner.open(next[0]);
         idle();
         return dash;
     }
 
-    /** Stores a row shaped like the server's JSON through the app's own DAO (for data the stub server lacks). */
+    /** Stores a row shaped like the server's JSON through the app's own DAO once the next dashboard()'s sync is done (for data the stub server lacks). */
     private static boolean seeded;
 
     static <T> void seed(Class<T> cls, String json) throws Exception {
@@ -64,8 +75,10 @@ final class Wealth {
             DbHelper.getHelper(RuntimeEnvironment.getApplication()).clearTable(true);
             seeded = true;
         }
-        DbHelper.getHelper(RuntimeEnvironment.getApplication()).getDao(cls).create(new com.google.gson.Gson().fromJson(json, cls));
+        pending.add(new com.google.gson.Gson().fromJson(json, cls));
     }
+
+    private static final java.util.List<Object> pending = new java.util.ArrayList<>();
 
     static void idle() {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
