@@ -110,7 +110,7 @@ public class RealizeGainLossNewDAO {
                             rgln.setmSellDate(resultColumns[11]);
                             rgln.setmSellRate(resultColumns[12]);
                             rgln.setmSellValue(resultColumns[13]);
-                            rgln.setmSource(resultColumns[13]);
+                            rgln.setmSource(resultColumns[14]);
                             return rgln;
                         }
                     }, args.toArray(new String[0]));
