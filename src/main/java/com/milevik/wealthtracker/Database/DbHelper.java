@@ -175,6 +175,9 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
 
             TableUtils.dropTable(connectionSource, ELD.class, false);
             TableUtils.dropTable(connectionSource, MLD.class, false);
+            TableUtils.dropTable(connectionSource, IncomeStatemet.class, false);
+            TableUtils.dropTable(connectionSource, IncomeStatementChart.class, false);
+            TableUtils.dropTable(connectionSource, GroupNameList.class, false);
 
             TableUtils.dropTable(connectionSource, UCC.class, false);
             TableUtils.dropTable(connectionSource, Group.class, false);
@@ -232,6 +235,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.clearTable(getConnectionSource(), TraSecurity.class);
             TableUtils.clearTable(getConnectionSource(), TraProduct.class);
             TableUtils.clearTable(getConnectionSource(), TraAsset.class);
+            TableUtils.clearTable(getConnectionSource(), REITS.class);
 
             TableUtils.clearTable(getConnectionSource(), UCC.class);
             TableUtils.clearTable(getConnectionSource(), Group.class);
