@@ -66,8 +66,8 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
     }
 
     /**
-     * Reused across loop passes; if a row index has no colour branch, this still holds the
-     * previous row's dot.
+     * Reused across loop passes; each pass assigns a newly built dot, with rows past the last
+     * shade repeating that shade.
      */
     View currentBullet;
 
@@ -152,8 +152,8 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 LinearLayout layout = new LinearLayout(getActivity());
 
                 layout.setLayoutParams(layoutParams);
-                // Only the first five rows get equity shades. A sixth row gets no background and
-                // reuses the fifth row's dot.
+                // Only five equity shades exist. A sixth or later row repeats the fifth shade with
+                // its own dot.
                 if (i == 0) {
                     layout.setBackgroundResource(R.color.equity_shade_1);
                     currentBullet = buildLabel1(R.color.equity_shade_1);
@@ -167,6 +167,9 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                     layout.setBackgroundResource(R.color.equity_shade_4);
                     currentBullet = buildLabel1(R.color.equity_shade_4);
                 } else if (i == 4) {
+                    layout.setBackgroundResource(R.color.equity_shade_5);
+                    currentBullet = buildLabel1(R.color.equity_shade_5);
+                } else {
                     layout.setBackgroundResource(R.color.equity_shade_5);
                     currentBullet = buildLabel1(R.color.equity_shade_5);
                 }
@@ -183,7 +186,7 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 layout1.setPadding((int) dpToPx(10), (int) dpToPx(0), (int) dpToPx(10), (int) dpToPx(0));
 
                 // Adding the same dot view a second time throws IllegalStateException, because it
-                // already has a parent. This can happen when a row falls past the colour branches.
+                // already has a parent. Each pass builds a new dot, so this does not happen.
                 layout1.addView(currentBullet);
                 layout1.addView(txtBullete);
 
@@ -232,6 +235,9 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 } else if (i == 4) {
                     layout.setBackgroundResource(R.color.debt_shade_5);
                     currentBullet = buildLabel1(R.color.debt_shade_5);
+                } else {
+                    layout.setBackgroundResource(R.color.debt_shade_5);
+                    currentBullet = buildLabel1(R.color.debt_shade_5);
                 }
 
                 llBar.addView(layout);
@@ -277,7 +283,7 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 LinearLayout layout = new LinearLayout(getActivity());
 
                 layout.setLayoutParams(layoutParams);
-                // Hybrid has only four shades; a fifth or later row hits the same dot-reuse case.
+                // Hybrid has only four shades; a fifth or later row repeats the fourth shade.
                 if (i == 0) {
                     layout.setBackgroundResource(R.color.hybrid_shade_1);
                     currentBullet = buildLabel1(R.color.hybrid_shade_1);
@@ -289,6 +295,9 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                     currentBullet = buildLabel1(R.color.hybrid_shade_3);
 
                 } else if (i == 3) {
+                    layout.setBackgroundResource(R.color.hybrid_shade_4);
+                    currentBullet = buildLabel1(R.color.hybrid_shade_4);
+                } else {
                     layout.setBackgroundResource(R.color.hybrid_shade_4);
                     currentBullet = buildLabel1(R.color.hybrid_shade_4);
                 }
@@ -337,8 +346,7 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 LinearLayout layout = new LinearLayout(getActivity());
 
                 layout.setLayoutParams(layoutParams);
-                // Alternates has three shades; rows from the fourth on get no colour and reuse a
-                // dot.
+                // Alternates has three shades; rows from the fourth on repeat the third shade.
                 if (i == 0) {
                     layout.setBackgroundResource(R.color.alternates_shade_1);
                     currentBullet = buildLabel1(R.color.alternates_shade_1);
@@ -346,6 +354,9 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                     layout.setBackgroundResource(R.color.alternates_shade_2);
                     currentBullet = buildLabel1(R.color.alternates_shade_2);
                 } else if (i == 2) {
+                    layout.setBackgroundResource(R.color.alternates_shade_3);
+                    currentBullet = buildLabel1(R.color.alternates_shade_3);
+                } else {
                     layout.setBackgroundResource(R.color.alternates_shade_3);
                     currentBullet = buildLabel1(R.color.alternates_shade_3);
                 }
@@ -402,6 +413,9 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 } else if (i == 2) {
                     layout.setBackgroundResource(R.color.cash_shade_3);
                     currentBullet = buildLabel1(R.color.cash_shade_3);
+                } else {
+                    layout.setBackgroundResource(R.color.cash_shade_3);
+                    currentBullet = buildLabel1(R.color.cash_shade_3);
                 }
 
                 llBar.addView(layout);
@@ -452,6 +466,9 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                     layout.setBackgroundResource(R.color.cash_shade_2);
                     currentBullet = buildLabel1(R.color.cash_shade_2);
                 } else if (i == 2) {
+                    layout.setBackgroundResource(R.color.cash_shade_3);
+                    currentBullet = buildLabel1(R.color.cash_shade_3);
+                } else {
                     layout.setBackgroundResource(R.color.cash_shade_3);
                     currentBullet = buildLabel1(R.color.cash_shade_3);
                 }

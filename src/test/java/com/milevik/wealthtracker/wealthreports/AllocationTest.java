@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.milevik.wealthtracker.Database.DbHelper;
+import com.milevik.wealthtracker.Models.AssetWiseSummary;
 import com.milevik.wealthtracker.Fragments.AssetAllocationDetailsFragment;
 import com.milevik.wealthtracker.Fragments.AssetWiseAllocationFragment;
 import com.milevik.wealthtracker.Fragments.BondFragment;
@@ -109,5 +112,20 @@ public class AllocationTest {
         MFHoldingReportFragment mf = Wealth.top(dash);
         tabs = mf.getView().findViewById(R.id.tlMorningStar);
         assertEquals("Equity", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+    }
+
+    @Test
+    public void assetClassWithMoreSubAssetsThanShadesShowsEachInBarAndLegend() throws Exception {
+        FragmentActivity dash = Wealth.dashboard();
+        // Alternates has three shades; the family holds PMS and AIF, and two more sub-assets here.
+        for (String sub : new String[]{"Real Estate", "Venture Capital"}) {
+            DbHelper.getHelper(dash).getDao(AssetWiseSummary.class).create(new Gson().fromJson("{Level:'L2',Name:'Alternates',Type:'SubAsset',SubName:'" + sub
+                    + "',PortfolioValue:'500000',ValueAtCost:'400000',UnrealisedGainLoss:'100000',Weightage:3.2,XIRR:'8.5',Source:'ALL'}", AssetWiseSummary.class));
+        }
+        Fragment home = Wealth.top(dash);
+        Wealth.tap(Wealth.row(home.getView().findViewById(R.id.assetRv), "Alternates"));
+        Fragment alternates = Wealth.page(Wealth.top(dash), 3);
+        assertEquals(4, ((LinearLayout) alternates.getView().findViewById(R.id.llBar)).getChildCount());
+        assertEquals("AIF  12.86%|PMS  39.2%|Real Estate  3.2%|Venture Capital  3.2%", Wealth.texts(alternates.getView().findViewById(R.id.flowBullets)));
     }
 }
