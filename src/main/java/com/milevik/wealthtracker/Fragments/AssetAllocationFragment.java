@@ -315,9 +315,9 @@ public class AssetAllocationFragment extends Fragment implements AssetsWiseSumma
             assetRv.setAdapter(mAdapter);
             xirrLayout.setVisibility(View.VISIBLE);
             mPagerAdapter = new ScreenSlidePagerAdapter(this.getChildFragmentManager());
-            // A pager page is added only for a non-empty list, so the pager can end up with one
-            // page or none.
-            if (allData != null && allData.size() > 0) {
+            // The asset page is added whenever either list is non-empty, so the product page
+            // always sits at index 1. The product page is added only for a non-empty product list.
+            if ((allData != null && allData.size() > 0) || (allProductData != null && allProductData.size() > 0)) {
                 mPagerAdapter.addFragments(new AssetWiseAllocationFragment());
             }
             if (allProductData != null && allProductData.size()>0) {
