@@ -70,15 +70,15 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
                 // A new section starts at the first item and wherever the classification differs,
                 // ignoring case, from the previous item's; a null classification throws here.
                 return position == 0
-                        || !allBondData.get(position).getClassification()
-                        .equalsIgnoreCase(allBondData.get(position - 1).getClassification());
+                        || !BondFragment.this.allBondData.get(position).getClassification()
+                        .equalsIgnoreCase(BondFragment.this.allBondData.get(position - 1).getClassification());
             }
 
             @Override
             public CharSequence getSectionHeader(int position) {
                 // Concatenating with "" turns a null classification into the text "null" instead
                 // of throwing.
-                return allBondData.get(position).getClassification() + "";
+                return BondFragment.this.allBondData.get(position).getClassification() + "";
             }
         };
     }
@@ -111,12 +111,12 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
         rvBonds.setAdapter(bvadapter);
         rvBonds.setHasFixedSize(true);
 
-        // The section decoration is added only once; repeated resumes would otherwise stack
-        // decorations and draw headers several times. It keeps the first list, while the adapter
-        // gets a freshly loaded one on each resume.
+        // The section decoration is added only once per view; repeated resumes would otherwise stack
+        // decorations and draw headers several times. It reads the current list, the same one the
+        // adapter gets on each resume.
         if (isFirst) {
 
-            // The callback closes over this particular list instance, not the field.
+            // The callback reads the field, so it follows each reload.
             RecyclerSectionItemDecoration sectionItemDecoration =
                     new RecyclerSectionItemDecoration(Utils.getDimens(getActivity(), "32"),
                             true,
@@ -249,7 +249,7 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1001);
 
@@ -280,7 +280,7 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
                 });
                 builder.show();
             } else {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1001);
             }
@@ -364,6 +364,7 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isFirst = true;
         // Removes any tour overlays still attached so they do not outlive the view.
         if (mSequence != null && mSequenceItemsList != null && !mSequenceItemsList.isEmpty()) {
             for (MaterialShowcaseView showcaseView : mSequenceItemsList) {

@@ -124,8 +124,8 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
 
     /**
      * Fills the carousel with the top 5 companies first, then loads the holdings list. The
-     * carousel decoration is added once, because adding it again on every resume would stack the
-     * padding.
+     * carousel decoration is added once per view, because adding it again on every resume would
+     * stack the padding.
      */
     private void setAdapterData() {
         if(companyItemDecorator==null) {
@@ -388,7 +388,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
         //Storage Permission not granted
         if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
             }else if (permissionStatus.getBoolean(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,false)) {
                 //Previously Permission Request was cancelled with 'Dont Ask Again',
                 // Redirect to Settings after showing Information about why you need the permission
@@ -415,7 +415,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
                 builder.show();
             } else {
                 //just request the permission
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
             }
             // This is recorded after every branch that lacks permission, so the next denial can be
             // told apart from a first request.
@@ -561,6 +561,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        companyItemDecorator = null;
         // Removes the overlays that are still attached, so none are left over a view that has been
         // destroyed.
         if(mSequence != null && mSequenceItemsList != null && !mSequenceItemsList.isEmpty()) {
