@@ -332,8 +332,8 @@ public class CashSummaryFragment extends Fragment implements View.OnClickListene
             cashSummary.setAdapter(mAdapter);
             cashSummary.setHasFixedSize(true);
 
-            // The decoration is added only once; later resumes just swap its section list, since
-            // adding it again would draw headers twice.
+            // The decoration is added once; later resumes remove the old one and add a fresh one
+            // for the new rows, since keeping both would draw headers twice.
             if (isFirst) {
                 sectionItemDecoration =
                         new CashSummarySectionItemDecoration(Utils.getDimens(getActivity(), "32"),
@@ -345,7 +345,13 @@ public class CashSummaryFragment extends Fragment implements View.OnClickListene
                 cashSummary.addItemDecoration(sectionItemDecoration);
                 isFirst = false;
             } else {
-                sectionItemDecoration.setLstSection(AllTimelineList);
+                cashSummary.removeItemDecoration(sectionItemDecoration);
+                sectionItemDecoration =
+                        new CashSummarySectionItemDecoration(Utils.getDimens(getActivity(), "32"),
+                                AllTimelineList,
+                                true,
+                                getSectionCallback(timelineList));
+                cashSummary.addItemDecoration(sectionItemDecoration);
             }
 
 
