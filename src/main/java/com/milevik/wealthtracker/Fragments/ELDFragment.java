@@ -291,6 +291,7 @@ public class ELDFragment extends Fragment implements View.OnClickListener {
         // A null or empty result shows the empty message and hides the list.
         if (allELDData != null && allELDData.size() > 0) {
             noelddata.setVisibility(View.GONE);
+            rvELDs.setVisibility(View.VISIBLE);
 
             ExpandableELDAdapter expandableELDAdapter = new ExpandableELDAdapter(allELDData);
             rvELDs.setLayoutManager(new LinearLayoutManager(getActivity()));
