@@ -46,7 +46,9 @@ import com.milevik.wealthtracker.databinding.FragmentIncomeStatementBinding;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -78,6 +80,7 @@ public class IncomeStatementFragment extends Fragment {
      */
     String appliedFromDate="";
     String appliedAsOnDate="";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void initviews() {
         Spannable mspann = new SpannableString(getString(R.string.income_statement_note));
@@ -208,6 +211,7 @@ public class IncomeStatementFragment extends Fragment {
                 .map(myRetro -> myRetro).subscribe(new Observer<MyRetro>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(new CompositeDisposable(d, Disposables.fromAction(progressHud::dismiss)));
             }
 
             @Override
@@ -307,9 +311,10 @@ public class IncomeStatementFragment extends Fragment {
                         incomeStatementChartList.clear();
                         binding.chartIncomeStatement.invalidate();
                         binding.chartIncomeStatement.clear();
-                        // Replaces the field with the response list, which may be null; setData
-                        // then calls size() on it without a null check.
-                        incomeStatementChartList=api_result.getData().getIncomeStatementChart();
+                        // Replaces the field with the response list, or an empty list when the
+                        // response has no data or no list.
+                        incomeStatementChartList = (api_result.getData() != null && api_result.getData().getIncomeStatementChart() != null)
+                                ? api_result.getData().getIncomeStatementChart() : new ArrayList<IncomeStatementChart>();
                         setData();
                         adapter.refreshAdapter(incomeStatementChartList,fromDate,asOnDate);
 
@@ -503,6 +508,12 @@ public class IncomeStatementFragment extends Fragment {
         View v = binding.getRoot();
         initviews();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     public void setCustomLegend() {
