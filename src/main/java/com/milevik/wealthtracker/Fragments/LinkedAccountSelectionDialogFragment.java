@@ -69,9 +69,11 @@ public class LinkedAccountSelectionDialogFragment extends DialogFragment {
                     if(mLinkedAccountsList.get(i).isSelected()){
                         selectionMade = true;
 
-                        // The listener must be set before a tap, because it is dereferenced
-                        // without a null check.
-                        listener.getBackData(mLinkedAccountsList.get(i),-1);
+                        // The listener may be unset after the dialog is recreated, so it is
+                        // checked before use.
+                        if (listener != null) {
+                            listener.getBackData(mLinkedAccountsList.get(i),-1);
+                        }
                         dismiss();
                         break;
                     }else selectionMade = false;
