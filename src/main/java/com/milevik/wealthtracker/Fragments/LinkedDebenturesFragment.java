@@ -218,7 +218,7 @@ public class LinkedDebenturesFragment extends Fragment implements View.OnClickLi
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
 
 
@@ -253,7 +253,7 @@ public class LinkedDebenturesFragment extends Fragment implements View.OnClickLi
 
             } else {
                 //just request the permission
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
             }
 
