@@ -114,7 +114,9 @@ public class LotwisePortfolioDataFragment extends Fragment {
             txtNotFound.setVisibility(View.VISIBLE);
         }
         // Runs even when the list is empty, so old rows are cleared.
-        recyclerDataAdapter.refreshAdapter(lotwiseData);
+        if (recyclerDataAdapter != null) {
+            recyclerDataAdapter.refreshAdapter(lotwiseData);
+        }
 
         // Drops the last decoration before adding a new one so section headers are not drawn
         // twice; this assumes the section decoration is the last one added.
@@ -161,7 +163,9 @@ public class LotwisePortfolioDataFragment extends Fragment {
         // the adapter when there is data.
         if (isVisibleToUser && mProduct != null) {
             lotwiseData = getAllLotwiseData(mProduct);
-            recyclerDataAdapter.refreshAdapter(lotwiseData);
+            if (recyclerDataAdapter != null) {
+                recyclerDataAdapter.refreshAdapter(lotwiseData);
+            }
             int count = recyclerView.getItemDecorationCount();
             if (count > 0) {
                 recyclerView.removeItemDecorationAt((count-1));
