@@ -106,11 +106,11 @@ public class LotwisePortfolioFragment extends Fragment {
         if (portfolios != null && portfolios.size() > 0) {
             navIcons = new int[portfolios.size()];
             navIconsActive = new int[portfolios.size()];
+            tabTitle.clear();
             for (int i = 0; i < portfolios.size(); i++) {
                 LotWisePortfolio lotWisePortfolio = portfolios.get(i);
-                // tabTitle is never cleared, so each resume appends the products again;
-                // setupTabIcons reads it by tab index, so only its first entries line up with the
-                // tabs.
+                // tabTitle is cleared before each rebuild; setupTabIcons reads it by tab index, so
+                // its entries line up with the tabs.
                 tabTitle.add(lotWisePortfolio.getProduct());
                 navIcons[i] = R.drawable.ic_asset;
                 navIconsActive[i] = R.drawable.ic_asset;
@@ -149,12 +149,12 @@ public class LotwisePortfolioFragment extends Fragment {
             llTabContainer.setVisibility(View.VISIBLE);
             txtNotFound.setVisibility(View.GONE);
 
-            // Listeners are attached only when tabs exist; in the empty case ivBack gets no click
-            // handler.
+            // Listeners are attached in both branches, so ivBack always has a click handler.
             initListner();
         } else {
             llTabContainer.setVisibility(View.GONE);
             txtNotFound.setVisibility(View.VISIBLE);
+            initListner();
         }
     }
 
@@ -229,7 +229,7 @@ public class LotwisePortfolioFragment extends Fragment {
     }
 
     public boolean showDownloadPDFIcon() {
-        return (portfolios.size() > 0) ? true : false;
+        return (portfolios != null && portfolios.size() > 0) ? true : false;
     }
 
     @Override
