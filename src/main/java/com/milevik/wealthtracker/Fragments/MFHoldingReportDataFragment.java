@@ -44,6 +44,7 @@ public class MFHoldingReportDataFragment extends Fragment {
     private ExpandableMFAdapter recyclerDataAdapter;
     private List<MFHolding> allMFDdata = new ArrayList<MFHolding>();
     private List<MFHolding> allMFDTotaldata = new ArrayList<MFHolding>();
+    private SectionItemDecorationForMFHolding sectionHeaderDecor;
 
 
     public MFHoldingReportDataFragment() {
@@ -110,9 +111,12 @@ public class MFHoldingReportDataFragment extends Fragment {
             txtNoDataFound.setVisibility(View.VISIBLE);   //no data found text is set to visible
         }
 
-        // Added on every onResume, even when there is no data, so repeated resumes stack section
-        // decorations on the same RecyclerView.
-        SectionItemDecorationForMFHolding sectionHeaderDecor = new SectionItemDecorationForMFHolding(Utils.getDimens(getActivity(), "40"),
+        // Added on every onResume, even when there is no data; the previous section decoration is
+        // removed first so only one is attached to the RecyclerView.
+        if (sectionHeaderDecor != null) {
+            rvAssets.removeItemDecoration(sectionHeaderDecor);
+        }
+        sectionHeaderDecor = new SectionItemDecorationForMFHolding(Utils.getDimens(getActivity(), "40"),
                 true, getSectionCallback(allMFDdata), allMFDTotaldata);
         rvAssets.addItemDecoration(sectionHeaderDecor);
     }
