@@ -143,7 +143,7 @@ public class NiftyFragment extends Fragment
         merketCall.enqueue(new Callback<SensexNiftyAPI>() {
             @Override
             public void onFailure(retrofit2.Call<SensexNiftyAPI> call, Throwable t) {
-                Log.e("Failure",t.getMessage());
+                Log.e("Failure",String.valueOf(t.getMessage()));
                 progressHud.dismiss();
 
             }
@@ -152,6 +152,8 @@ public class NiftyFragment extends Fragment
             public void onResponse(retrofit2.Call<SensexNiftyAPI> call, Response<SensexNiftyAPI> response) {
                 // Dismissed before the success check so the HUD closes on error responses too.
                 progressHud.dismiss();
+                if(getActivity() == null)
+                    return;
                 if(response.isSuccessful())
                 {
                     // Fresh lists each call, so a refresh replaces the chart data rather than
@@ -172,15 +174,15 @@ public class NiftyFragment extends Fragment
                             Date t = null;
 
                             try {
-                                // A trade date that fails to parse leaves t null, and the format
-                                // call below then throws.
+                                // A trade date that fails to parse leaves t null, and an empty
+                                // time label is used below.
                                 t = inSDF.parse(niftyData.get(i).getTradedate());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
                             SimpleDateFormat timeSDF = new SimpleDateFormat("HH:mm", Locale.US);
-                            String timeOfDay = timeSDF.format(t);
+                            String timeOfDay = t != null ? timeSDF.format(t) : "";
                             timeLabels.add(timeOfDay);
                             // The entry x is the list index and the matching time label sits at
                             // the same index, e.g. entry 3 pairs with timeLabels[3].
@@ -218,7 +220,7 @@ public class NiftyFragment extends Fragment
                                     e.printStackTrace();
                                 }
                                 SimpleDateFormat SDF = new SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.US);
-                                String result = SDF.format(t);
+                                String result = t != null ? SDF.format(t) : "";
                                 todayText.setText(result);
                                 todayLabel.setVisibility(View.VISIBLE);
                             }

@@ -149,7 +149,7 @@ public class SensexFragment extends Fragment {
                             // Trade dates arrive in a 12-hour US format with an AM/PM marker; the
                             // Locale is pinned so the marker parses on any device language.
                             SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa",Locale.US);
-                            // If parsing fails, d stays null and the format call below throws.
+                            // If parsing fails, d stays null and an empty time label is used below.
                             Date d = null;
                             try {
                                 d = inputFormat.parse(niftyList.get(i).getTradedate());
@@ -158,7 +158,7 @@ public class SensexFragment extends Fragment {
                             }
 
                             SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm",Locale.US);
-                            String d2 = outputFormat.format(d);
+                            String d2 = d != null ? outputFormat.format(d) : "";
                             timeLabels.add(d2);
 
                             double value = Double.parseDouble(String.valueOf(niftyList.get(i).getLast_price()));
@@ -201,7 +201,7 @@ public class SensexFragment extends Fragment {
                                     e.printStackTrace();
                                 }
                                 SimpleDateFormat outputFormat2 = new SimpleDateFormat("dd-MMM-yyyy HH:mm",Locale.US);
-                                todayText.setText(outputFormat2.format(d));
+                                todayText.setText(d != null ? outputFormat2.format(d) : "");
                                 todayLabel.setVisibility(View.VISIBLE);
                             }
                         }
