@@ -33,8 +33,10 @@ import com.milevik.wealthtracker.Database.DAO.PortfolioPerformanceDAO;
 import com.milevik.wealthtracker.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class PortfolioPerformance extends Fragment {
 
@@ -58,7 +60,7 @@ public class PortfolioPerformance extends Fragment {
             // Converts a raw amount to crores, where 1 crore is 10,000,000. For example,
             // "25000000" becomes 2.5.
             value = value / 10000000;
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             // Rounds to at most two decimals by formatting and then re-parsing. For example,
             // 1.23456 becomes 1.23.
             aFloat = Float.valueOf(df.format(value));
