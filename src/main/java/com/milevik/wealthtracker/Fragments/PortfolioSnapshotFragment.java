@@ -429,7 +429,7 @@ public class PortfolioSnapshotFragment extends Fragment implements View.OnClickL
             // Storage permission has not been granted.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
 
             } else {
                 // The flag records that the permission was asked for before. When it is set and no
@@ -458,7 +458,7 @@ public class PortfolioSnapshotFragment extends Fragment implements View.OnClickL
                     builder.show();
                 } else {
                     //just request the permission
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
 
                 }
             }
