@@ -144,7 +144,7 @@ public class REITSFragment extends Fragment implements View.OnClickListener{
 
                 // Request code 1001 must match the checks in onRequestPermissionsResult and
                 // onActivityResult, or the download will not start after a grant.
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1001);
 
@@ -183,7 +183,7 @@ public class REITSFragment extends Fragment implements View.OnClickListener{
                     builder.show();
                 } else {
                     //just request the permission
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             1001);
                 }
