@@ -35,6 +35,7 @@ import com.milevik.wealthtracker.Utils.Utils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class RealizeGainLossNewReportFragment extends Fragment {
 	private String groupName = "";
 	MessageDialogFragment messageDialog;
 	RecyclerSectionItemDecoration sectionDecoration;
+	private final CompositeDisposable syncDisposables = new CompositeDisposable();
 
 	/**
 	 * Headers depend on the list being sorted by group name, as sortlist does. A header is drawn
@@ -154,10 +156,15 @@ public class RealizeGainLossNewReportFragment extends Fragment {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.map(retro -> retro)
+				.doOnDispose(() -> {
+					if (progressHud != null && progressHud.isShowing()) {
+						progressHud.dismiss();
+					}
+				})
 				.subscribe(new Observer<MyRetro>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						syncDisposables.add(d);
 					}
 
 					@Override
@@ -352,7 +359,15 @@ public class RealizeGainLossNewReportFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		initValues();
+		if ((groupName == null || groupName.isEmpty()) && dateFrom.isEmpty() && dateTo.isEmpty()) {
+			initValues();
+		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		syncDisposables.clear();
+		super.onDestroyView();
 	}
 
 	public boolean showDownloadPDFIcon() {
