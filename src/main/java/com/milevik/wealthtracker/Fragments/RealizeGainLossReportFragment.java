@@ -86,6 +86,7 @@ public class RealizeGainLossReportFragment extends Fragment {
         }
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         String asset = "";
+        tabTitle.clear();
         for (int i = 0; i < assetList.size(); i++) {
             asset = assetList.get(i).getmAssetClass();
             tabTitle.add(asset);
