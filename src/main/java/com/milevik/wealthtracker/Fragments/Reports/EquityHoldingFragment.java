@@ -163,16 +163,16 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
             LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             bankingView.setLayoutManager(horizontalLayoutManager);
             bankingView.setAdapter(mAdapter);
-            // The decoration is created once, and its callback keeps the first list it was given.
-            // On later resumes bankHoldings is replaced, but the section headers are still
-            // computed from that first list.
-            if(sectionItemDecoration==null){
-                sectionItemDecoration =
-                        new RecyclerSectionItemDecoration(Utils.getDimens(getActivity(),"32"),
-                                true,
-                                getSectionCallback(bankHoldings));
-                bankingView.addItemDecoration(sectionItemDecoration);
+            // The decoration is replaced on every load, so the section headers are always
+            // computed from the current bankHoldings list.
+            if(sectionItemDecoration!=null){
+                bankingView.removeItemDecoration(sectionItemDecoration);
             }
+            sectionItemDecoration =
+                    new RecyclerSectionItemDecoration(Utils.getDimens(getActivity(),"32"),
+                            true,
+                            getSectionCallback(bankHoldings));
+            bankingView.addItemDecoration(sectionItemDecoration);
         }else {
             mNoDataEquity.setVisibility(View.VISIBLE);
             mTopCompany.setVisibility(View.GONE);
