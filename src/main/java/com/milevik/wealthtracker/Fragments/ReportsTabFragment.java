@@ -317,6 +317,7 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
                     }
                     previousProductName = "";
                     selectedPosSA = 0;
+                    subAssetClassFilter = "";
                     // Switching to the lotwise tab clears any saved product and sub asset choice
                     // and reloads the report unfiltered.
                     lotwisePortfolioFragment.filterData("", "", false, "", "", true);
@@ -1712,7 +1713,7 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
             // Should we show an explanation?
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1001);
             } else if (permissionStatus.getBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)) {
@@ -1744,7 +1745,7 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
                 builder.show();
             } else {
                 //just request the permission
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1001);
             }
