@@ -135,7 +135,7 @@ ResearchNewsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResearchNewsAPI> call, Throwable t) {
-                Log.e("Failure",t.getMessage());
+                Log.e("Failure",String.valueOf(t.getMessage()));
                 progressHud.dismiss();
                 no_dat_available();
             }

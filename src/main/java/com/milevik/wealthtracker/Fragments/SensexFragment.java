@@ -218,7 +218,7 @@ public class SensexFragment extends Fragment {
             }
             @Override
             public void onFailure(Call<SensexNiftyAPI> call, Throwable t) {
-                Log.e("Failure",t.getMessage());
+                Log.e("Failure",String.valueOf(t.getMessage()));
                 // The dialog is closed on both success and failure, so it does not stay open after
                 // a network error.
                 progressHud.dismiss();
