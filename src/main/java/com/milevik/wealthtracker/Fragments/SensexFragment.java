@@ -133,6 +133,8 @@ public class SensexFragment extends Fragment {
             @Override
             public void onResponse(Call<SensexNiftyAPI> call, Response<SensexNiftyAPI> response) {
                 progressHud.dismiss();
+                if (getActivity() == null)
+                    return;
                 if (response.isSuccessful())
                 {
                     chartEntries = new ArrayList<>();
