@@ -47,7 +47,9 @@ public class XirrFragment extends DialogFragment {
         mClickPortfolio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.getBackData("portfolio", -1);
+                if (listener != null) {
+                    listener.getBackData("portfolio", -1);
+                }
                 dismiss();
             }
         });
