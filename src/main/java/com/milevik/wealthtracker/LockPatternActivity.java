@@ -247,7 +247,8 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
                         mUserPreference.setMpin(null);
                         mUserPreference.setLockPattern(null);
                         com.milevik.wealthtracker.investpal.Utility.Common.ipallogoutprocess(mContext);
-                        startActivity(new Intent(LockPatternActivity.this, LoginActivity.class));
+                        startActivity(new Intent(LockPatternActivity.this, LoginActivity.class)
+                                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         finish();
                     }
 
@@ -316,7 +317,7 @@ public class LockPatternActivity extends AppCompatActivity implements View.OnCli
         try {
             // This pattern is the layout Date.toString() produces, so the stored value is expected
             // in that form. kk gives hours from 1 to 24.
-            date1 = new SimpleDateFormat("EEE MMM dd kk:mm:ss z yyyy").parse(mUserPreference.getLastSyncdate());
+            date1 = new SimpleDateFormat("EEE MMM dd kk:mm:ss z yyyy", Locale.ENGLISH).parse(mUserPreference.getLastSyncdate());
             Log.e("Updated Saved date", mUserPreference.getLastSyncdate());
 
             Log.e("Updated date", date1.toString());

@@ -125,7 +125,8 @@ public class MPinActivity extends AppCompatActivity implements TextToSpeech.OnIn
                         mUserPreference.setLockPattern(null);
                         mUserPreference.setMpin(null);
                         com.milevik.wealthtracker.investpal.Utility.Common.ipallogoutprocess(mContext);
-                        startActivity(new Intent(MPinActivity.this, LoginActivity.class));
+                        startActivity(new Intent(MPinActivity.this, LoginActivity.class)
+                                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         finish();
                     }
 
@@ -337,7 +338,7 @@ public class MPinActivity extends AppCompatActivity implements TextToSpeech.OnIn
         Date sync = null;
 
         try {
-            final SimpleDateFormat originalFormat = new SimpleDateFormat("EEE MMM dd kk:mm:ss z yyyy");
+            final SimpleDateFormat originalFormat = new SimpleDateFormat("EEE MMM dd kk:mm:ss z yyyy", Locale.ENGLISH);
             sync = originalFormat.parse(mUserPreference.getLastSyncdate());
         } catch (Exception e) {
             e.printStackTrace();
