@@ -225,7 +225,7 @@ public class LoginActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<MyRetro> call, Throwable t) {
-                            Log.e("Failure", t.getMessage());
+                            Log.e("Failure", String.valueOf(t.getMessage()));
                             // A transport failure also resets the EBG flag to "N".
                             userPref.setisEBGUser("N");
                             Toast.makeText(getApplicationContext(), "Response Failed." + t.getMessage(), Toast.LENGTH_LONG).show();
