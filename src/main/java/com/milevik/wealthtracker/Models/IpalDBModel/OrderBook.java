@@ -649,14 +649,26 @@ public class OrderBook  implements Serializable {
         @Override
         public int compare(OrderBook s1, OrderBook s2) {
 
-            // Either code that is not an integer makes the whole pair count as equal, which can
-            // leave such orders in scattered positions.
+            // A code that is not an integer sorts after every integer code, and such codes count
+            // as equal among themselves.
             int n1 = 0;
             int n2 = 0;
+            boolean isNum1 = true;
+            boolean isNum2 = true;
             try {
                  n1 = Integer.parseInt(s1.getClientCode());
+            }catch (Exception e) {
+                isNum1 = false;
+            }
+            try {
                  n2 = Integer.parseInt(s2.getClientCode());
             }catch (Exception e) {
+                isNum2 = false;
+            }
+            if (isNum1 != isNum2) {
+                return isNum1 ? -1 : 1;
+            }
+            if (!isNum1) {
                 return 0;
             }
 

@@ -504,7 +504,8 @@ public class AMOOrder implements Serializable{
     };
 
     /**
-     * Sorts by ascending numeric client code, so "9" comes before "10", unlike text order.
+     * Sorts by ascending numeric client code, so "9" comes before "10", unlike text order. A code
+     * that is not an integer sorts after every integer code; such codes tie among themselves.
      */
     public static Comparator<AMOOrder> clientCodeComparatorAsc = new Comparator<AMOOrder>() {
         public int compare(AMOOrder order1, AMOOrder order2) {
@@ -514,11 +515,20 @@ public class AMOOrder implements Serializable{
                 clientCode1 = Integer.parseInt(order1.getClientCode());
                 clientCode2 = Integer.parseInt(order2.getClientCode());
             } catch (Exception e) {
-                return 0;
+                return Boolean.compare(isInteger(order2.getClientCode()), isInteger(order1.getClientCode()));
             }
             // A plain subtraction. It can overflow when the codes lie far apart near the int
             // limits.
             return clientCode1 - clientCode2;
         }
     };
+
+    private static boolean isInteger(String code) {
+        try {
+            Integer.parseInt(code);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -145,19 +145,28 @@ public class MFGainLoss implements Serializable
 
     //Sorting
     public static Comparator<MFGainLoss> clientCodeComparator = new Comparator<MFGainLoss>() {
-        // Compares client codes as integers, so "10" sorts after "9". If either code is not a
-        // parseable int, the pair counts as equal and keeps no defined order.
+        // Compares client codes as integers, so "10" sorts after "9". A code that is not a
+        // parseable int sorts after every int code, and such codes count as equal.
         @Override
         public int compare(MFGainLoss lhs, MFGainLoss rhs) {
             int result;
             try {
                 result = Integer.parseInt(lhs.getClientCode()) - Integer.parseInt(rhs.getClientCode());
             } catch (Exception e) {
-                result = 0;
+                result = Boolean.compare(isInteger(rhs.getClientCode()), isInteger(lhs.getClientCode()));
             }
             return result;
         }
     };
+
+    private static boolean isInteger(String code) {
+        try {
+            Integer.parseInt(code);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     /**
      * Upper-casing both names makes the sort ignore case, so "abc" and "ABC" compare equal.

@@ -291,9 +291,8 @@ public class MandateRegistration implements Serializable
         {
             try
             {
-                // Both codes must parse as ints; if either is null or not numeric the catch
-                // returns 0, so such rows compare equal to everything and keep no stable place in
-                // the sort.
+                // Both codes must parse as ints; a code that is null or not numeric sorts after
+                // every int code, and such codes compare equal among themselves.
                 int n1 = Integer.parseInt(mandateRegistration1.getClientCode());
                 int n2 = Integer.parseInt(mandateRegistration2.getClientCode());
                 //ascending order
@@ -301,10 +300,23 @@ public class MandateRegistration implements Serializable
             }
             catch (Exception e)
             {
-                return 0;
+                return Boolean.compare(isInteger(mandateRegistration2.getClientCode()), isInteger(mandateRegistration1.getClientCode()));
             }
         }
     };
+
+    private static boolean isInteger(String code)
+    {
+        try
+        {
+            Integer.parseInt(code);
+            return true;
+        }
+        catch (Exception e)
+        {
+            return false;
+        }
+    }
     /**
      * Amount must be a parseable number; a null or non-numeric Amount throws out of compare and
      * aborts the sort.

@@ -454,16 +454,26 @@ public class OrderBook implements Serializable {
     public static Comparator<OrderBook> clientCodeComparatorAsc = new Comparator<OrderBook>() {
         @Override
         public int compare(OrderBook o1, OrderBook o2) {
-            try {
-                // Subtraction can overflow for codes far apart in int range, e.g. a large positive
-                // minus a large negative flips the sign.
-                return (Integer.parseInt(o1.getClientCode())) - (Integer.parseInt(o2.getClientCode()));
-            } catch (Exception e) {
-                // non-numeric client codes are treated as equal
+            // Non-numeric client codes sort after numeric ones and are treated as equal among
+            // themselves.
+            Integer code1 = parseClientCode(o1.getClientCode());
+            Integer code2 = parseClientCode(o2.getClientCode());
+            if (code1 == null || code2 == null) {
+                return code1 == null ? (code2 == null ? 0 : 1) : -1;
             }
-            return 0;
+            // Subtraction can overflow for codes far apart in int range, e.g. a large positive
+            // minus a large negative flips the sign.
+            return code1 - code2;
         }
     };
+
+    private static Integer parseClientCode(String clientCode) {
+        try {
+            return Integer.valueOf(clientCode);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
     public void setBrokerRefNo(String brokerRefNo) {
         BrokerRefNo = brokerRefNo;

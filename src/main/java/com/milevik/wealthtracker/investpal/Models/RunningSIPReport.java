@@ -271,17 +271,26 @@ public class RunningSIPReport {
 
         @Override
         public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
-            // A client code that is not numeric makes the pair compare as equal instead of failing
-            // the sort.
+            // A client code that is not numeric sorts after every numeric code, and such codes
+            // compare as equal instead of failing the sort.
             try {
                 double rollno1 = Double.parseDouble(stpDueReport1.getClientCode());
                 double rollno2 = Double.parseDouble(stpDueReport2.getClientCode());
                 return (int) (rollno1 - rollno2);
             } catch (Exception ex) {
-                return 0;
+                return Boolean.compare(isNumber(stpDueReport2.getClientCode()), isNumber(stpDueReport1.getClientCode()));
             }
         }
 
     };
+
+    private static boolean isNumber(String code) {
+        try {
+            Double.parseDouble(code);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
 }

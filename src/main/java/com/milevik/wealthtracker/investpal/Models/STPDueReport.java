@@ -417,8 +417,8 @@ public class STPDueReport {
 
         @Override
         public int compare(STPDueReport stpDueReport1, STPDueReport stpDueReport2) {
-            // If the code is null, non-numeric or too large for an int, the pair compares as equal
-            // instead of failing the sort.
+            // A code that is null, non-numeric or too large for an int sorts after every int code,
+            // and such codes compare as equal instead of failing the sort.
             try {
                 int rollno1 = Integer.parseInt(stpDueReport1.getClientcode() != null ? stpDueReport1.getClientcode() : stpDueReport1.getClientCode());
                 int rollno2 = Integer.parseInt(stpDueReport2.getClientcode() != null ? stpDueReport2.getClientcode() : stpDueReport2.getClientCode());
@@ -426,9 +426,18 @@ public class STPDueReport {
                 // 2000000000 minus -2000000000 wraps to a negative value.
                 return rollno1 - rollno2;
             } catch (Exception ex) {
-                return 0;
+                return Boolean.compare(hasIntegerCode(stpDueReport2), hasIntegerCode(stpDueReport1));
             }
         }
 
     };
+
+    private static boolean hasIntegerCode(STPDueReport stpDueReport) {
+        try {
+            Integer.parseInt(stpDueReport.getClientcode() != null ? stpDueReport.getClientcode() : stpDueReport.getClientCode());
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

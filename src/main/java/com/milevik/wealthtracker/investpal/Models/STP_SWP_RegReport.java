@@ -746,9 +746,8 @@ public class STP_SWP_RegReport {
     public static Comparator<STP_SWP_RegReport> clientCodeComparatorAsc = new Comparator<STP_SWP_RegReport>() {
         @Override
         public int compare(STP_SWP_RegReport stp_swp_RegReport1, STP_SWP_RegReport stp_swp_RegReport2) {
-            // Any exception makes the pair compare as equal, including both codes being null,
-            // non-numeric text, or a value beyond int range. Such rows keep no defined place
-            // relative to the others, which can break the transitivity that sorting expects.
+            // A code that is null, non-numeric text, or a value beyond int range sorts after
+            // every int code, and such codes compare as equal among themselves.
             try{
                 // The result comes from integer subtraction. For example, 2000000000 -
                 // (-2000000000) overflows to a negative number, reversing the order for codes far
@@ -757,8 +756,17 @@ public class STP_SWP_RegReport {
                         (stp_swp_RegReport2.getClientCode()!=null?Integer.parseInt(stp_swp_RegReport2.getClientCode()):Integer.parseInt(stp_swp_RegReport2.getClientCode1()));
 
             }catch (Exception e){
-                return 0;
+                return Boolean.compare(hasIntegerCode(stp_swp_RegReport2), hasIntegerCode(stp_swp_RegReport1));
             }
         }
     };
+
+    private static boolean hasIntegerCode(STP_SWP_RegReport stp_swp_RegReport) {
+        try{
+            Integer.parseInt(stp_swp_RegReport.getClientCode()!=null?stp_swp_RegReport.getClientCode():stp_swp_RegReport.getClientCode1());
+            return true;
+        }catch (Exception e){
+            return false;
+        }
+    }
 }

@@ -90,7 +90,8 @@ public class SchemewiseHolding {
         Weightage = weightage;
     }
 
-    // Client codes that are not numeric are treated as equal.
+    // Client codes that are not numeric sort after numeric ones and are treated as equal among
+    // themselves.
     public static Comparator<SchemewiseHolding> clientCodeComparator = new Comparator<SchemewiseHolding>() {
 
         public int compare(SchemewiseHolding s1, SchemewiseHolding s2) {
@@ -102,9 +103,18 @@ public class SchemewiseHolding {
                 // for extreme codes.
                 return code1 - code2;
             }catch (Exception e){
-                return 0;
+                return Boolean.compare(isInteger(s2.getClientCode()), isInteger(s1.getClientCode()));
             }
         }};
+
+    private static boolean isInteger(String code) {
+        try {
+            Integer.parseInt(code);
+            return true;
+        }catch (Exception e){
+            return false;
+        }
+    }
     /**
      * Null or non-numeric weightage throws from parseDouble and aborts the sort. This differs from
      * the client-code comparator, which swallows such errors.

@@ -140,9 +140,8 @@ public class XSIPDue implements Serializable {
     };
 
     /**
-     * This sorts by ClientCode as an integer. Any failure returns 0, so codes that are null or not
-     * numbers tie with everything, and the result may not be a consistent ordering. The
-     * subtraction can overflow for codes of opposite sign near the int limits, e.g. 2000000000 -
+     * This sorts by ClientCode as an integer. Codes that are null or not integers sort after every
+     * integer code and tie among themselves. The subtraction can overflow for codes of opposite sign near the int limits, e.g. 2000000000 -
      * (-2000000000) wraps to a negative result.
      */
     public static Comparator<XSIPDue> clientCodeComparatorAsc = new Comparator<XSIPDue>() {
@@ -153,10 +152,19 @@ public class XSIPDue implements Serializable {
                         - Integer.parseInt(sipDue2.getClientCode()));
             }
             catch (Exception e) {
-                return 0;
+                return Boolean.compare(isInteger(sipDue2.getClientCode()), isInteger(sipDue1.getClientCode()));
             }
         }
     };
+
+    private static boolean isInteger(String code) {
+        try {
+            Integer.parseInt(code);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     public String getAMCNAME() {
         return AMCNAME;

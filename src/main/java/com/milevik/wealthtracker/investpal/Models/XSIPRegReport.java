@@ -143,7 +143,8 @@ public class XSIPRegReport {
     };
 
     /**
-     * This sorts by ClientCode as an integer, ascending. Any parse failure counts as a tie.
+     * This sorts by ClientCode as an integer, ascending. A code that does not parse sorts after
+     * every integer code, and such codes tie among themselves.
      * Subtraction can overflow for codes of opposite sign, e.g. 2000000000 - (-2000000000) comes
      * out negative.
      */
@@ -155,10 +156,19 @@ public class XSIPRegReport {
                         - Integer.parseInt(sipRegReport2.getClientCode()));
             }
             catch (Exception e) {
-                return 0;
+                return Boolean.compare(isInteger(sipRegReport2.getClientCode()), isInteger(sipRegReport1.getClientCode()));
             }
         }
     };
+
+    private static boolean isInteger(String code) {
+        try {
+            Integer.parseInt(code);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
 
     public String getAmount() {

@@ -222,9 +222,8 @@ public class ClientWiseReport {
     };
 
     /**
-     * Compares client codes as numbers, so "9" sorts before "10". If either code is null or not an
-     * integer, the pair counts as equal. That can break the comparator contract and leave the sort
-     * order unspecified.
+     * Compares client codes as numbers, so "9" sorts before "10". A code that is null or not an
+     * integer sorts after every integer code, and such codes count as equal among themselves.
      */
     public static Comparator<ClientWiseReport> clientCodeComparatorAsc = new Comparator<ClientWiseReport>() {
         public int compare(ClientWiseReport clientWiseReport, ClientWiseReport clientWiseReport2) {
@@ -233,10 +232,19 @@ public class ClientWiseReport {
                 // for example 2000000000 - (-2000000000).
                 return Integer.parseInt(clientWiseReport.getClientCode()) - Integer.parseInt(clientWiseReport2.getClientCode());
             } catch (Exception unused) {
-                return 0;
+                return Boolean.compare(isInteger(clientWiseReport2.getClientCode()), isInteger(clientWiseReport.getClientCode()));
             }
         }
     };
+
+    private static boolean isInteger(String code) {
+        try {
+            Integer.parseInt(code);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     /**
      * Unlike the ascending version, this compares the codes as upper-cased text, so "10" sorts
