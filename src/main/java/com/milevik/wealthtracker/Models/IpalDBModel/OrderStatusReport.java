@@ -134,18 +134,22 @@ public class OrderStatusReport {
     public static Comparator<OrderStatusReport> clientCodeComparatorAsc = new Comparator<OrderStatusReport>() {
         @Override
         public int compare(OrderStatusReport orderStatusReport, OrderStatusReport t1) {
-            // Any code that is not a whole int, including null, empty or too large, makes the pair
-            // compare as equal. This can break the consistency a sort expects. For example, "A"
-            // equals "5" and "A" equals "3", but "5" is greater than "3", so Collections.sort may
-            // throw "Comparison method violates its general contract".
-            try {
-                // The subtraction can overflow for codes of opposite sign and large size. For
-                // example, 2000000000 - (-2000000000) wraps to a negative value, so the order
-                // flips; Integer.compare would not.
-                return Integer.parseInt(orderStatusReport.getClientCode()) - Integer.parseInt(t1.getClientCode());
-            }catch (Exception ex) { return 0; }
+            // Any code that is not a whole int, including null, empty or too large, sorts after
+            // every numeric code, and such codes compare as equal to each other.
+            Integer code = parseClientCode(orderStatusReport.getClientCode());
+            Integer other = parseClientCode(t1.getClientCode());
+            if (code == null || other == null) {
+                return code == null ? (other == null ? 0 : 1) : -1;
+            }
+            return Integer.compare(code, other);
         }
     };
+
+    private static Integer parseClientCode(String clientCode) {
+        try {
+            return Integer.valueOf(clientCode);
+        } catch (Exception ex) { return null; }
+    }
 
 
 

@@ -579,14 +579,24 @@ public class OrderStatusReport {
     public static Comparator<OrderStatusReport> clientCodeComparatorAsc = new Comparator<OrderStatusReport>() {
         @Override
         public int compare(OrderStatusReport o1, OrderStatusReport o2) {
-            try {
-                // int subtraction can overflow when the codes differ by more than the int range
-                // allows, reversing the order.
-                return (Integer.parseInt(o1.getClientCode())) - (Integer.parseInt(o2.getClientCode()));
-            } catch (Exception e) {
-                // non-numeric client codes are treated as equal
+            // Non-numeric client codes sort after numeric ones and are treated as equal among
+            // themselves.
+            Integer code1 = parseClientCode(o1.getClientCode());
+            Integer code2 = parseClientCode(o2.getClientCode());
+            if (code1 == null || code2 == null) {
+                return code1 == null ? (code2 == null ? 0 : 1) : -1;
             }
-            return 0;
+            // int subtraction can overflow when the codes differ by more than the int range
+            // allows, reversing the order.
+            return code1 - code2;
         }
     };
+
+    private static Integer parseClientCode(String clientCode) {
+        try {
+            return Integer.valueOf(clientCode);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }
