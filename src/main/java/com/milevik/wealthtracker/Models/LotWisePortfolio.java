@@ -7,6 +7,7 @@ import com.j256.ormlite.table.DatabaseTable;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * One row per purchase lot in the LotWisePortfolio table. Prices, quantities and gains are all
@@ -241,8 +242,8 @@ public class LotWisePortfolio {
 
         // A single shared SimpleDateFormat instance is not thread-safe, so this comparator must
         // not be used from several threads at once. The pattern expects dates shaped like "05 Mar
-        // 2021", and month names are matched in the default locale.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
+        // 2021", and month names are matched in English.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 
         @Override
         public int compare(LotWisePortfolio lotWise, LotWisePortfolio lotWise1) {
