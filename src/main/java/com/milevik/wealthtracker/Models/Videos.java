@@ -150,8 +150,7 @@ public class Videos implements Parcelable {
     }
 
     /**
-     * Only these six strings go into the Parcel. Title, Disclaimer and the metric fields are not
-     * written, so a copy made from the Parcel holds null or 0 for them.
+     * All fields, including Title, Disclaimer and the metric fields, go into the Parcel.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -163,6 +162,12 @@ public class Videos implements Parcelable {
         dest.writeString(UploadedBy);
         dest.writeString(Screen);
         dest.writeString(VideoURL);
+        dest.writeString(Title);
+        dest.writeString(Disclaimer);
+        dest.writeString(IsLiked);
+        dest.writeInt(Like);
+        dest.writeInt(DisLike);
+        dest.writeInt(Views);
 
 
     }
@@ -177,6 +182,12 @@ public class Videos implements Parcelable {
         UploadedBy= in.readString();
         Screen = in.readString();
         VideoURL= in.readString();
+        Title = in.readString();
+        Disclaimer = in.readString();
+        IsLiked = in.readString();
+        Like = in.readInt();
+        DisLike = in.readInt();
+        Views = in.readInt();
 
     }
 
