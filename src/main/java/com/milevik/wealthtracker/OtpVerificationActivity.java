@@ -329,7 +329,8 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
 
                     @Override
                     public void onFailure(Call<com.milevik.wealthtracker.Models.MyRetro> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
+                        progressHud.dismiss();
                     }
 
                 });
@@ -395,12 +396,14 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                         }
                     } else {
                         Log.e("onResponse", "FAILURE" + response.body());
+                        progressHud.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<com.milevik.wealthtracker.Models.MyRetro> call, Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
+                    progressHud.dismiss();
                 }
 
             });
