@@ -179,16 +179,16 @@ public class MyFirebaseMessagingService extends
                 e.printStackTrace();
             }
 
-            // getString throws when a key is missing, unlike the optString calls above. The row is
-            // already saved by then, but no sound, broadcast or notification happens.
-            String title = data.getString("Title");
-            String message = data.getString("Message");
-            String imageUrl = data.getString("ImageUrl");
-            String largeIconUrl = data.getString("LargeIconUrl");
-            String website = data.getString("Website");
-            String action1 = data.getString("Action1");
-            String action2 = data.getString("Action2");
-            String list = data.getString("List");
+            // optString returns an empty string when a key is missing, matching the values
+            // stored above.
+            String title = data.optString("Title");
+            String message = data.optString("Message");
+            String imageUrl = data.optString("ImageUrl");
+            String largeIconUrl = data.optString("LargeIconUrl");
+            String website = data.optString("Website");
+            String action1 = data.optString("Action1");
+            String action2 = data.optString("Action2");
+            String list = data.optString("List");
 
             // In the foreground, listeners refresh through the local broadcast and only a sound
             // plays. The system notification is shown only when the app is in the background and

@@ -123,4 +123,25 @@ public class NotifyTest {
         assertTrue(prefs().getIsFirstTime());
         AppRunner.waitFor(() -> !Wc.ipal().getIsLoggedIn());
     }
+
+    /** A message without the optional keys (image, icon, website, actions, list) is stored and still notified. */
+    @Test
+    public void pushWithoutOptionalKeysIsNotified() {
+        Wc.signedIn();
+        prefs().setNotificationSwitch(true);
+        MyFirebaseMessagingService s = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        shadowOf((android.app.ActivityManager) Wc.ctx().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(new java.util.ArrayList<>());
+        Map<String, String> data = new HashMap<>();
+        data.put("CategoryId", "1");
+        data.put("EntityId", "0");
+        data.put("NotificationId", "602");
+        data.put("Title", "Statement");
+        data.put("Message", "Your statement is ready.");
+        data.put("FireDate", "2026-12-13 09:00:00");
+        s.onMessageReceived(new RemoteMessage.Builder("wealth@fcm.googleapis.com").setData(data).build());
+        Wc.idle(10);
+        assertEquals(1, unread());
+        NotificationManager nm = (NotificationManager) Wc.ctx().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
 }
