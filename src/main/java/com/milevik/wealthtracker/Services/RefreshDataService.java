@@ -181,7 +181,8 @@ public class RefreshDataService extends IntentService {
                         // Group-name rows are saved on every successful response, whether or not
                         // realized gain/loss rows were present.
                         final Dao<GroupNameData, Long> dao = new GroupNameDataDAO().getGroupNameDataDao(RefreshDataService.this);
-                        final ArrayList<GroupNameData> mlist = myStatusData.getData().getGroupNameData();
+                        final ArrayList<GroupNameData> mlist = myStatusData.getData() != null && myStatusData.getData().getGroupNameData() != null
+                                ? myStatusData.getData().getGroupNameData() : new ArrayList<GroupNameData>();
                         Log.e("=>", "Inside onSuccess>>mlist>>>" + mlist.size());
                         try {
                             dao.callBatchTasks(new Callable<Object>() {
@@ -497,7 +498,8 @@ public class RefreshDataService extends IntentService {
                 // Unlike the blocks above, this one has no size guard, and a failure here is only
                 // printed, so the steps that follow still run.
                 final Dao<MinMaxHoldingDates, Long> dao = new MinMaxHoldingDatesDAO().getMinMaxDTDao(RefreshDataService.this);
-                final ArrayList<MinMaxHoldingDates> mlist = myStatusData.getData().getMinMaxHoldingDates();
+                final ArrayList<MinMaxHoldingDates> mlist = myStatusData.getData() != null && myStatusData.getData().getMinMaxHoldingDates() != null
+                        ? myStatusData.getData().getMinMaxHoldingDates() : new ArrayList<MinMaxHoldingDates>();
                 try {
                     dao.callBatchTasks(new Callable<Object>() {
 
@@ -650,7 +652,7 @@ public class RefreshDataService extends IntentService {
             }
         }
 
-        Log.e("As On Date : ", userPreference.getAsOnDate());
+        Log.e("As On Date : ", String.valueOf(userPreference.getAsOnDate()));
 
         // Every parameter value is encrypted and then Base64-encoded; the keys are sent as plain
         // text.
