@@ -156,8 +156,8 @@ public class Utils {
     public static void savePdfAndLogUri(ResponseBody response, String menuCommonName, Context context, String passedReportName) {
 
         try {
-            // Reports are written to Downloads/Wealth. openPdfFile and openEXcelFile build the
-            // same path, so all three must change together.
+            // Reports are written to Downloads/Wealth. openPdfFile, openEXcelFile and
+            // reportFileExists build the same path, so all four must change together.
             File file = new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
                     + "/Wealth");
@@ -172,12 +172,19 @@ public class Utils {
                 }
 
                 boolean flag_fileDownload = writeResponseBodyToDisk(context, response, file_security);
+                if (!flag_fileDownload) {
+                    file_security.delete();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } catch (Exception e) {
         }
 
+    }
+
+    private static boolean reportFileExists(String fileName) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Wealth", fileName).exists();
     }
 
     public static boolean writeResponseBodyToDisk(Context context, ResponseBody body, File folder) {
@@ -780,7 +787,7 @@ public class Utils {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                     }
                 });
             }
@@ -797,14 +804,14 @@ public class Utils {
                 EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
                 UserPreference mUserPreference = new UserPreference(mContext);
 
+                if (param == null) {
+                    param = new HashMap<>();
+                }
+
                 // For these two report names, only UserID and any caller entries are sent; the
                 // client and token fields are not added.
                 if (!passedReportName.equalsIgnoreCase("Taxable Gain Loss Statement") &&
                         !passedReportName.equalsIgnoreCase("Cash Position")) {
-
-                    if (param == null) {
-                        param = new HashMap<>();
-                    }
 
                     String ClientId = String.valueOf(mUserPreference.getLevelID());
 
@@ -890,8 +897,12 @@ public class Utils {
                                             // This runs on the main thread after the background
                                             // save finishes, so the file is complete before the
                                             // viewer is started.
-                                            openPdfFile(mContext, fName);
-                                            Toast.makeText(mContext, "Downloaded Successfully...", Toast.LENGTH_SHORT).show();
+                                            if (reportFileExists(fName)) {
+                                                openPdfFile(mContext, fName);
+                                                Toast.makeText(mContext, "Downloaded Successfully...", Toast.LENGTH_SHORT).show();
+                                            } else {
+                                                Toast.makeText(mContext, "Download failed", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }.execute();
                                 } else {
@@ -902,9 +913,13 @@ public class Utils {
                                             progressHUD.dismiss();
                                         }
                                     }
+                                    if (progressHUD.isShowing()) {
+                                        progressHUD.dismiss();
+                                    }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                progressHUD.dismiss();
                             }
                         } else {
                             Log.d("=>", "server contact failed");
@@ -923,7 +938,7 @@ public class Utils {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                         progressHUD.dismiss();
                     }
                 });
@@ -1006,8 +1021,12 @@ public class Utils {
                                         protected void onPostExecute(Void aVoid) {
                                             super.onPostExecute(aVoid);
                                             progressHUD.dismiss();
-                                            openPdfFile(mContext, fName);
-                                            Toast.makeText(mContext, "Downloaded Successfully...", Toast.LENGTH_SHORT).show();
+                                            if (reportFileExists(fName)) {
+                                                openPdfFile(mContext, fName);
+                                                Toast.makeText(mContext, "Downloaded Successfully...", Toast.LENGTH_SHORT).show();
+                                            } else {
+                                                Toast.makeText(mContext, "Download failed", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }.execute();
                                 } else {
@@ -1018,10 +1037,14 @@ public class Utils {
                                             progressHUD.dismiss();
                                         }
                                     }
+                                    if (progressHUD.isShowing()) {
+                                        progressHUD.dismiss();
+                                    }
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                progressHUD.dismiss();
                             }
 
 
@@ -1043,7 +1066,7 @@ public class Utils {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                         progressHUD.dismiss();
                     }
                 });
@@ -1286,15 +1309,18 @@ public class Utils {
                         }
                     } else {
                         Log.e("onResponse", "FAILURE" + String.valueOf(response.body()));
+                        mProgressDialog.dismiss();
                     }
-                    // The refresh spinner stops after any server response. onFailure leaves it
-                    // running and the loading dialog open.
+                    // The refresh spinner stops after any server response. onFailure also stops
+                    // it and closes the loading dialog.
                     swipeRefreshLayout.setRefreshing(false);
                 }
 
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
+                    mProgressDialog.dismiss();
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             });
         }
@@ -1429,7 +1455,7 @@ public class Utils {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 progressHUD.dismiss();
                 Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -1452,6 +1478,9 @@ public class Utils {
                 }
 
                 boolean flag_fileDownload = writeResponseBodyToDisk(context, response, file_security);
+                if (!flag_fileDownload) {
+                    file_security.delete();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
