@@ -143,7 +143,8 @@ public class CMSBankSearchActivity extends AppCompatActivity {
                                         messageDialog.dismiss();
                                     }
                                 });
-                        messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
+                        if (!getSupportFragmentManager().isStateSaved())
+                            messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
                     }
                 }
                 else {
@@ -167,7 +168,8 @@ public class CMSBankSearchActivity extends AppCompatActivity {
                                     messageDialog.dismiss();
                                 }
                             });
-                    messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
+                    if (!getSupportFragmentManager().isStateSaved())
+                        messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
                 }
             }
 
@@ -193,7 +195,8 @@ public class CMSBankSearchActivity extends AppCompatActivity {
                                 messageDialog.dismiss();
                             }
                         });
-                messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
+                if (!getSupportFragmentManager().isStateSaved())
+                    messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
                 // Log.e needs a non-null message, and Throwable.getMessage() can be null.
                 Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing())
