@@ -311,7 +311,7 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
 
         Observable<MyRetro> result= apiInterface2.getClientAllTXNViewData(queries);
 
-        result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DataInitializationParallelActivity::passThroughClientAllTxnView).doOnEach(new Observer<MyRetro>() {
+        result = result.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(DataInitializationParallelActivity::passThroughClientAllTxnView).doOnEach(new Observer<MyRetro>() {
             // Starts as an empty object, not null. If the stream completes without an item,
             // getMyStatus is called on this empty object, and any exception that follows is caught
             // and printed.
@@ -1825,6 +1825,14 @@ public class DataInitializationParallelActivity extends AppCompatActivity implem
      */
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
