@@ -100,6 +100,10 @@ public class FDBuyCalculatorActivity extends AppCompatActivity
             }
         });
 
+        if (fm.findFragmentById(R.id.containerMain) != null) {
+            return;
+        }
+
         Fragment fragment = null;
 
         if (callFragment.equals("calculator")) {
