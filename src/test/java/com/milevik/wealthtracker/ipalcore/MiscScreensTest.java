@@ -79,6 +79,17 @@ public class MiscScreensTest {
         assertEquals("FDR" + saved.getId(), Core.text(viewer, R.id.txtTitle));
     }
 
+    /** A cancelled payment comes back with fewer than four fields in its message: it is a failed payment. */
+    @Test
+    public void fdPaymentCancelledWithAShortMessageFails() {
+        FragmentActivity pay = (FragmentActivity) Core.open(FDPaymentActivity.class, "fdPaymentUrl", "http://127.0.0.1:18080/fd/pay?id=1");
+        WebView w = web(pay, R.id.webViewFdPayment);
+        assertTrue(shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "http://127.0.0.1:18080/FD_Payment_Response.aspx?msg=1|CANCELLED"));
+        assertEquals("Payment Failed.", Core.message(pay));
+        Core.ok(pay);
+        assertTrue(pay.isFinishing());
+    }
+
     @Test
     public void bankSearchesCheckTheKeywordAndReturnThePick() {
         FragmentActivity cms = (FragmentActivity) Core.open(CMSBankSearchActivity.class);

@@ -55,7 +55,7 @@ public class FDPaymentActivity extends AppCompatActivity
                 int slashID = url.indexOf("msg=");
                 url = url.substring(slashID + 4);
                 final String[] a = url.split("\\|");
-                String stat = a[3];
+                String stat = a.length > 3 ? a[3] : "";
                 if (stat.equalsIgnoreCase("SUCCESS"))
                 {
                     alertDialog = MessageDialogDiyaFragment.newInstance("Payment Completed Successfully.", new Interface_methods.messageDialog() {
