@@ -75,7 +75,7 @@ public class MiscScreensTest {
         // The PIS of the paid deposit, as the FD client-view report opens it.
         String pis = Core.http("/api/Clientapp/GetFDPIS", "FDRNO=FDR" + saved.getId());
         Activity viewer = Core.open(GeneratePISActivity.class, "pisHtml", pis, "title", "FDR" + saved.getId());
-        assertTrue(shadowOf((WebView) viewer.findViewById(R.id.webViewGeneratePIS)).getLastLoadData().data.contains("Policy Information Sheet"));
+        assertTrue(shadowOf((WebView) viewer.findViewById(R.id.webViewGeneratePIS)).getLastLoadDataWithBaseURL().data.contains("Policy Information Sheet"));
         assertEquals("FDR" + saved.getId(), Core.text(viewer, R.id.txtTitle));
     }
 

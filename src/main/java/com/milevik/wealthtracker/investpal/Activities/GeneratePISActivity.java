@@ -80,6 +80,6 @@ public class GeneratePISActivity extends AppCompatActivity {
 
         });
         //loading html
-        webView.loadData(html, "text/html", null);
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 }
