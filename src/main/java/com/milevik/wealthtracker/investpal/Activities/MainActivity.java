@@ -634,12 +634,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     showDiyaDialog("Select at least one client to proceed.");
                 } else {
 
-                    // The chosen list is written back to the static list for its type. SOA falls
-                    // to the last branch, so its selection goes into lstClientForReport and not
-                    // uniqueCodeClient.
+                    // The chosen list is written back to the static list for its type. BI and SOA
+                    // both go into uniqueCodeClient.
                     if (Common.SelectedReportType.equalsIgnoreCase(Common.IPO_REPORT))
                         uniquePANClientList = clients;
-                    else if (Common.SelectedReportType.equalsIgnoreCase(Common.BI_REPORT))
+                    else if (Common.SelectedReportType.equalsIgnoreCase(Common.BI_REPORT) || Common.SelectedReportType.equalsIgnoreCase(Common.SOA_REPORT))
                         uniqueCodeClient = clients;
                     else
                         lstClientForReport = clients;
@@ -1411,9 +1410,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 showpopupwindows();
             }
         } else if (v.getId() == R.id.layoutR) {
-            // Unlike the client name, the count badge opens the report picker for "Report" only,
-            // not for "SOA".
-            if (!ipoLayout.isSelected() && (Common.txnType != null && Common.txnType.equals("Report"))) {
+            // Like the client name, the count badge opens the report picker for "Report" and
+            // "SOA".
+            if (!ipoLayout.isSelected() && (Common.txnType != null && (Common.txnType.equals("Report") || Common.txnType.equals("SOA")))) {
                 showReportPopUpWindows();
             } else if (!ipoLayout.isSelected() && ((fdLayout.isSelected()) || (Common.txnType != null && (Common.txnType.equals("FD"))))) {
                 showFDPopUpWindows();
