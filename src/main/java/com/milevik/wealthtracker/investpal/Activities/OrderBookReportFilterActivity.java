@@ -480,6 +480,8 @@ public void onClick(View v) {
         txnTypeText.setVisibility(View.GONE);
         fromDateField.setText("");
         toDateField.setText("");
+        fromDateValue = "";
+        toDateValue = "";
         if (txnTypeOptions != null) {
             if (txnTypeOptions.size() > 0) {
                 for (int i = 0; i < txnTypeOptions.size(); i++) {
@@ -510,7 +512,7 @@ public void onClick(View v) {
         if ((!fromDateValue.equalsIgnoreCase("") && toDateValue.equalsIgnoreCase("")) || (fromDateValue.equalsIgnoreCase("") && !toDateValue.equalsIgnoreCase(""))) {
             Toast.makeText(OrderBookReportFilterActivity.this, "Please select both date.", Toast.LENGTH_SHORT).show();
         } else if (!fromDateValue.equalsIgnoreCase("") && !toDateValue.equalsIgnoreCase("")) {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
             try {
                 Date mDate = sdf.parse(fromDateValue);
                 Date mDate1 = sdf.parse(toDateValue);
