@@ -143,7 +143,9 @@ public class OtherBanksSearchActivity extends AppCompatActivity {
                                         messageDialog.dismiss();
                                     }
                                 });
-                        messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
+                        if (!getSupportFragmentManager().isStateSaved()) {
+                            messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
+                        }
                     }
                 }else {
                     otherBanksList.setVisibility(View.GONE);
@@ -162,7 +164,9 @@ public class OtherBanksSearchActivity extends AppCompatActivity {
                             messageDialog.dismiss();
                         }
                     });
-                    messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
+                    if (!getSupportFragmentManager().isStateSaved()) {
+                        messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
+                    }
                 }
             }
 
@@ -184,7 +188,9 @@ public class OtherBanksSearchActivity extends AppCompatActivity {
                                 messageDialog.dismiss();
                             }
                         });
-                messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
+                if (!getSupportFragmentManager().isStateSaved()) {
+                    messageDialog.show(getSupportFragmentManager(), "fragment_alert_msg");
+                }
                 // Log.e does not accept a null message, so this call relies on the Throwable
                 // carrying one.
                 Log.e("Failure", String.valueOf(t.getMessage()));
