@@ -117,6 +117,8 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                         }
                     } else {
                         Log.e("onResponse", "FAILURE" + response.body());
+                        if (progressHud != null && progressHud.isShowing())
+                            progressHud.dismiss();
                     }
                 }
 
