@@ -480,6 +480,16 @@ public class ReportListingActivity extends AppCompatActivity {
                     return currentFragment;
                 } else
                     return new Fragment();
+            } else if (categoryId == 9) {
+                if (position == 0) {
+                    currentFragment = new SchemewiseHoldingFragment();
+                    Bundle argument = new Bundle();
+                    argument.putInt(Common.INTENT_TOTAL_PAGE_COUNT, pageCount);
+                    argument.putInt(Common.INTENT_PAGE_SELECTION, initialPage);
+                    currentFragment.setArguments(argument);
+                    return currentFragment;
+                } else
+                    return new Fragment();
             } else if (categoryId == 6) {
                 if (position == 0) {
                     currentFragment = new ClientWiseTxnReportFragment();
