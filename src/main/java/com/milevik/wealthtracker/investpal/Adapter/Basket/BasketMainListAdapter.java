@@ -48,6 +48,13 @@ public class BasketMainListAdapter extends RecyclerView.Adapter<BasketMainListAd
     public void setUpdatedData(ArrayList<BucketList> mainlst) {
         txnTypeList.clear();
         txnTypeList.addAll(mainlst);
+        selectedPosition = -1;
+        for (int i = 0; i < txnTypeList.size(); i++) {
+            if (txnTypeList.get(i).isSelected()) {
+                selectedPosition = i;
+                break;
+            }
+        }
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
