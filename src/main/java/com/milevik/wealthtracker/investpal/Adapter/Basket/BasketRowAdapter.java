@@ -559,7 +559,8 @@ public abstract class BasketRowAdapter<T> extends RecyclerView.Adapter<BasketRow
             showMessageDialog("tenure should be greater than 0.");
         } else if (amountText.isEmpty() || !amountText.matches("\\d+")) {
             showMessageDialog("amount should be greater than 0.");
-        } else if (Long.parseLong(amountText) < frequency.getSIPMinimumInstallmentAmount() || Long.parseLong(amountText) > frequency.getSIPMaximumInstallmentAmount()) {
+        } else if (Long.parseLong(amountText) < frequency.getSIPMinimumInstallmentAmount() || Long.parseLong(amountText) > frequency.getSIPMaximumInstallmentAmount()
+                || (frequency.getSIPMultiplierAmount() > 0 && Long.parseLong(amountText) % frequency.getSIPMultiplierAmount() != 0)) {
             showMessageDialog("Amount should be between " + frequency.getSIPMinimumInstallmentAmount() + " and "
                     + frequency.getSIPMaximumInstallmentAmount() + " and in multiple of " + frequency.getSIPMultiplierAmount() + ".");
         } else if (tenure < frequency.getSIPMinimumInstallmentNumbers() || tenure > frequency.getSIPMaximumInstallmentNumbers()) {

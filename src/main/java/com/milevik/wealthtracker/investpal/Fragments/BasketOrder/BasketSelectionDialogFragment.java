@@ -315,7 +315,8 @@ public class BasketSelectionDialogFragment extends DialogFragment implements Vie
                 }
                 else if (!mEdtamount.getText().toString().trim().equalsIgnoreCase("")&&
                         selectedSchemeFrequency!=null&&(Double.parseDouble(mEdtamount.getText().toString().trim()) < selectedSchemeFrequency.getSIPMinimumInstallmentAmount() ||
-                        Double.parseDouble(mEdtamount.getText().toString().trim()) > selectedSchemeFrequency.getSIPMaximumInstallmentAmount())&&!submitOrder.getText().toString().equalsIgnoreCase("Cancel Order")) {
+                        Double.parseDouble(mEdtamount.getText().toString().trim()) > selectedSchemeFrequency.getSIPMaximumInstallmentAmount() ||
+                        (selectedSchemeFrequency.getSIPMultiplierAmount() > 0 && Double.parseDouble(mEdtamount.getText().toString().trim()) % selectedSchemeFrequency.getSIPMultiplierAmount() != 0))&&!submitOrder.getText().toString().equalsIgnoreCase("Cancel Order")) {
 
                     showMessageDialog("Amount should be between " + selectedSchemeFrequency.getSIPMinimumInstallmentAmount() + " and "
                             + selectedSchemeFrequency.getSIPMaximumInstallmentAmount() + " and in multiple of "+selectedSchemeFrequency.getSIPMultiplierAmount()+".");

@@ -801,10 +801,11 @@ public class MultipleClientsXSIPOrderFragment extends Fragment implements View.O
             if (selectedClients.get(i).getAmount() != null && !selectedClients.get(i).getAmount().isEmpty()) {
                 // Long.parseLong throws NumberFormatException on non-numeric text, and nothing
                 // here catches it. The bounds are inclusive, so an amount equal to the minimum or
-                // the maximum passes. The multiplier is named in the message but is not checked.
+                // the maximum passes, if it is a multiple of the multiplier.
                 if (selectedClients.get(i).getSelectedFrequency() != null &&
                         (Long.parseLong(selectedClients.get(i).getAmount()) < selectedClients.get(i).getSelectedFrequency().getSIPMinimumInstallmentAmount()
-                                || Long.parseLong(selectedClients.get(i).getAmount()) > selectedClients.get(i).getSelectedFrequency().getSIPMaximumInstallmentAmount())) {
+                                || Long.parseLong(selectedClients.get(i).getAmount()) > selectedClients.get(i).getSelectedFrequency().getSIPMaximumInstallmentAmount()
+                                || (selectedClients.get(i).getSelectedFrequency().getSIPMultiplierAmount() > 0 && Long.parseLong(selectedClients.get(i).getAmount()) % selectedClients.get(i).getSelectedFrequency().getSIPMultiplierAmount() != 0))) {
                     showMessageDialog("Amount should be between " + selectedClients.get(i).getSelectedFrequency().getSIPMinimumInstallmentAmount() + " and " + selectedClients.get(i).getSelectedFrequency().getSIPMaximumInstallmentAmount() + " and in multiple of " + selectedClients.get(i).getSelectedFrequency().getSIPMultiplierAmount() + ".\n For UCC : " + selectedClients.get(i).getUCC());
                     return true;
                 }

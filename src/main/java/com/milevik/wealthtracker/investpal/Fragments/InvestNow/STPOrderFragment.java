@@ -66,7 +66,8 @@ public class STPOrderFragment extends OrderBaseFragment {
             showMessageDialog("amount should be greater than 0.");
             return false;
         }
-        if (selectedSchemeFrequency != null && (typed < selectedSchemeFrequency.getSIPMinimumInstallmentAmount() || typed > selectedSchemeFrequency.getSIPMaximumInstallmentAmount())) {
+        if (selectedSchemeFrequency != null && (typed < selectedSchemeFrequency.getSIPMinimumInstallmentAmount() || typed > selectedSchemeFrequency.getSIPMaximumInstallmentAmount()
+                || (selectedSchemeFrequency.getSIPMultiplierAmount() > 0 && typed % selectedSchemeFrequency.getSIPMultiplierAmount() != 0))) {
             showMessageDialog("Amount should be between " + selectedSchemeFrequency.getSIPMinimumInstallmentAmount() + " and "
                     + selectedSchemeFrequency.getSIPMaximumInstallmentAmount() + " and in multiple of " + selectedSchemeFrequency.getSIPMultiplierAmount() + ".");
             return false;

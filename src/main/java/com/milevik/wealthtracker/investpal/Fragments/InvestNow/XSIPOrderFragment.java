@@ -530,7 +530,8 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
                 showMessageDialog("amount should be greater than 0.");
             } else if (selectedSchemeFrequency == null) {
                 showMessageDialog("Kindly select frequency to proceed");
-            } else if (!mEdtamount.getText().toString().trim().equalsIgnoreCase("") && selectedSchemeFrequency != null && (Double.parseDouble(mEdtamount.getText().toString().trim()) < selectedSchemeFrequency.getSIPMinimumInstallmentAmount() || Double.parseDouble(mEdtamount.getText().toString().trim()) > selectedSchemeFrequency.getSIPMaximumInstallmentAmount()) && !submitOrder.getText().toString().equalsIgnoreCase("Cancel Order")) {
+            } else if (!mEdtamount.getText().toString().trim().equalsIgnoreCase("") && selectedSchemeFrequency != null && (Double.parseDouble(mEdtamount.getText().toString().trim()) < selectedSchemeFrequency.getSIPMinimumInstallmentAmount() || Double.parseDouble(mEdtamount.getText().toString().trim()) > selectedSchemeFrequency.getSIPMaximumInstallmentAmount()
+                    || (selectedSchemeFrequency.getSIPMultiplierAmount() > 0 && Double.parseDouble(mEdtamount.getText().toString().trim()) % selectedSchemeFrequency.getSIPMultiplierAmount() != 0)) && !submitOrder.getText().toString().equalsIgnoreCase("Cancel Order")) {
                 showMessageDialog("Amount should be between " + selectedSchemeFrequency.getSIPMinimumInstallmentAmount() + " and " + selectedSchemeFrequency.getSIPMaximumInstallmentAmount() + " and in multiple of " + selectedSchemeFrequency.getSIPMultiplierAmount() + ".");
             } else if (validateDate()) {
                 if (submitOrder.getText().toString().equalsIgnoreCase("Cancel Order")) {
