@@ -83,9 +83,12 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.ViewHold
                     new RecyclerView.LayoutParams(0, 0);
             viewHolder.rootLayout.setLayoutParams(param1);
         } else {
-            // This branch only restores visibility, not the zero size set above; a recycled row
-            // that was once hidden keeps those params.
+            // This branch restores visibility and the row size set in onCreateViewHolder, undoing
+            // the zero size a recycled row may carry.
             viewHolder.rootLayout.setVisibility(View.VISIBLE);
+            DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
+            viewHolder.rootLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    (int) (metrics.widthPixels / 1.15), RecyclerView.LayoutParams.WRAP_CONTENT));
         }
     }
 
