@@ -102,13 +102,13 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
                 int pos = Integer.parseInt(v.getTag().toString());
                 Log.i("TAG", "This page was clicked: " + pos);
                 Bundle mBundle = new Bundle();
-                // The bundle is built but never attached to the intent, so every card opens the
-                // same report screen.
+                // The bundle carries the report name for the fourth card; the other cards open
+                // the default report screen.
                 if(pos==3) {
                     mBundle.putString("ReportName", "TxnReport");
                 }
                 activity.startActivity(new Intent(activity, MainActivity.class)
-                        .putExtra("for", "report") );
+                        .putExtra("for", "report").putExtras(mBundle) );
             }
         });
 
