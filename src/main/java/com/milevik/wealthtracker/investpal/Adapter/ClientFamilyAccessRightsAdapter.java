@@ -56,9 +56,13 @@ public class ClientFamilyAccessRightsAdapter extends RecyclerView.Adapter<Client
             mLlFamilySelectionRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The adapter position can be NO_POSITION (-1) during layout changes, which
-                    // would make the get call below fail.
-                    selectedPosition = getAdapterPosition();
+                    // The adapter position can be NO_POSITION (-1) during layout changes, so such
+                    // taps are ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    selectedPosition = position;
                     notifyDataSetChanged();
                     // The tapped row is coloured at once, before the full rebind requested just
                     // above has run.
