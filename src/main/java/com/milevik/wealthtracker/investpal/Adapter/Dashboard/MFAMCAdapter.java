@@ -76,11 +76,13 @@ public class MFAMCAdapter extends RecyclerView.Adapter<MFAMCAdapter.MyViewHolder
         ClientMFAMC currentView = mainlst.get(position);
         holder.amcName.setText(currentView.getAMCName());
         holder.marketValue.setText(currentView.getAUM());
-        // A null percentage leaves the previous text and ring on a recycled row. The value must be
+        // A null percentage clears the text and ring on a recycled row. The value must be
         // a decimal string, because parseFloat throws on anything else.
         if(currentView.getPer_AUM()!=null){
         holder.progressPercent.setText(currentView.getPer_AUM() + "%");
-        holder.progressBar.setProgress(Float.parseFloat(currentView.getPer_AUM()));}
+        holder.progressBar.setProgress(Float.parseFloat(currentView.getPer_AUM()));} else {
+        holder.progressPercent.setText("");
+        holder.progressBar.setProgress(0);}
         holder.progressBar.setFinishedStrokeColor(mContext.getResources().getColor(R.color.mf_progress));
         // The position is stored as a string tag and parsed back on click. It goes stale if items
         // move without a rebind.

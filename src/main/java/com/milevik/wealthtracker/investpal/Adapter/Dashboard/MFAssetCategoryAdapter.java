@@ -74,11 +74,14 @@ public class MFAssetCategoryAdapter extends RecyclerView.Adapter<MFAssetCategory
         holder.assetName.setText(currentView.getAssetCategory());
         holder.marketValue.setText(currentView.getAUM());
         holder.assetClass.setText(currentView.getAssetClass());
-        // The percentage is skipped when null, so a recycled holder keeps the old ring value. A
-        // non-numeric string makes parseFloat throw.
+        // A null percentage clears the text and ring of a recycled holder. A non-numeric string
+        // makes parseFloat throw.
         if (currentView.getPer_AUM() != null) {
             holder.progressPercent.setText(currentView.getPer_AUM() + "%");
             holder.progressBar.setProgress(Float.parseFloat(currentView.getPer_AUM()));
+        } else {
+            holder.progressPercent.setText("");
+            holder.progressBar.setProgress(0);
         }
 
         holder.progressBar.setFinishedStrokeColor(mContext.getResources().getColor(R.color.mf_progress));

@@ -75,11 +75,14 @@ public class MFAssetClassAdapter extends RecyclerView.Adapter<MFAssetClassAdapte
         ClientMFAssetClass currentView = mainlst.get(position);
         holder.assetName.setText(currentView.getAssetName());
         holder.marketValue.setText(currentView.getAUM());
-        // When the percentage is null, the text and ring are not reset, so old values from a
-        // recycled view can show. The string must parse as a float.
+        // When the percentage is null, the text and ring are cleared on a recycled view. The
+        // string must parse as a float.
         if (currentView.getPer_AUM() != null) {
             holder.progressPercent.setText(currentView.getPer_AUM() + "%");
             holder.progressBar.setProgress(Float.parseFloat(currentView.getPer_AUM()));
+        } else {
+            holder.progressPercent.setText("");
+            holder.progressBar.setProgress(0);
         }
         holder.progressBar.setFinishedStrokeColor(mContext.getResources().getColor(R.color.mf_progress));
         // The click handler reads the position back from this tag. If the list changes without

@@ -75,11 +75,14 @@ public class MFAssetEquityAdapter extends RecyclerView.Adapter<MFAssetEquityAdap
         ClientMFAssetCategory currentView = mainlst.get(position);
         holder.assetEquityName.setText(currentView.getAssetCategory());
         holder.marketValue.setText(currentView.getAUM());
-        // A null percentage is skipped, but the earlier text and progress on a reused holder are
-        // not cleared. parseFloat throws on a non-numeric value.
+        // A null percentage clears the earlier text and progress on a reused holder. parseFloat
+        // throws on a non-numeric value.
         if (currentView.getPer_AUM() != null) {
          holder.progressPercent.setText(currentView.getPer_AUM() + "%");
          holder.progressBar.setProgress(Float.parseFloat(currentView.getPer_AUM()));
+     } else {
+         holder.progressPercent.setText("");
+         holder.progressBar.setProgress(0);
      }
         holder.progressBar.setFinishedStrokeColor(mContext.getResources().getColor(R.color.mf_progress));
         // The tag is a decimal string of the bound position, parsed with parseInt on click. It is

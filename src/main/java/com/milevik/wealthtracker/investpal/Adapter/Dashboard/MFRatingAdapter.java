@@ -98,6 +98,9 @@ public class MFRatingAdapter extends RecyclerView.Adapter<MFRatingAdapter.MyView
         if (listdata.getPer_AUM() != null) {
             holder.percentText.setText(listdata.getPer_AUM() + "%");
             holder.progressBar.setProgress(Float.parseFloat(listdata.getPer_AUM()));
+        } else {
+            holder.percentText.setText("");
+            holder.progressBar.setProgress(0);
         }
         holder.progressBar.setFinishedStrokeColor(mContext.getResources().getColor(R.color.mf_progress));
 
