@@ -200,7 +200,7 @@ public class MFRatingAdapter extends RecyclerView.Adapter<MFRatingAdapter.MyView
                             @Override
                             public void onFailure(Call<MorningStar> call, Throwable t) {
                                 // t.getMessage() may be null, and Log.e rejects a null message.
-                                Log.e("Failure", t.getMessage());
+                                Log.e("Failure", String.valueOf(t.getMessage()));
                                 mProgressHUD.dismiss();
                             }
                         });

@@ -568,7 +568,7 @@ public class ComprehensivePortFolioAdapter extends BaseAdapter implements Sticky
             public void onFailure(Call<SchemeDetailFlagAPI> call, Throwable t) {
                 // Network failure only logs and closes the dialog. The user sees no toast in this
                 // path.
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressDoalog != null && progressDoalog.isShowing()) {
                     progressDoalog.dismiss();
                 }
