@@ -53,11 +53,14 @@ public class MFSecurityAdapter extends RecyclerView.Adapter<MFSecurityAdapter.My
         ClientMFSecurity listdata = mainlst.get(position);
         holder.amcNameText.setText(listdata.getSecurityName());
         holder.marketValueText.setText(listdata.getAUM());
-        // A null percent leaves the text and ring from the recycled view's previous row; a
+        // A null percent clears the text and ring; a
         // non-numeric value makes parseFloat throw.
         if (listdata.getPer_AUM() != null){
             holder.percentText.setText(listdata.getPer_AUM() + "%");
             holder.progressBar.setProgress(Float.parseFloat(listdata.getPer_AUM()));
+        } else {
+            holder.percentText.setText("");
+            holder.progressBar.setProgress(0f);
         }
         // The colour is set on every bind so recycled rows always show it.
         holder.progressBar.setFinishedStrokeColor(mContext.getResources().getColor(R.color.colorPrimaryDark));
