@@ -75,9 +75,12 @@ public class FDListFlipAdapter extends RecyclerView.Adapter<FDListFlipAdapter.My
         final FD fdItem = mainlst.get(listPosition);
 
         // Each bind starts its own timer: 300000 ms in total with a tick every 10000 ms, so about
-        // 30 flips of 700 ms each over five minutes. Timers from earlier binds of the same holder
-        // keep flipping its view until their own five minutes run out.
-        new CountDownTimer(300000, 10000) {
+        // 30 flips of 700 ms each over five minutes. A timer from an earlier bind of the same holder
+        // is cancelled first.
+        if (holder.flipTimer != null) {
+            holder.flipTimer.cancel();
+        }
+        holder.flipTimer = new CountDownTimer(300000, 10000) {
             public void onTick(long millisUntilFinished) {
                 holder.flipView.setFlipDuration(700);
                 holder.flipView.flipTheView();
@@ -100,8 +103,13 @@ public class FDListFlipAdapter extends RecyclerView.Adapter<FDListFlipAdapter.My
         holder.cumulativeRateRightText.setText(fdItem.getCumulativeInterestRate() + "%");
 
         // A null company code throws here. Holders are recycled, so any property a branch leaves
-        // unset keeps the value from the row last bound to this holder. The third branch and an
-        // unmatched code set no enabled state.
+        // unset keeps the value from the row last bound to this holder. The enabled state is reset
+        // here before the branches.
+        holder.imgCalculator.setEnabled(true);
+        holder.imgBuy.setEnabled(true);
+        holder.imgRenew.setEnabled(true);
+        holder.frontFrame.setEnabled(true);
+        holder.backFrame.setEnabled(true);
         if (fdItem.getCompanyCode().equals(Common.BAJAJ_COMPANY_CODE)) {
             holder.imgLogo.setImageResource(R.drawable.bajaj_fin);
             holder.imgCumulativeBanner.setImageResource(R.drawable.bajaj_bg);
@@ -268,6 +276,7 @@ public class FDListFlipAdapter extends RecyclerView.Adapter<FDListFlipAdapter.My
      * only from the bind.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
+        CountDownTimer flipTimer;
         public EasyFlipView flipView;
         public ImageView imgDownloadPdf;
         public ImageView imgCalculator;
