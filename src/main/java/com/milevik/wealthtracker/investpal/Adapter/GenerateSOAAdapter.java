@@ -113,8 +113,8 @@ public class GenerateSOAAdapter extends BaseAdapter implements StickyListHeaders
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
                 {
-                    // Only checking is acted on. Unchecking leaves the item's selected flag set
-                    // and tells the listener nothing.
+                    // Checking marks the item selected and tells the listener. Unchecking clears
+                    // the item's selected flag and tells the listener nothing.
                     if (isChecked)
                     {
                         // The position comes from the checkbox tag, which is set to the row's
@@ -123,6 +123,11 @@ public class GenerateSOAAdapter extends BaseAdapter implements StickyListHeaders
                         AMCFolioResultData amcFolioResultData1 = itemsList.get(customPosition);
                         amcFolioResultData1.setSelected(true);
                         onGenerateSOAClickListener.OnGenerateSOAClickListener(customPosition, amcFolioResultData1);
+                    }
+                    else
+                    {
+                        int customPosition = Integer.parseInt(buttonView.getTag().toString());
+                        itemsList.get(customPosition).setSelected(false);
                     }
                 }
             });
