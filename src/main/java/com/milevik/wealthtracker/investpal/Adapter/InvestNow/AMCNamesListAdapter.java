@@ -99,10 +99,10 @@ public class AMCNamesListAdapter extends RecyclerView.Adapter<AMCNamesListAdapte
 
         }
 
-        // For the "Other" tile, categoryList.get(3) is read here, so this needs at least four AMCs
-        // in the list; with exactly three it throws.
+        // For the "Other" tile, categoryList.get(3) is read here only when the list holds a fourth
+        // AMC.
         if (selectedPosition == position) {
-            if (holder.OtherTxt.getVisibility() == View.VISIBLE && !categoryList.get(position).isSelected()) {
+            if (holder.OtherTxt.getVisibility() == View.VISIBLE && (position >= categoryList.size() || !categoryList.get(position).isSelected())) {
                 holder.OtherTxt.setBackgroundResource(R.drawable.round_rect_shadow_blue);
             } else {
                 // Binding a selected row also writes the selected flag back into the model item.
@@ -113,7 +113,9 @@ public class AMCNamesListAdapter extends RecyclerView.Adapter<AMCNamesListAdapte
         } else {
             // Every non-selected row clears its model flag, so at most the bound selected row
             // keeps it.
-            categoryList.get(position).setSelected(false);
+            if (position < categoryList.size()) {
+                categoryList.get(position).setSelected(false);
+            }
             if(type.equalsIgnoreCase("AMC")) {
                 if (holder.OtherTxt.getVisibility() == View.VISIBLE) {
                     holder.OtherTxt.setBackgroundResource(R.drawable.round_rect_gray);
