@@ -217,7 +217,7 @@ public class BuyMultipleClientListAdapter extends RecyclerView.Adapter<BuyMultip
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
@@ -270,6 +270,7 @@ public class BuyMultipleClientListAdapter extends RecyclerView.Adapter<BuyMultip
         // The folio watcher reads its row index from this tag, so the tag must be set on every
         // bind.
         holder.folioNo.setTag(position);
+        holder.folioNo.setText(clientlist.get(position).getFolioNo());
         // Watchers pile up on a reused view; the tag keeps them all writing to the row now shown.
         holder.folioNo.addTextChangedListener(new MeuTextWatcher(holder.folioNo));
         holder.amountVal.setText(mContext.getResources().getString(R.string.rupee_symbol) + clientlist.get(position).getAmount());
@@ -284,9 +285,12 @@ public class BuyMultipleClientListAdapter extends RecyclerView.Adapter<BuyMultip
                 if (!holder.amount.getText().toString().isEmpty()) {
                     holder.layoutamount.setError(null);
                     holder.layoutamount.setErrorEnabled(false);
-                    // Uses the position captured at bind time. An emptied field is not written
+                    // Uses the holder's current position. An emptied field is not written
                     // back, so the list keeps the last non-empty amount.
-                    clientlist.get(position).setAmount(holder.amount.getText().toString());
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        clientlist.get(current).setAmount(holder.amount.getText().toString());
+                    }
                 }
             }
 
