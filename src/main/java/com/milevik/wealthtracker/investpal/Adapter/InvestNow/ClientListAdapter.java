@@ -76,10 +76,10 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientListAdapter.My
         holder.clientName.setText(clientlist.get(position).getClientName());
         holder.clientCode.setText("UCC : "+clientlist.get(position).getUCC());
         // Initials are the first letter plus the letter after the first space, so "Ravi Kumar"
-        // gives "RK". A name with no space, or starting with one, is shown whole. A name ending in
-        // a space throws, because there is no letter after it.
+        // gives "RK". A name with no space, starting with one, or whose first space is its last
+        // character, is shown whole.
         int spaceIndex=clientlist.get(position).getClientName().indexOf(" ");
-        if(spaceIndex>0){
+        if(spaceIndex>0 && spaceIndex+1<clientlist.get(position).getClientName().length()){
             String shortName=clientlist.get(position).getClientName().substring(0,1)+""+clientlist.get(position).getClientName().substring(spaceIndex+1,spaceIndex+2);
             holder.clientShortName.setText(shortName);
         }
@@ -122,6 +122,9 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientListAdapter.My
                     if(singleSelection){
                         // The adapter position is stored, so the highlight follows the row even if
                         // the list has changed since binding.
+                        if (selectedPosition >= 0 && selectedPosition < clientlist.size()) {
+                            clientlist.get(selectedPosition).setSelected(false);
+                        }
                         selectedPosition = holder.getAdapterPosition();
                     }
                     else{
