@@ -79,7 +79,7 @@ public class FDClientListAdapter extends RecyclerView.Adapter<FDClientListAdapte
         // Same rule as the other picker: first letter plus the letter after the first space,
         // otherwise the full name.
         int spaceIndex=clientlist.get(position).getClientName().indexOf(" ");
-        if(spaceIndex>0){
+        if(spaceIndex>0 && spaceIndex<clientlist.get(position).getClientName().length()-1){
             String shortName=clientlist.get(position).getClientName().substring(0,1)+""+clientlist.get(position).getClientName().substring(spaceIndex+1,spaceIndex+2);
             holder.clientShortName.setText(shortName);
         }
