@@ -90,7 +90,11 @@ public class FrequecyListAdapter extends RecyclerView.Adapter<FrequecyListAdapte
                 public void onClick(View view) {
                     // The adapter position is read at click time, not the bound position, so it
                     // stays right if rows have moved since binding.
-                    selectedPosition = holder.getAdapterPosition();
+                    int clickedPosition = holder.getAdapterPosition();
+                    if (clickedPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    selectedPosition = clickedPosition;
                     clickListener.setObject(categoryList.get(selectedPosition));
                     notifyDataSetChanged();
                 }
