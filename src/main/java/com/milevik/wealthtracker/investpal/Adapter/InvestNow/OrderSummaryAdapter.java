@@ -123,15 +123,15 @@ public class OrderSummaryAdapter extends BaseAdapter implements StickyListHeader
             holder.navText.setVisibility(View.GONE);
         } else {
             holder.failureMessage.setVisibility(View.GONE);
-            // Past this point the status, and for XSIP the generate-today flag, are dereferenced
-            // without null checks. The payment status is the only field checked for null.
-            if (lstSummary.get(position).getStatus().equalsIgnoreCase("AMO") || (lstSummary.get(position).getPaymentStatus() != null && lstSummary.get(position).getPaymentStatus().equalsIgnoreCase("PAID"))) {
+            // Past this point the transaction type, and for XSIP the generate-today flag, are
+            // dereferenced without null checks. The status and payment status may be null.
+            if ("AMO".equalsIgnoreCase(lstSummary.get(position).getStatus()) || (lstSummary.get(position).getPaymentStatus() != null && lstSummary.get(position).getPaymentStatus().equalsIgnoreCase("PAID"))) {
                 // AMO orders and orders already PAID never show the payment button. This check
                 // runs before the XSIP and Accepted/Ordered checks.
                 holder.paymentButton.setVisibility(View.GONE);
-            } else if (lstSummary.get(position).getTxnType().equalsIgnoreCase("XSIP") && lstSummary.get(position).getGenrateToday().equalsIgnoreCase("Y") && lstSummary.get(position).getStatus().equalsIgnoreCase("running")) {
+            } else if (lstSummary.get(position).getTxnType().equalsIgnoreCase("XSIP") && lstSummary.get(position).getGenrateToday().equalsIgnoreCase("Y") && "running".equalsIgnoreCase(lstSummary.get(position).getStatus())) {
                 holder.paymentButton.setVisibility(View.VISIBLE);
-            } else if (lstSummary.get(position).getStatus().equalsIgnoreCase("Accepted") || lstSummary.get(position).getStatus().equalsIgnoreCase("Ordered")) {
+            } else if ("Accepted".equalsIgnoreCase(lstSummary.get(position).getStatus()) || "Ordered".equalsIgnoreCase(lstSummary.get(position).getStatus())) {
                 holder.paymentButton.setVisibility(View.VISIBLE);
             } else {
                 holder.paymentButton.setVisibility(View.GONE);
