@@ -96,10 +96,10 @@ public class ReportClientListAdapter extends RecyclerView.Adapter<ReportClientLi
         // Initials: first letter plus the letter after the first space, so "Ravi Kumar" gives
         // "RK". A leading space (index 0) falls through to the full name.
         int firstSpace = clientlist.get(position).getClientName().indexOf(" ");
-        if (firstSpace > 0) {
+        if (firstSpace > 0 && firstSpace + 1 < clientlist.get(position).getClientName().length()) {
             String firstName = clientlist.get(position).getClientName().substring(0, 1);
             // Needs a character after the space; a name ending in its first space, like "Ravi ",
-            // throws here.
+            // falls through to the full name.
             String lastName = clientlist.get(position).getClientName().substring((firstSpace + 1), +(firstSpace + 2));
             String name = firstName + lastName;
             holder.clientShortName.setText(name);
