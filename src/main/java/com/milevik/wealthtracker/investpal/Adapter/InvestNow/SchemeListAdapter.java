@@ -78,10 +78,9 @@ public class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdapter.My
             this.schemeList.addAll(mDatasetFilter);
         } else {
             for (SchemeDetails schemePlanDetail : mDatasetFilter) {
-                // The second name check throws on a null scheme name, even though the first is
-                // null-tolerant.
+                // Both name checks tolerate a null scheme name.
                 if (String.valueOf(schemePlanDetail.getSchemeName()).toLowerCase(Locale.getDefault()).contains(filterText) ||
-                        schemePlanDetail.getSchemeName().toLowerCase(Locale.getDefault()).contains(filterText) || (
+                        String.valueOf(schemePlanDetail.getSchemeName()).toLowerCase(Locale.getDefault()).contains(filterText) || (
                         schemePlanDetail.getISIN() != null ? schemePlanDetail.getISIN() : "").toLowerCase(Locale.getDefault()).contains
                         (filterText)) {
                     this.schemeList.add(schemePlanDetail);
@@ -236,8 +235,8 @@ public class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdapter.My
 
                     @Override
                     public void onFailure(Call<MorningStar> call, Throwable t) {
-                        // Log.e throws on a null message, and then the HUD would not be dismissed.
-                        Log.e("Failure", t.getMessage());
+                        // Log.e needs a non-null message, so the message goes through String.valueOf.
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                         mProgressHUD.dismiss();
                     }
                 });
