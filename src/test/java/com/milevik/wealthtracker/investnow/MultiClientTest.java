@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,5 +130,23 @@ public class MultiClientTest {
             assertEquals("XSIP MONTHLY 12 Y", field(o, "Short") + " " + field(o, "Freq") + " " + field(o, "Tenure") + " " + field(o, "GenToday"));
             assertTrue(!field(o, "EndDate").isEmpty());
         }
+    }
+
+    /** Back from the XSIP screen and in again: a client's tenure shows on the slider as well as in the field. */
+    @Test
+    public void multiXsipShowsAKeptTenureOnTheSlider() {
+        MainActivity a = twoClients("mf_xsip", "1000");
+        waitTop(a, R.id.rlMain, MultipleClientsXSIPOrderFragment.class);
+        click(clientRow(a, 0).findViewById(R.id.clientLayout));
+        idle(1000);
+        tap(clientRow(a, 0), "Monthly");
+        settle();
+        type(clientRow(a, 0), R.id.tenureVal, "12");
+        a.onBackPressed();
+        idle();
+        tap(row(a.findViewById(R.id.schemeListing), 0), "Ganga Midcap Opportunities Fund - Growth");
+        waitTop(a, R.id.rlMain, MultipleClientsXSIPOrderFragment.class);
+        assertEquals("12", ((android.widget.TextView) clientRow(a, 0).findViewById(R.id.tenureVal)).getText().toString());
+        assertEquals(12, ((SeekBar) clientRow(a, 0).findViewById(R.id.tenureView)).getProgress());
     }
 }

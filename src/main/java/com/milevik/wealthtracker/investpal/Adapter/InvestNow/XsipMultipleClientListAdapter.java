@@ -203,6 +203,7 @@ public class XsipMultipleClientListAdapter extends RecyclerView.Adapter<XsipMult
         holder.layoutStartDt.setError(client.getStartDate() != null && client.getStartDate().isEmpty() ? "Required" : null);
         holder.layoutamount.setError(client.getAmount() == null || client.getAmount().isEmpty() ? "Required" : null);
         setFrequencyLimits(holder, client.getSelectedFrequency());
+        holder.tenureView.setProgress(client.getTenure());
 
         int selectedPosition = -1;
         for (int i = 0; i < lstSchemeFrequency.size(); i++)
