@@ -100,7 +100,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 int lineCount = holder.messageText.getLineCount();
                 Log.e(">>>>>", "lineCount>>>>" + lineCount);
                 // Messages of three lines or fewer hide "know more" and make the whole row
-                // clickable with type 1; longer ones leave the row listener as set by an earlier
+                // clickable with type 1; longer ones clear any row listener left by an earlier
                 // bind of this recycled holder.
                 if (lineCount <= 3) {
                     holder.knowMoreText.setVisibility(View.GONE);
@@ -115,6 +115,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     });
                 } else {
                     holder.knowMoreText.setVisibility(View.VISIBLE);
+                    holder.mainLayout.setOnClickListener(null);
                 }
             }
         });
