@@ -177,9 +177,9 @@ public class FDClientviewReportAdapter extends BaseAdapter implements StickyList
             viewHolder.fdrNoMore.setText("NA");
         }
 
-        // getCompanyCode() is called without a null check here and in the listeners, unlike the
-        // display check above, so a null company code throws during binding.
-        if (item.getCompanyCode().equalsIgnoreCase("Mahindra")) {
+        // The company code is compared null-safely here and in the listeners, so a null company
+        // code is treated as a non-Mahindra row.
+        if ("Mahindra".equalsIgnoreCase(item.getCompanyCode())) {
             if (item.getAppFormNo() != null && !item.getAppFormNo().isEmpty()) {
 
                 if (item.getApplNo() != null && !item.getApplNo().isEmpty()) {
@@ -283,7 +283,7 @@ public class FDClientviewReportAdapter extends BaseAdapter implements StickyList
                 // Mahindra rows fetch the PIS document through the listener by its generated id;
                 // all other companies request it from the server with the row id encrypted as the
                 // FDRNO parameter.
-                if (item.getCompanyCode().equalsIgnoreCase("Mahindra")) {
+                if ("Mahindra".equalsIgnoreCase(item.getCompanyCode())) {
 
                     // The position is looked up in mDataset, the currently filtered list, so a tap
                     // after filter() changes the list can resolve to a different row than the one
@@ -301,7 +301,7 @@ public class FDClientviewReportAdapter extends BaseAdapter implements StickyList
                 }
             }
         });
-        if (item.getCompanyCode().equalsIgnoreCase("Mahindra")) {
+        if ("Mahindra".equalsIgnoreCase(item.getCompanyCode())) {
             // For Mahindra, PIS generation is offered only when an IsPISGen value is present. For
             // other companies it is offered only when IsSuccess is "true" in any case.
             if (item.getIsPISGen() != null && !item.getIsPISGen().isEmpty() && item.getIsPISGen().length() > 0) {
@@ -339,9 +339,9 @@ public class FDClientviewReportAdapter extends BaseAdapter implements StickyList
             }
         });
         // Re-initiation is offered only for client-initiated Mahindra deposits whose status is
-        // Cancelled BY User, Failure or No Response, compared case-insensitively. getStatus() is
-        // dereferenced without a null check once InitiatedBy is "client".
-        if (item.getInitiatedBy() != null && item.getInitiatedBy().equalsIgnoreCase("client") && (item.getStatus().equalsIgnoreCase("Cancelled BY User") || item.getStatus().equalsIgnoreCase("Failure") || item.getStatus().equalsIgnoreCase("No Response")) && item.getCompanyCode().equalsIgnoreCase("Mahindra")) {
+        // Cancelled BY User, Failure or No Response, compared case-insensitively. A missing
+        // status is compared as an empty string and never matches.
+        if (item.getInitiatedBy() != null && item.getInitiatedBy().equalsIgnoreCase("client") && (status.equalsIgnoreCase("Cancelled BY User") || status.equalsIgnoreCase("Failure") || status.equalsIgnoreCase("No Response")) && "Mahindra".equalsIgnoreCase(item.getCompanyCode())) {
             viewHolder.reInitiateButton.setVisibility(View.VISIBLE);
             viewHolder.reInitiateMoreButton.setVisibility(View.VISIBLE);
         } else {
