@@ -76,13 +76,15 @@ public class FDMaturityAdapter extends RecyclerView.Adapter<FDMaturityAdapter.Da
             maturityDateText = itemView.findViewById(R.id.maturity_date);
             fdrNoText = itemView.findViewById(R.id.fdr_no);
             maturityValueText = itemView.findViewById(R.id.maturity_value);
+            itemView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            // No listener is attached to itemView in the holder, so this runs only if a caller
-            // registers it; with none set it throws NullPointerException.
-            myClickListener.onItemClick(getAdapterPosition(), v);
+            // The holder registers itself on itemView; taps are ignored until a listener is set.
+            if (myClickListener != null) {
+                myClickListener.onItemClick(getAdapterPosition(), v);
+            }
         }
 
     }
@@ -119,12 +121,15 @@ public class FDMaturityAdapter extends RecyclerView.Adapter<FDMaturityAdapter.Da
 
         holder.nameText.setText(name);
 
-        // When scheme is null the recycled view keeps the previous row's text.
+        // When scheme is null the scheme text is cleared.
         if(mDataset.get(position).getScheme() != null) {
             String scheme = mDataset.get(position).getScheme();
             scheme = WordUtils.capitalize(scheme.toLowerCase());
 
             holder.schemeText.setText(scheme);
+        }
+        else {
+            holder.schemeText.setText("");
         }
 
         holder.maturityDateText.setText(Common.convertDate(mDataset.get(position).getMaturityDate(), "yyyy-MM-dd HH:mm:ss"));
