@@ -73,12 +73,15 @@ public class FIMaturityAdapter extends RecyclerView.Adapter<FIMaturityAdapter.Da
             maturityDateText = itemView.findViewById(R.id.maturity_date);
             fdrNoText = itemView.findViewById(R.id.fdr_no);
             maturityValueText = itemView.findViewById(R.id.maturity_value);
+            itemView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            // Throws if no listener has been set.
-            myClickListener.onItemClick(getAdapterPosition(), v);
+            // Does nothing if no listener has been set.
+            if (myClickListener != null) {
+                myClickListener.onItemClick(getAdapterPosition(), v);
+            }
         }
 
     }
