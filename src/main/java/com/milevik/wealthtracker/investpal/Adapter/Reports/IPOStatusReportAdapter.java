@@ -355,12 +355,13 @@ public class IPOStatusReportAdapter extends BaseAdapter implements StickyListHea
     }
 
     /**
-     * The adapter adopts the caller's list itself, with no copy. mDatasetFilter is left alone, so
-     * the next filter() call searches the old set and also clears the caller's list.
+     * The adapter copies the caller's list, and the copy also becomes the set that filter()
+     * searches.
      */
     public void refreshAdapter(ArrayList<IPOStatusReportData> main_lists) {
         this.main_lists = new ArrayList<>();
-        this.main_lists = main_lists;
+        this.main_lists.addAll(main_lists);
+        this.mDatasetFilter = new ArrayList<>(main_lists);
         this.notifyDataSetChanged();
     }
 
