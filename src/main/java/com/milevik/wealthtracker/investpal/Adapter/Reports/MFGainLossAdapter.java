@@ -38,13 +38,12 @@ public class MFGainLossAdapter extends BaseAdapter implements StickyListHeadersA
     Context context;
 
     /**
-     * main_lists is the caller's own list with no copy made, so filter() clears and refills the
-     * caller's list.
+     * main_lists is a copy of the caller's list, so filter() leaves the caller's list whole.
      */
     public MFGainLossAdapter(Context context, ArrayList<MFGainLoss> main_lists) {
         super();
         this.context = context;
-        this.main_lists = main_lists;
+        this.main_lists = new ArrayList<>(main_lists);
         mFilterDataset.addAll(this.main_lists);
         mInflater = LayoutInflater.from(context);
 
@@ -204,11 +203,12 @@ public class MFGainLossAdapter extends BaseAdapter implements StickyListHeadersA
     }
 
     /**
-     * Adopts the caller's list without copying. mFilterDataset is not updated, so filter() still
-     * searches the previous set.
+     * Copies the caller's list. mFilterDataset is replaced with a copy of it, so filter()
+     * searches the new set.
      */
     public void refreshAdapter(ArrayList<MFGainLoss> main_lists) {
-        this.main_lists = main_lists;
+        this.main_lists = new ArrayList<>(main_lists);
+        mFilterDataset = new ArrayList<>(main_lists);
         this.notifyDataSetChanged();
     }
 
