@@ -35,9 +35,8 @@ public class MFGainLossSummaryAdapter extends BaseAdapter implements StickyListH
     public MFGainLossSummaryAdapter(Context context, ArrayList<MFCapitalGaninLossSummary> list , OnSummaryClickListener onDetailsClickListener
     ) {
         this.context = context;
-        // The caller's list is kept by reference, so filter() and setFilterData() clear and refill
-        // that same list object.
-        main_lists = list;
+        // The caller's list is copied, so filter() and setFilterData() leave it whole.
+        main_lists = new ArrayList<>(list);
         mFilterDataset.addAll(main_lists);
         mInflater = LayoutInflater.from(context);
         this.onDetailsClickListener = onDetailsClickListener;
@@ -176,9 +175,11 @@ public class MFGainLossSummaryAdapter extends BaseAdapter implements StickyListH
     }
 
     public void refreshAdapter(ArrayList<MFCapitalGaninLossSummary> list) {
-        // This swaps the list reference without touching mFilterDataset, so a later filter()
-        // searches the old full set.
-        this.main_lists = list;
+        // This copies the list and refills mFilterDataset, so a later filter()
+        // searches the new full set.
+        this.main_lists = new ArrayList<>(list);
+        mFilterDataset.clear();
+        mFilterDataset.addAll(list);
         notifyDataSetChanged();
     }
 
