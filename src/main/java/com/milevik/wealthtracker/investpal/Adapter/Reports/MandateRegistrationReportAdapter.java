@@ -211,9 +211,11 @@ public class MandateRegistrationReportAdapter extends BaseAdapter implements Sti
         }
 
         // Status is lower-cased, then each word is capitalised, e.g. "PENDING APPROVAL" becomes
-        // "Pending Approval"; a null status throws.
-        viewHolder.statusText.setText("" + WordUtils.capitalize(mDataset.get(position).getStatus().toLowerCase()));
-        viewHolder.statusMoreText.setText("" + WordUtils.capitalize(mDataset.get(position).getStatus().toLowerCase()));
+        // "Pending Approval"; a null status shows NA.
+        String status = mDataset.get(position).getStatus();
+        String statusLabel = status != null ? WordUtils.capitalize(status.toLowerCase()) : "NA";
+        viewHolder.statusText.setText("" + statusLabel);
+        viewHolder.statusMoreText.setText("" + statusLabel);
 
         // Every row is labelled NACH with the same cat_fp colour.
         viewHolder.txnTypeText.setText("NACH");
