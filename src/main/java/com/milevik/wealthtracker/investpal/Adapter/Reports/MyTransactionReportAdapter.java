@@ -54,10 +54,10 @@ public class MyTransactionReportAdapter extends BaseAdapter implements StickyLis
         } else {
             for (MyTransactions msd : mFilterDataset) {
                 // Matching is a case-insensitive substring test on scheme, folio and status; a
-                // null scheme becomes "null" and is searchable, but a null folio or status throws.
+                // null scheme, folio or status becomes "null" and is searchable.
                 if (String.valueOf(msd.getScheme()).toLowerCase(Locale.getDefault()).
-                        contains(text) || msd.getFolioNo().toLowerCase(Locale.getDefault()).
-                        contains(text) || msd.getTxnStatus().toLowerCase(Locale.getDefault()).
+                        contains(text) || String.valueOf(msd.getFolioNo()).toLowerCase(Locale.getDefault()).
+                        contains(text) || String.valueOf(msd.getTxnStatus()).toLowerCase(Locale.getDefault()).
                         contains(text)) {
                     main_lists.add(msd);
                 }
