@@ -145,8 +145,8 @@ public class MyTransactionReportSummaryAdapter extends BaseAdapter implements St
             main_lists.addAll(mFilterDataset);
         } else {
             for (MyTransactionSummaryData mData : mFilterDataset) {
-                // A null client name throws here, since toLowerCase is called on it directly.
-                if (String.valueOf(mData.getClientCode()).toLowerCase(Locale.getDefault()).contains(charText) || mData.getClientName().toLowerCase(Locale.getDefault()).contains(charText)) {
+                // A null client name is skipped and only the client code is matched.
+                if (String.valueOf(mData.getClientCode()).toLowerCase(Locale.getDefault()).contains(charText) || (mData.getClientName() != null && mData.getClientName().toLowerCase(Locale.getDefault()).contains(charText))) {
                     main_lists.add(mData);
                 }
             }
@@ -166,13 +166,17 @@ public class MyTransactionReportSummaryAdapter extends BaseAdapter implements St
     @Override
     public long getHeaderId(int position) {
         // The "" prefix turns a null code into "null", so the null check below is never true; a
-        // non-numeric code other than "N.A" or "NA" makes parseLong throw.
+        // non-numeric code other than "N.A" or "NA" falls back to header 0.
         String clientCode = "" + main_lists.get(position).getClientCode();
         // "N.A" and "NA" both map to header 0, so such rows share a single group.
         if (clientCode == null || clientCode.equalsIgnoreCase("N.A") || clientCode.equalsIgnoreCase("NA")) {
             clientCode = "0";
         }
-        return (Long.parseLong(clientCode));
+        try {
+            return (Long.parseLong(clientCode));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
