@@ -335,8 +335,8 @@ public class OrderBookListAdapter extends BaseAdapter implements StickyListHeade
                 OrderBookListAdapter.this.viewHolder.rvModify.setVisibility(View.VISIBLE);
                 OrderBookListAdapter.this.viewHolder.rvCancel.setVisibility(View.VISIBLE);
             }
-            Log.e("==>", "=>" + !this.displayedBooks.get(pos).getPaymentStatus().equalsIgnoreCase("Paid"));
-            if (!((this.displayedBooks.get(pos).getPaymentStatus().equalsIgnoreCase("Paid") || this.displayedBooks.get(pos).getPaymentStatus().equalsIgnoreCase("Processing")) || !(this.displayedBooks.get(pos).getShortTxnType().equalsIgnoreCase("AP") || this.displayedBooks.get(pos).getShortTxnType().equalsIgnoreCase("FP")|| this.displayedBooks.get(pos).getTxnType().equalsIgnoreCase("XSIP")) || !(this.displayedBooks.get(pos).getStatus().equalsIgnoreCase("ACCEPTED") || this.displayedBooks.get(pos).getStatus().equalsIgnoreCase("Ordered")))) {
+            Log.e("==>", "=>" + !"Paid".equalsIgnoreCase(this.displayedBooks.get(pos).getPaymentStatus()));
+            if (!(("Paid".equalsIgnoreCase(this.displayedBooks.get(pos).getPaymentStatus()) || "Processing".equalsIgnoreCase(this.displayedBooks.get(pos).getPaymentStatus())) || !(this.displayedBooks.get(pos).getShortTxnType().equalsIgnoreCase("AP") || this.displayedBooks.get(pos).getShortTxnType().equalsIgnoreCase("FP")|| this.displayedBooks.get(pos).getTxnType().equalsIgnoreCase("XSIP")) || !(this.displayedBooks.get(pos).getStatus().equalsIgnoreCase("ACCEPTED") || this.displayedBooks.get(pos).getStatus().equalsIgnoreCase("Ordered")))) {
                 OrderBookListAdapter.this.viewHolder.txtPayment.setVisibility(View.VISIBLE);
             } else {
                 OrderBookListAdapter.this.viewHolder.txtPayment.setVisibility(View.GONE);
