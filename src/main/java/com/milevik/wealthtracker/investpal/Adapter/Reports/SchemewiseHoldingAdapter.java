@@ -72,6 +72,7 @@ public class SchemewiseHoldingAdapter extends BaseAdapter implements StickyListH
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
         main_lists.clear();
+        map.clear();
         if (charText.length() == 0) {
             main_lists.addAll(mFilterDataset);
         } else {
@@ -100,7 +101,7 @@ public class SchemewiseHoldingAdapter extends BaseAdapter implements StickyListH
     /**
      * Header ids are assigned per client name: the first position a name is seen at becomes its
      * id. For example, a name first seen at position 3 keeps id 3 even when later asked for at
-     * position 7. The map is never cleared, so ids persist across filter() and setFilterData().
+     * position 7. The map is cleared by filter() and setFilterData(), so ids are reassigned per data set.
      */
     @Override
     public long getHeaderId(int position) {
@@ -225,6 +226,7 @@ public class SchemewiseHoldingAdapter extends BaseAdapter implements StickyListH
     public void setFilterData(ArrayList<SchemewiseHolding> list) {
         main_lists.clear();
         mFilterDataset.clear();
+        map.clear();
         main_lists.addAll(list);
         mFilterDataset.addAll(main_lists);
         notifyDataSetChanged();
