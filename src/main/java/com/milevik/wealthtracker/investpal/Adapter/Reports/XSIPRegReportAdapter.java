@@ -190,7 +190,7 @@ public class XSIPRegReportAdapter extends BaseAdapter implements StickyListHeade
                 e.printStackTrace();
             }
             frequency = xsipRegReport.getFrequency();
-            status = WordUtils.capitalize(xsipRegReport.getStatus().toLowerCase());
+            status = xsipRegReport.getStatus() == null ? "" : WordUtils.capitalize(xsipRegReport.getStatus().toLowerCase());
             if(xsipRegReport.getSchemeName().length()>0){
                 // Uses the first character of the scheme name in upper case as the row's initial.
                 // The length check avoids charAt on an empty name.
@@ -199,7 +199,7 @@ public class XSIPRegReportAdapter extends BaseAdapter implements StickyListHeade
             }
 
             // payment button only for today's first order that is unpaid and still running
-            if (xsipRegReport.getFirstOrderToday()!=null&&xsipRegReport.getFirstOrderToday().equalsIgnoreCase("Y") && (xsipRegReport.getPaymentStatus() ==null || !xsipRegReport.getPaymentStatus().equalsIgnoreCase("paid")) && xsipRegReport.getStatus().equalsIgnoreCase("running")){
+            if (xsipRegReport.getFirstOrderToday()!=null&&xsipRegReport.getFirstOrderToday().equalsIgnoreCase("Y") && (xsipRegReport.getPaymentStatus() ==null || !xsipRegReport.getPaymentStatus().equalsIgnoreCase("paid")) && "running".equalsIgnoreCase(xsipRegReport.getStatus())){
                 viewHolder.txtPayment.setVisibility(View.VISIBLE);
             }else viewHolder.txtPayment.setVisibility(View.GONE);
 
