@@ -55,8 +55,7 @@ public class SOADetailsAdapter extends BaseAdapter implements StickyListHeadersA
     private ProgressHUD mProgressHUD;
     /**
      * Caches the first position seen for each client name, so every row of one client returns the
-     * same header id. Entries are never cleared, so an id may point at a position from an older
-     * list.
+     * same header id. Entries are cleared whenever the visible rows are rebuilt.
      */
     private HashMap<String, Long> map = new HashMap<String, Long>();
     /**
@@ -79,6 +78,7 @@ public class SOADetailsAdapter extends BaseAdapter implements StickyListHeadersA
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
         main_lists.clear();
+        map.clear();
         if (charText.length() == 0) {
             main_lists.addAll(mFilterDataset);
         }
@@ -333,9 +333,9 @@ public class SOADetailsAdapter extends BaseAdapter implements StickyListHeadersA
                             }
                         });
                         alertDialog.show(((FragmentActivity) mContext).getSupportFragmentManager(), "fragment_alert_msg");
-                        // Log.e throws on a null message, so this can fail when the throwable has
-                        // none. The dialog was already shown before this line.
-                        Log.e("Failure:", t.getMessage());
+                        // The message is passed through String.valueOf, since Log.e throws on a
+                        // null message. The dialog was already shown before this line.
+                        Log.e("Failure:", String.valueOf(t.getMessage()));
                         if (mProgressHUD != null && mProgressHUD.isShowing()) {
                             mProgressHUD.dismiss();
                         }
@@ -346,11 +346,12 @@ public class SOADetailsAdapter extends BaseAdapter implements StickyListHeadersA
 
     /**
      * Replaces both lists with the new data and clears any active filter. The header-id map is
-     * kept.
+     * cleared.
      */
     public void setFilterData(ArrayList<SOARequestDetails> list) {
         main_lists.clear();
         mFilterDataset.clear();
+        map.clear();
         main_lists.addAll(list);
         mFilterDataset.addAll(main_lists);
         notifyDataSetChanged();

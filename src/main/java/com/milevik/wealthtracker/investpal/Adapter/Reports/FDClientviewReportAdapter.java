@@ -509,7 +509,7 @@ public class FDClientviewReportAdapter extends BaseAdapter implements StickyList
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-                    Log.e("Failure", throwable.getMessage());
+                    Log.e("Failure", String.valueOf(throwable.getMessage()));
                     Common.showDiyaMessage("Response Failed." + throwable.getMessage(), ((FragmentActivity) context).getSupportFragmentManager());
 
                     if (progressHud != null && progressHud.isShowing()) {
