@@ -290,9 +290,10 @@ public class AppMenuFragment extends DialogFragment {
 
                     }
                     // This runs for every tap, including the close item and the submenu opener,
-                    // and throws NullPointerException if callBackListener was never set. pos can
+                    // and is skipped if callBackListener was never set. pos can
                     // be NO_POSITION (-1) if the row was removed before the tap.
-                    callBackListener.getBackData("Report", holder.getAdapterPosition());
+                    if (callBackListener != null)
+                        callBackListener.getBackData("Report", holder.getAdapterPosition());
 
                 }
             });
