@@ -983,7 +983,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Prepares a new Notification row unless one with the same ID already exists. Unlike the FCM
+     * Inserts a new Notification row unless one with the same ID already exists. Unlike the FCM
      * variant, duplicates are ignored rather than updated.
      */
     public void addNotifications(Notification notificationModel) {
@@ -1000,7 +1000,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
                 // if duplicate then don't save it
                 Log.e("MyDBHelper", "Duplicate notification");
             } else {
-                // not duplicate: values of a new row are collected, nothing is written
+                // not duplicate: a new row is inserted
                 ContentValues values = new ContentValues();
 
                 values.put("EntityType", notificationModel.getEntityType());
@@ -1020,6 +1020,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
                 values.put("Action2", notificationModel.getAction2());
                 values.put("List", notificationModel.getList());
                 values.put("BadgeCount", notificationModel.getBadgeCount());
+                db.insert(TABLE_NOTIFICATION, null, values);
 
                 // This is logged whenever the branch runs, whether or not a row was written.
                 Log.e("MyDBHelper", "Notification Inserted.");
@@ -1120,7 +1121,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
                     contentValues.put("SCHEME",report_entry.getSchemeName());
                 }
                 else{
-                    contentValues.put("SCHEME",report_entry.getSchemeName());
+                    contentValues.put("SCHEME",report_entry.getScheme());
                 }
                 contentValues.put("AMOUNT",report_entry.getAmount());
                 contentValues.put("REPORT_TYPE",report_type);
@@ -1165,10 +1166,10 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
                 contentValues.put("Name",entry.getName());
                 contentValues.put("IsTradingAccess",entry.isTradingAccess()?1:0);
                 sqLiteDatabase.insert(TABLE_UCC,null, contentValues);
-                // Log.e throws on a null message, which would roll back the whole UCC batch; an
-                // entry with a null UCC or Name therefore aborts the replace.
-                Log.e("Add UCC get ucc : ",entry.getUCC());
-                Log.e("Add UCC get uccName : ",entry.getName());
+                // Log.e throws on a null message, so each value is logged with "" in front and a
+                // null UCC or Name shows as the text "null".
+                Log.e("Add UCC get ucc : ","" + entry.getUCC());
+                Log.e("Add UCC get uccName : ","" + entry.getName());
             }
             sqLiteDatabase.setTransactionSuccessful();
         }
@@ -1965,7 +1966,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
             Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_FD_RATES+ " where CompanyCode= ? AND Cumulative= ? AND "+tenureMonth +" BETWEEN TenureMonthFrom AND TenureMonthTo", args);
             if(cursor.getCount() <=0){
                 // no rate for this tenure: fall back to the longest tenure
-                cursor= db.rawQuery("select * from "+TABLE_FD_RATES+ " where CompanyCode= ? AND Cumulative= ? AND  TenureMonthTo=(Select max(TenureMonthTo) from FDRates)", args);
+                cursor= db.rawQuery("select * from "+TABLE_FD_RATES+ " where CompanyCode= ? AND Cumulative= ? AND  TenureMonthTo=(Select max(TenureMonthTo) from FDRates where CompanyCode= ? AND Cumulative= ?)", new String[]{args[0], args[1], args[0], args[1]});
             }
             // When several rows match, each one overwrites the fields of the same item, so the
             // last row the cursor returns is the one kept.
@@ -2758,10 +2759,10 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
             Cursor c = db.rawQuery(sql, args);
             if (c.getCount() <= 0) {
                 // No rate for this tenure: fall back to the longest tenure slab
-                sql = "select * from " + TABLE_FD_RATES + " where CompanyCode= ? AND Cumulative= ? AND CustomerCategory= ? AND " + interestColumnName + " <> 0.00 AND  TenureMonthTo=(Select max(TenureMonthTo) from FDRates)";
-                // The same args array is reused, because the fallback query has the same three
-                // placeholders in the same order.
-                c = db.rawQuery(sql, args);
+                sql = "select * from " + TABLE_FD_RATES + " where CompanyCode= ? AND Cumulative= ? AND CustomerCategory= ? AND " + interestColumnName + " <> 0.00 AND  TenureMonthTo=(Select max(TenureMonthTo) from FDRates where CompanyCode= ? AND Cumulative= ? AND CustomerCategory= ? AND " + interestColumnName + " <> 0.00)";
+                // The fallback query repeats the three placeholders in its subquery, so the same
+                // values are bound twice in the same order.
+                c = db.rawQuery(sql, new String[]{companyCode, cumulative, customerCategory, companyCode, cumulative, customerCategory});
             }
             if (c.getCount() > 0) {
                 c.moveToFirst();
