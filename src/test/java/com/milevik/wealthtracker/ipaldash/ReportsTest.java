@@ -111,4 +111,25 @@ public class ReportsTest {
             undo2.run();
         }
     }
+
+    @Test
+    public void amoFilterOnATypeNoOrderHasShowsNoOrder() {
+        Runnable undo = Dash.orderToday(Dash.UCC, "XSIP", "AMO");
+        try {
+            MainActivity m = reports();
+            Dash.tap(m.getWindow().getDecorView(), "AMO Order");
+            assertTrue(AmoOrderFragment.amoOrderAdapter.getCount() >= 1);
+            AmoOrderFragment f = (AmoOrderFragment) m.getSupportFragmentManager().getFragments().stream()
+                    .flatMap(x -> x.getChildFragmentManager().getFragments().stream()).filter(x -> x instanceof AmoOrderFragment).findFirst().get();
+            f.onActivityResult(AmoOrderFragment.request, Activity.RESULT_OK, new Intent().putExtra("TransactionType", "Redeem"));
+            Dash.idle();
+            assertEquals(0, AmoOrderFragment.amoOrderAdapter.getCount());
+            assertTrue(AmoOrderFragment.noData.isShown());
+            f.onActivityResult(AmoOrderFragment.request, Activity.RESULT_OK, new Intent().putExtra("TransactionType", ""));
+            Dash.idle();
+            assertTrue(AmoOrderFragment.amoOrderAdapter.getCount() >= 1);
+        } finally {
+            undo.run();
+        }
+    }
 }

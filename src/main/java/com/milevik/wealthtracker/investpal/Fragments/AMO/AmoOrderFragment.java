@@ -122,10 +122,10 @@ public class AmoOrderFragment extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Counts active filters; only the transaction type exists, so the count is 0 or 1.
-        countFilter=0;
         // A null intent means the filter screen returned nothing, so the current filter is left as
         // is and only the badge is redrawn.
         if (requestCode == request && intent != null) {
+            countFilter=0;
             lstTransactionType.clear();
             if (intent.getStringExtra("TransactionType") != null && !intent.getStringExtra("TransactionType").equalsIgnoreCase("")) {
                 transactionTypeFilter = intent.getStringExtra("TransactionType");
@@ -149,9 +149,9 @@ public class AmoOrderFragment extends Fragment implements View.OnClickListener {
                         amoOrderAdapter.filter(ReportListingFragment.listsearch.getText().toString());
                     }
                 } else {
-                    // No order matched: the adapter falls back to the full list while the
+                    // No order matched: the adapter shows the empty filtered list while the
                     // empty-state view is shown, and the count check below decides visibility.
-                    amoOrderAdapter.updateData(orderList);
+                    amoOrderAdapter.updateData(lstTransactionType);
                     noData.setVisibility(View.VISIBLE);
                 }
                 if (amoOrderAdapter.getCount() > 0) {
@@ -161,6 +161,7 @@ public class AmoOrderFragment extends Fragment implements View.OnClickListener {
                 }
             } else {
                 transactionTypeFilter = "";
+                filterAdapter(ReportListingFragment.listsearch.getText().toString());
             }
         }
         // Both badges always show the same number; the shared one is hidden when no filter is
@@ -324,7 +325,7 @@ public class AmoOrderFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", "=>" + t.getMessage());
                 showDialog("Failed.  " + t.getMessage());
                 if (progressHud != null && progressHud.isShowing())
                     progressHud.dismiss();
@@ -340,6 +341,13 @@ public class AmoOrderFragment extends Fragment implements View.OnClickListener {
                     if (result.getMyStatus().equalsIgnoreCase("s")) {
                         if(result.getData().getAMOOrderReport() != null) {
                             orderList = result.getData().getAMOOrderReport();
+                            // New data drops the type filter built from the previous data.
+                            lstTransactionType.clear();
+                            transactionTypeFilter = "";
+                            countFilter = 0;
+                            ReportListingFragment.mFilterCount.setVisibility(View.GONE);
+                            mDummyFilterCount.setText(String.valueOf(countFilter));
+                            ReportListingFragment.mFilterCount.setText(String.valueOf(countFilter));
                             // The second sort is stable, so orders end up grouped by client code
                             // and, within a client, in date order.
                             Collections.sort(orderList, AMOOrder.dateComparator);
@@ -422,8 +430,14 @@ public class AmoOrderFragment extends Fragment implements View.OnClickListener {
                 // Re-sorting by client last keeps the grouped headers intact, leaving the chosen
                 // order within each client.
                 Collections.sort(orderList, AMOOrder.clientCodeComparatorAsc);
+                if (countFilter > 0) {
+                    ArrayList<AMOOrder> sortedType = new ArrayList<>(orderList);
+                    sortedType.retainAll(lstTransactionType);
+                    lstTransactionType.clear();
+                    lstTransactionType.addAll(sortedType);
+                }
                 if(amoOrderAdapter != null && orderList != null && orderList.size()>0){
-                    amoOrderAdapter.updateData(orderList);
+                    amoOrderAdapter.updateData(countFilter > 0 ? lstTransactionType : orderList);
                     // A search in effect is reapplied on the re-sorted list.
                     if(!ReportListingFragment.listsearch.getText().toString().isEmpty())
                         amoOrderAdapter.filter(ReportListingFragment.listsearch.getText().toString());
