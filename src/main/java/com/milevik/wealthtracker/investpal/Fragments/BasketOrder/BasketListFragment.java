@@ -144,8 +144,8 @@ public class BasketListFragment extends Fragment implements View.OnClickListener
                     }
                 }
                 // With no basketID, or one that matches no basket, the first basket is selected.
-                // This needs lstBucket to have at least one entry.
-                if(objBasket==null) {
+                // This is skipped when lstBucket has no entries.
+                if(objBasket==null&&lstBucket!=null&&lstBucket.size()>0) {
                     lstBucket.get(0).setSelected(true);
                     objBasket=lstBucket.get(0);
                 }
@@ -256,9 +256,11 @@ public class BasketListFragment extends Fragment implements View.OnClickListener
             MainActivity.setClientListener(new Interface_methods.setClientsData() {
                 @Override
                 public void setClients(ArrayList<GroupMemberUCCAccess> lstdata) {
-                    // A client change refetches mandates for the new first client.
+                    // A client change refetches mandates for the new first client once the
+                    // baskets have loaded. Before that, the basket load fetches them.
                     clientList = lstdata;
-                    getMandateID();
+                    if (mapBucketInfo != null)
+                        getMandateID();
                 }
             });
         }
