@@ -369,6 +369,10 @@ public class BasketOrderFragment extends Fragment implements View.OnClickListene
                     mProgressHUD.dismiss();
                 }
 
+                if (getActivity() == null) {
+                    return;
+                }
+
                 if (response.isSuccessful()) {
 
                     final MyRetro retro = response.body();
@@ -448,16 +452,20 @@ public class BasketOrderFragment extends Fragment implements View.OnClickListene
                     }
 
                 } else {
-                    // A non-2xx response only logs. The user gets no dialog.
+                    // A non-2xx response is logged and the user is told the order was not placed.
                     Log.e("onResponse", "FAILURE" + response.body());
+                    showMessageDialog("Order could not be placed. Please try again.");
                 }
             }
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", "=>" + t.getMessage());
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
+                }
+                if (getActivity() != null) {
+                    showMessageDialog("Order could not be placed. Please try again.");
                 }
             }
         });

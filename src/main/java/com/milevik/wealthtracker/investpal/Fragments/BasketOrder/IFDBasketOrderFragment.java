@@ -325,6 +325,9 @@ public class IFDBasketOrderFragment extends Fragment implements View.OnClickList
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     final MyRetro body = response.body();
                     // Status "s", compared without regard to case, means success. A successful
@@ -390,9 +393,10 @@ public class IFDBasketOrderFragment extends Fragment implements View.OnClickList
                         showMessageDialog(body.getMessage());
 
                 } else {
-                    // When the HTTP response is not successful, the failure is only logged. The
-                    // user gets no dialog.
+                    // When the HTTP response is not successful, the failure is logged and the user
+                    // is told the order was not placed.
                     Log.e("onResponse", "FAILURE" + String.valueOf(response.body()));
+                    showMessageDialog("Order could not be placed. Please try again.");
                 }
             }
 
@@ -401,6 +405,9 @@ public class IFDBasketOrderFragment extends Fragment implements View.OnClickList
                 Log.e("Failure",throwable.getMessage());
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
+                }
+                if (getActivity() != null) {
+                    showMessageDialog("Order could not be placed. Please try again.");
                 }
             }
         });
