@@ -498,6 +498,7 @@ public class BasketSelectionDialogFragment extends DialogFragment implements Vie
                 deleteOrder.setVisibility(View.VISIBLE);
                 submitOrder.setText("Update");
             }
+            selectedStartDate = basketInfo.getStartDate();
             tenureVal.setText(basketInfo.getTenure());
             mEdtDebtDt.setText(basketInfo.getStartDate());
             mEndDate.setText(basketInfo.getEndDate());
@@ -543,7 +544,7 @@ public class BasketSelectionDialogFragment extends DialogFragment implements Vie
                     c.add(Calendar.DATE, Integer.parseInt(tenureVal.getText().toString()) - 1);
 
                 } else if (selectedSchemeFrequency.getSIPFrequency().equalsIgnoreCase(Common.str_tenure_quaterly)) {
-                    c.add(Calendar.MONTH, (Integer.parseInt(tenureVal.getText().toString()) * divister)-1);
+                    c.add(Calendar.MONTH, (Integer.parseInt(tenureVal.getText().toString()) - 1) * divister);
 
                 } else if (selectedSchemeFrequency.getSIPFrequency().equalsIgnoreCase(Common.str_tenure_yearly)) {
                     c.add(Calendar.YEAR, (Integer.parseInt(tenureVal.getText().toString()) - 1));
