@@ -832,6 +832,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                                    if (mDisposable != null && !mDisposable.isDisposed()) {
                                        mDisposable.dispose();
                                    }
+                                   if (getActivity() == null) return;
                                    getActivity().runOnUiThread(() -> {
                                        if (NetworkUtils.isNetworkConnectionAvailable(getActivity())) {
                                            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -3618,7 +3619,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
 
                                 } else {
                                     //XSIP BUY
-                                    for (int i = 0; i < lstPaymentStatus.size(); i++) {
+                                    for (int i = 0; lstPaymentStatus != null && i < lstPaymentStatus.size(); i++) {
                                         for (int j = 0; j < xsipList.size(); j++) {
                                             // The client code and the child order number must both
                                             // match, ignoring case, for an XSIP row to count as a
