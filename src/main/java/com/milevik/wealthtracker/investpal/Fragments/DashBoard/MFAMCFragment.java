@@ -142,7 +142,8 @@ public class MFAMCFragment extends Fragment {
 
                             }
                         });
-                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        if (getActivity() != null)
+                            messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                     }
 
                 } else {
@@ -166,7 +167,8 @@ public class MFAMCFragment extends Fragment {
                             }
                         }
                     });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null)
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
 
                 }
             }
@@ -191,8 +193,9 @@ public class MFAMCFragment extends Fragment {
                         }
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
-                Log.e("Failure", t.getMessage());
+                if (getActivity() != null)
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }

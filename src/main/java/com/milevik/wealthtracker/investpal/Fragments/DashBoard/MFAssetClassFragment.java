@@ -165,7 +165,8 @@ public class MFAssetClassFragment extends Fragment {
 
                             }
                         });
-                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        if (getActivity() != null)
+                            messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
 
                     }
                 } else {
@@ -193,7 +194,8 @@ public class MFAssetClassFragment extends Fragment {
                             }
                         }
                     });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null)
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 }
             }
 
@@ -219,8 +221,9 @@ public class MFAssetClassFragment extends Fragment {
                         }
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
-                Log.e("Failure", t.getMessage());
+                if (getActivity() != null)
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 // Here the HUD is dismissed after the dialog is shown, which is the reverse of the
                 // order used in onResponse.
                 if (progressHud != null && progressHud.isShowing()) {

@@ -257,7 +257,8 @@ public class MFAssetEquityFragment extends Fragment {
 
                             }
                         });
-                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        if (getActivity() != null)
+                            messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
 
                     }
                 } else {
@@ -281,7 +282,8 @@ public class MFAssetEquityFragment extends Fragment {
                             }
                         }
                     });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null)
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 }
             }
 
@@ -305,7 +307,8 @@ public class MFAssetEquityFragment extends Fragment {
                         }
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null)
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 // The HUD is dismissed after the dialog is shown.
                 Log.e("Failure", t.getMessage());
                 if (progressHud != null && progressHud.isShowing()) {

@@ -147,7 +147,8 @@ public class MfRatingFragment extends Fragment {
                                 messageDialog.dismiss();
                             }
                         });
-                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        if (getActivity() != null)
+                            messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                     }
                 } else {
                     // Here the dialog's OK button also navigates back, while in the status-failure
@@ -168,7 +169,8 @@ public class MfRatingFragment extends Fragment {
                             }
                         }
                     });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null)
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 }
             }
 
@@ -190,7 +192,8 @@ public class MfRatingFragment extends Fragment {
                         }
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null)
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 // The HUD is dismissed only after the dialog is shown. In onResponse it is
                 // dismissed first.
                 Log.e("Failure", t.getMessage());
