@@ -88,7 +88,8 @@ public class MFRatingFilterFragment extends DialogFragment implements View.OnCli
                 HashMap<String, Integer> filteredData = new HashMap<>();
                 filteredData.put("noOfStars", getSelectedStars(radioID));
                 filteredData.put("selectedFilter", radioID);
-                clickCallback.setObject(filteredData);
+                if (clickCallback != null)
+                    clickCallback.setObject(filteredData);
                 dismiss();
             }
         }
