@@ -168,7 +168,9 @@ public class MFSIPFragment extends Fragment {
 
                             }
                         });
-                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        if (getActivity() != null) {
+                            messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        }
                     }
                 } else {
                     // This is a non-2xx reply. Pressing OK also leaves the screen through
@@ -189,7 +191,9 @@ public class MFSIPFragment extends Fragment {
                             }
                         }
                     });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null) {
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    }
 
                 }
                 // The indicator is stopped on every response path, so a refresh that reaches this
@@ -220,10 +224,12 @@ public class MFSIPFragment extends Fragment {
                         }
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
 
-                // Log.e is given t.getMessage(), which can be null for some throwables.
-                Log.e("Failure", t.getMessage());
+                // Log.e is given the message as text, since t.getMessage() can be null for some throwables.
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
@@ -293,7 +299,9 @@ public class MFSIPFragment extends Fragment {
 
                             }
                         });
-                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        if (getActivity() != null) {
+                            messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        }
                     }
                 } else {
                     messageDialog = MessageDialogFragment.newInstance("FAIL" + response.body(), "OK", "", true, false, new Interface_methods.messageDialogButton() {
@@ -312,7 +320,9 @@ public class MFSIPFragment extends Fragment {
                             }
                         }
                     });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null) {
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    }
 
                 }
                 // The calendar request runs next and stops the refresh indicator
@@ -340,9 +350,11 @@ public class MFSIPFragment extends Fragment {
                         }
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
 
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
