@@ -402,7 +402,7 @@ public class IFDBasketOrderFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable throwable) {
-                Log.e("Failure",throwable.getMessage());
+                Log.e("Failure",String.valueOf(throwable.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }

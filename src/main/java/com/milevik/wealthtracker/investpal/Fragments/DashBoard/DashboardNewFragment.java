@@ -413,7 +413,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                             public void onFailure(Call<MyRetro> call, Throwable t) {
                                 // Log.e is given t.getMessage(), which can be null for some
                                 // throwables.
-                                Log.e("Failure", t.getMessage());
+                                Log.e("Failure", String.valueOf(t.getMessage()));
                                 Common.showDiyaMessage("Response Failed." + t.getMessage(), getFragmentManager());
                                 dismissprogress();
                             }
@@ -486,7 +486,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
 
                         Log.e("Error", "Client_All_Txn Api");
                         // e.getMessage() may be null, and Log.e rejects a null message.
-                        Log.e("Failure", e.getMessage());
+                        Log.e("Failure", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -574,7 +574,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                     @Override
                     public void onError(Throwable e) {
                         Log.e("Error","Default_Dashboard Api");
-                        Log.e("Failure",e.getMessage());
+                        Log.e("Failure",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -725,7 +725,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
 
                     @Override
                     public void onFailure(Call<MyRetro> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                         mFrameInvIdeas.setVisibility(View.GONE);
                     }
                 });
@@ -1299,7 +1299,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                 public void onFailure(Call<MyRetro> call, Throwable t) {
 
                     // onFailure only logs and dismisses the dialog; the user gets no message.
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     dismissprogress();
 
                 }
@@ -1494,7 +1494,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
 
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     dismissprogress();
 
                 }
@@ -1512,10 +1512,10 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                         } catch (IllegalArgumentException e) {
 
 
-                            Log.e("Exception", e.getMessage());
+                            Log.e("Exception", String.valueOf(e.getMessage()));
 
                         } catch (Exception exception) {
-                            Log.e("Exception", exception.getMessage());
+                            Log.e("Exception", String.valueOf(exception.getMessage()));
 
                         } finally {
                             mProgressHUD = null;
@@ -3526,7 +3526,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
                     // On a network failure the views stay disabled from 309.
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                 }
             });
         }// end internet connection
@@ -3650,7 +3650,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
 
                     @Override
                     public void onFailure(Call<MyRetro> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                         dismissprogress();
                         // A network failure opens the dialog too, so the flow never stalls on this
                         // call.

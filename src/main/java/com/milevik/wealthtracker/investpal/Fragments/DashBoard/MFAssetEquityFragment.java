@@ -310,7 +310,7 @@ public class MFAssetEquityFragment extends Fragment {
                 if (getActivity() != null)
                     messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 // The HUD is dismissed after the dialog is shown.
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }

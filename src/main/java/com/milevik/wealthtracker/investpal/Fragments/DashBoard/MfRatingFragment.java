@@ -196,7 +196,7 @@ public class MfRatingFragment extends Fragment {
                     messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 // The HUD is dismissed only after the dialog is shown. In onResponse it is
                 // dismissed first.
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }

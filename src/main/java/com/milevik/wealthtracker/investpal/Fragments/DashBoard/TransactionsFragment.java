@@ -348,7 +348,7 @@ public class TransactionsFragment extends Fragment implements View.OnClickListen
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
                     // Log.e rejects a null message, so a Throwable with no message can throw here.
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                 }
             });
 

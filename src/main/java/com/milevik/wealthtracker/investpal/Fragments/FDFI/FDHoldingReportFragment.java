@@ -389,7 +389,7 @@ public class FDHoldingReportFragment extends Fragment implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     if ((null != progressHud) && (progressHud.isShowing())) {
                         progressHud.dismiss();
                     }

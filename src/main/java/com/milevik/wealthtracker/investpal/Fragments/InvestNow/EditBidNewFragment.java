@@ -961,7 +961,7 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
 
                                 @Override
                                 public void onFailure(Call<MyRetro> call, Throwable t) {
-                                    Log.e("Failure", t.getMessage());
+                                    Log.e("Failure", String.valueOf(t.getMessage()));
                                     mProgressHUD.dismiss();
                                     messageDialogDiyaFragment = MessageDialogDiyaFragment.newInstance(t.getMessage(), new Interface_methods.messageDialog() {
                                         @Override
@@ -1246,7 +1246,7 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable e) {
                     mProgressHUD.dismiss();
-                    Log.e("Failure", e.getMessage());
+                    Log.e("Failure", String.valueOf(e.getMessage()));
                 }
 
                 @Override

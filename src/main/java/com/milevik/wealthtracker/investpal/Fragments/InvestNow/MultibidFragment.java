@@ -209,7 +209,7 @@ public class MultibidFragment extends Fragment implements MultiBidAdapter.OnBidC
 
                     @Override
                     public void onFailure(Call<MyRetro> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                         mProgressHUD.dismiss();
                         alertDialog = MessageDialogDiyaFragment.newInstance(t.getMessage(), new Interface_methods.messageDialog() {
                             @Override
@@ -450,7 +450,7 @@ public class MultibidFragment extends Fragment implements MultiBidAdapter.OnBidC
             @Override
             public void onError(Throwable e) {
                 Log.e("Error", "Nifty Api");
-                Log.e("Failure", e.getMessage());
+                Log.e("Failure", String.valueOf(e.getMessage()));
                 if (mDisposableNifty != null && !mDisposableNifty.isDisposed())
                     mDisposableNifty.dispose();
                 pbNifty.setVisibility(View.GONE);
@@ -1033,7 +1033,7 @@ public class MultibidFragment extends Fragment implements MultiBidAdapter.OnBidC
 
                     @Override
                     public void onFailure(Call<MyRetro> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                         mProgressHUD.dismiss();
                         alertDialog = MessageDialogDiyaFragment.newInstance(t.getMessage(), new Interface_methods.messageDialog() {
                             @Override

@@ -468,7 +468,7 @@ public class MultipleBuyOrderFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(@NonNull Call<MyRetro> call, @NonNull Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     if (null != mProgressHUD && mProgressHUD.isShowing()) {
                         mProgressHUD.dismiss();
                     }
@@ -768,7 +768,7 @@ public class MultipleBuyOrderFragment extends Fragment implements View.OnClickLi
                 }
                 @Override
                 public void onFailure(@NonNull Call<MyRetro> call, @NonNull Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     showDialog("FAIL"+t.getMessage());
                     if( mProgressHUD !=null && mProgressHUD.isShowing()){
                         mProgressHUD.dismiss();

@@ -246,7 +246,7 @@ public class Scheme4SwitchiINFragment extends Fragment {
             public void onFailure(Call<SchemeDetailAPI> call, Throwable t) {
                 // Network failures are only logged; unlike an unsuccessful response, no dialog is
                 // shown to the user.
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }

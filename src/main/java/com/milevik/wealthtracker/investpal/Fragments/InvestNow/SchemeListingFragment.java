@@ -344,7 +344,7 @@ public class SchemeListingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<SchemeListingDetailAPI> call, Throwable t) {
-                Log.e("Failure",t.getMessage());
+                Log.e("Failure",String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
@@ -876,7 +876,7 @@ public class SchemeListingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<SchemeDetailAPI> call, Throwable t) {
-                Log.e("Failure",t.getMessage());
+                Log.e("Failure",String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }

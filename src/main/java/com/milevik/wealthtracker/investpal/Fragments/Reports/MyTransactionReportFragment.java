@@ -459,7 +459,7 @@ public class MyTransactionReportFragment extends Fragment {
 
                 });
                 messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
 
                 // Closes the progress spinner after the failure dialog is shown, so it does not
                 // stay on screen.

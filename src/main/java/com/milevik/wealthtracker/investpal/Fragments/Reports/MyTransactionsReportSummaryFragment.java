@@ -359,7 +359,7 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
                 messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 // The dialog is built before the log call; getMessage() can be null, which Log.e
                 // does not accept as a message.
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }

@@ -448,7 +448,7 @@ public class RunningSIPReportFragment extends Fragment {
                             }
                         });
                 messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
-                Log.e("Failure:", e.getMessage());
+                Log.e("Failure:", String.valueOf(e.getMessage()));
                 if (progressHUD != null && progressHUD.isShowing()) {
                     progressHUD.dismiss();
                 }

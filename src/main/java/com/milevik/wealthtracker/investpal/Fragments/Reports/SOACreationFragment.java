@@ -200,7 +200,7 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
                 });
                 messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
 
-                Log.e("Failure:", e.getMessage());
+                Log.e("Failure:", String.valueOf(e.getMessage()));
                 // The progress indicator is dismissed on every path so a failed call does not
                 // leave the screen blocked.
                 if (progressHud != null && progressHud.isShowing()) {
@@ -428,7 +428,7 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
                 });
                 messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
 
-                Log.e("Failure:", e.getMessage());
+                Log.e("Failure:", String.valueOf(e.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
@@ -569,7 +569,7 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
                 });
                 messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
 
-                Log.e("Failure:", e.getMessage());
+                Log.e("Failure:", String.valueOf(e.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }

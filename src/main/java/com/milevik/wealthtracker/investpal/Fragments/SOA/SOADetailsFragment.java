@@ -255,7 +255,7 @@ public class SOADetailsFragment extends Fragment {
                                 "fragment_alert_msg");
 
 
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                         // On failure the spinner is closed only after the message has been shown.
                         if (progressDialog != null && progressDialog.isShowing())
                             progressDialog.dismiss();

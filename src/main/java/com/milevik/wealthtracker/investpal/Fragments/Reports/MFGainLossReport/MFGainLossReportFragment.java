@@ -453,7 +453,7 @@ public class MFGainLossReportFragment extends Fragment {
                     }
                 });
                 messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 // The progress dialog is dismissed after the error dialog is shown, on the network
                 // failure path only.
                 if (progressHud != null && progressHud.isShowing()) {

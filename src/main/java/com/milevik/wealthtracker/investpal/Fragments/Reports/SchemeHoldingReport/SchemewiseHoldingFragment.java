@@ -307,7 +307,7 @@ public class SchemewiseHoldingFragment extends Fragment{
             public void onFailure(Call<MyRetro> call, Throwable t) {
                 // t.getMessage() may be null, and Log.e with a null message can throw before the
                 // alert and progress dismissal below.
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 showalert("FAIL" + t.getMessage());
                 dismissprogress();
             }

@@ -315,7 +315,7 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
 
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     if(progressHud!=null && progressHud.isShowing())
                         progressHud.dismiss();
                 }
@@ -412,7 +412,7 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                Log.e("Failure",t.getMessage());
+                Log.e("Failure",String.valueOf(t.getMessage()));
                 if(progressHud!=null && progressHud.isShowing())
                     progressHud.dismiss();
             }

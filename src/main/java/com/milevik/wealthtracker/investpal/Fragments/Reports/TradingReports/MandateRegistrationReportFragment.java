@@ -389,7 +389,7 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
             public void onFailure(Call<MyRetro> call, Throwable t) {
                 // On network failure only the progress dialog is closed, and the empty-state text
                 // is left unchanged.
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }

@@ -278,7 +278,7 @@ public class OrderStatusReportFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     if (progressHud != null) {
                         if (progressHud.isShowing()) {
                             progressHud.dismiss();

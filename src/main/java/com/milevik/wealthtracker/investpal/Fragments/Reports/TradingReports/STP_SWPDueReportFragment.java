@@ -393,7 +393,7 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
                 public void onFailure(Call<MyRetro> call, Throwable t) {
                     // A network failure only closes the progress indicator. The list and the
                     // no-data label keep their earlier state.
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     if(progressHud != null){ if(progressHud.isShowing()){ progressHud.dismiss(); }}
                 }
             });

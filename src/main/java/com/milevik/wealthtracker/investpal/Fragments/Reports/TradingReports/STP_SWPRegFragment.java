@@ -308,7 +308,7 @@ public class STP_SWPRegFragment extends Fragment implements View.OnClickListener
                     .enqueue(new Callback<MyRetro>() {
                         @Override
                         public void onFailure(Call<MyRetro> call, Throwable t) {
-                            Log.e("Failure", t.getMessage());
+                            Log.e("Failure", String.valueOf(t.getMessage()));
                             if(progressHud!=null) {
                                 if (progressHud.isShowing()) {
                                     progressHud.dismiss();

@@ -153,7 +153,7 @@ public class ClientWiseTxnReportFragment extends Fragment {
                                 }
                             });
                     messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                 }
@@ -541,7 +541,7 @@ public class ClientWiseTxnReportFragment extends Fragment {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     progressDialog.dismiss();
                     Common.showDialog("Response Failed." + t.getMessage(), context);
                 }

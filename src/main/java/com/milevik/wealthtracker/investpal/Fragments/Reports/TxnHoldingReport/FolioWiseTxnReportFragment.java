@@ -270,7 +270,7 @@ public class FolioWiseTxnReportFragment extends Fragment {
                         }
                     });
                     messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     // Dismissed after the error dialog is shown, unlike the response path, which
                     // dismisses first.
                     if (progressHud != null) {

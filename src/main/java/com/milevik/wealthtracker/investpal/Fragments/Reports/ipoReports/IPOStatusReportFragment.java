@@ -358,7 +358,7 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
                                 }
                             });
                     alertDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
-                    Log.e("Failure", t.getMessage());
+                    Log.e("Failure", String.valueOf(t.getMessage()));
                     if (mProgressHUD != null && mProgressHUD.isShowing()) {
                         mProgressHUD.dismiss();
                     }
@@ -624,7 +624,7 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
 
                     @Override
                     public void onFailure(Call<MyRetro> call, Throwable t) {
-                        Log.e("Failure", t.getMessage());
+                        Log.e("Failure", String.valueOf(t.getMessage()));
                         mProgressHUD.dismiss();
                         popupWindow.dismiss();
                         messageDialogDiyaFragment = MessageDialogDiyaFragment.newInstance(t.getMessage(), new Interface_methods.messageDialog() {
