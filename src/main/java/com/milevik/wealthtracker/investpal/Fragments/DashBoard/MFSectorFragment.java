@@ -270,8 +270,10 @@ public class MFSectorFragment extends Fragment {
                                 alertDialog.dismiss();
                             }
                         });
-                        alertDialog.show(getActivity().getSupportFragmentManager(),
-                                "fragment_alert_msg");
+                        if (getActivity() != null) {
+                            alertDialog.show(getActivity().getSupportFragmentManager(),
+                                    "fragment_alert_msg");
+                        }
                     }
 
                 } else {
@@ -293,8 +295,10 @@ public class MFSectorFragment extends Fragment {
                             }
                         }
                     });
-                    alertDialog.show(getActivity().getSupportFragmentManager(),
-                            "fragment_alert_msg");
+                    if (getActivity() != null) {
+                        alertDialog.show(getActivity().getSupportFragmentManager(),
+                                "fragment_alert_msg");
+                    }
                 }
             }
 
@@ -318,8 +322,10 @@ public class MFSectorFragment extends Fragment {
                         }
                     }
                 });
-                alertDialog.show(getActivity().getSupportFragmentManager(),
-                        "fragment_alert_msg");
+                if (getActivity() != null) {
+                    alertDialog.show(getActivity().getSupportFragmentManager(),
+                            "fragment_alert_msg");
+                }
                 Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();

@@ -265,8 +265,10 @@ public class MFSecurityrFragment extends Fragment {
                                 alertDialog.dismiss();
                             }
                         });
-                        alertDialog.show(getActivity().getSupportFragmentManager(),
-                                "fragment_alert_msg");
+                        if (getActivity() != null) {
+                            alertDialog.show(getActivity().getSupportFragmentManager(),
+                                    "fragment_alert_msg");
+                        }
                     }
 
                 } else {
@@ -288,8 +290,10 @@ public class MFSecurityrFragment extends Fragment {
                             }
                         }
                     });
-                    alertDialog.show(getActivity().getSupportFragmentManager(),
-                            "fragment_alert_msg");
+                    if (getActivity() != null) {
+                        alertDialog.show(getActivity().getSupportFragmentManager(),
+                                "fragment_alert_msg");
+                    }
                 }
             }
 
@@ -312,8 +316,10 @@ public class MFSecurityrFragment extends Fragment {
                         }
                     }
                 });
-                alertDialog.show(getActivity().getSupportFragmentManager(),
-                        "fragment_alert_msg");
+                if (getActivity() != null) {
+                    alertDialog.show(getActivity().getSupportFragmentManager(),
+                            "fragment_alert_msg");
+                }
                 Log.e("Failure", String.valueOf(t.getMessage()));
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();

@@ -163,8 +163,10 @@ public class MFSipAssetCategoryFragment extends Fragment {
                                 alertDialog.dismiss();
                             }
                         });
-                        alertDialog.show(getActivity().getSupportFragmentManager(),
-                                "fragment_alert_msg");
+                        if (getActivity() != null) {
+                            alertDialog.show(getActivity().getSupportFragmentManager(),
+                                    "fragment_alert_msg");
+                        }
                     }
                 } else {
                     alertDialog = MessageDialogFragment.newInstance("FAIL" + String.valueOf(response.body()), "OK", "", true, false, new Interface_methods.messageDialogButton() {
@@ -185,8 +187,10 @@ public class MFSipAssetCategoryFragment extends Fragment {
                             }
                         }
                     });
-                    alertDialog.show(getActivity().getSupportFragmentManager(),
-                            "fragment_alert_msg");
+                    if (getActivity() != null) {
+                        alertDialog.show(getActivity().getSupportFragmentManager(),
+                                "fragment_alert_msg");
+                    }
                 }
             }
 
@@ -210,10 +214,12 @@ public class MFSipAssetCategoryFragment extends Fragment {
                         }
                     }
                 });
-                alertDialog.show(getActivity().getSupportFragmentManager(),
-                        "fragment_alert_msg");
+                if (getActivity() != null) {
+                    alertDialog.show(getActivity().getSupportFragmentManager(),
+                            "fragment_alert_msg");
+                }
 
-                Log.e("Failure", t.getMessage());
+                Log.e("Failure", String.valueOf(t.getMessage()));
 
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
