@@ -19,7 +19,7 @@ class NiftyErrorRunnable implements Runnable{
     public void run() {
         Log.e("Error", "Nifty Api");
         // getMessage() may be null for some throwables, and Log.e rejects a null message.
-        Log.e("Failure", error.getMessage());
+        Log.e("Failure", String.valueOf(error.getMessage()));
         observer.fragment.pbNifty.setVisibility(View.GONE);
         observer.fragment.mTxtNifty.setText("0.0");
         observer.fragment.mTxtNiftyChg.setText("  0.0");
