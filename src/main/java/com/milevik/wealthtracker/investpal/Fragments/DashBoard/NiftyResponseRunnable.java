@@ -30,15 +30,25 @@ class NiftyResponseRunnable implements Runnable{
         SensexNiftyAPI niftyAPI = observer.apis[0];
         if (observer.fragment.isVisible()) {
             if (niftyAPI != null) {
-                // Only the null checks here guard the parse below; an empty company list would
-                // make size - 1 equal -1 and throw.
+                // The null checks here guard the list; an empty company list makes size - 1 equal
+                // -1, which the catch below turns into placeholders.
                 if (niftyAPI.getResponse() != null && niftyAPI.getResponse().data.getCompanylist() != null) {
                     ArrayList<SensexNifty> niftyList = niftyAPI.getResponse().data.getCompanylist().getCompany();
                     int size = niftyList.size();
                     // Uses the last company in the list; both prices are strings and throw
                     // NumberFormatException if not numeric.
-                    double currentSensex = Double.parseDouble(niftyList.get(size - 1).getCurrprice());
-                    double previousSensex = Double.parseDouble(niftyList.get(size - 1).getPrevclose());
+                    double currentSensex;
+                    double previousSensex;
+                    try {
+                        currentSensex = Double.parseDouble(niftyList.get(size - 1).getCurrprice());
+                        previousSensex = Double.parseDouble(niftyList.get(size - 1).getPrevclose());
+                    } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                        Log.e("onResponse", "Nifty Api bad data", e);
+                        observer.fragment.mTxtNifty.setText("0.0");
+                        observer.fragment.mTxtNiftyChg.setText("  0.0");
+                        observer.fragment.mTxtNiftyPerc.setText(" (0.0%)");
+                        return;
+                    }
                     observer.fragment.mTxtNifty.setText("" + currentSensex);
 
                     double sensexChange = currentSensex - previousSensex;
