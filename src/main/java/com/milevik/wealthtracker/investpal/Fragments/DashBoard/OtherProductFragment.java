@@ -185,6 +185,9 @@ public class OtherProductFragment extends Fragment {
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     MyRetro objResponse = response.body();
                     if (objResponse.getMyStatus().equalsIgnoreCase("s")) {
@@ -274,8 +277,9 @@ public class OtherProductFragment extends Fragment {
                         dialogFragment.dismiss();
                     }
                 });
-                dialogFragment.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
-                Log.e("Failure", t.getMessage());
+                if (getActivity() != null)
+                    dialogFragment.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
