@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -515,20 +516,11 @@ public class AMOOrder implements Serializable{
                 clientCode1 = Integer.parseInt(order1.getClientCode());
                 clientCode2 = Integer.parseInt(order2.getClientCode());
             } catch (Exception e) {
-                return Boolean.compare(isInteger(order2.getClientCode()), isInteger(order1.getClientCode()));
+                return Boolean.compare(Utils.isInteger(order2.getClientCode()), Utils.isInteger(order1.getClientCode()));
             }
             // A plain subtraction. It can overflow when the codes lie far apart near the int
             // limits.
             return clientCode1 - clientCode2;
         }
     };
-
-    private static boolean isInteger(String code) {
-        try {
-            Integer.parseInt(code);
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -153,20 +154,11 @@ public class MFGainLoss implements Serializable
             try {
                 result = Integer.parseInt(lhs.getClientCode()) - Integer.parseInt(rhs.getClientCode());
             } catch (Exception e) {
-                result = Boolean.compare(isInteger(rhs.getClientCode()), isInteger(lhs.getClientCode()));
+                result = Boolean.compare(Utils.isInteger(rhs.getClientCode()), Utils.isInteger(lhs.getClientCode()));
             }
             return result;
         }
     };
-
-    private static boolean isInteger(String code) {
-        try {
-            Integer.parseInt(code);
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
-    }
 
     /**
      * Upper-casing both names makes the sort ignore case, so "abc" and "ABC" compare equal.

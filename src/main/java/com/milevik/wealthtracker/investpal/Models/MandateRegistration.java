@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -300,23 +301,10 @@ public class MandateRegistration implements Serializable
             }
             catch (Exception e)
             {
-                return Boolean.compare(isInteger(mandateRegistration2.getClientCode()), isInteger(mandateRegistration1.getClientCode()));
+                return Boolean.compare(Utils.isInteger(mandateRegistration2.getClientCode()), Utils.isInteger(mandateRegistration1.getClientCode()));
             }
         }
     };
-
-    private static boolean isInteger(String code)
-    {
-        try
-        {
-            Integer.parseInt(code);
-            return true;
-        }
-        catch (Exception e)
-        {
-            return false;
-        }
-    }
     /**
      * Amount must be a parseable number; a null or non-numeric Amount throws out of compare and
      * aborts the sort.

@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -454,26 +455,16 @@ public class OrderBook implements Serializable {
     public static Comparator<OrderBook> clientCodeComparatorAsc = new Comparator<OrderBook>() {
         @Override
         public int compare(OrderBook o1, OrderBook o2) {
-            // Non-numeric client codes sort after numeric ones and are treated as equal among
-            // themselves.
-            Integer code1 = parseClientCode(o1.getClientCode());
-            Integer code2 = parseClientCode(o2.getClientCode());
-            if (code1 == null || code2 == null) {
-                return code1 == null ? (code2 == null ? 0 : 1) : -1;
+            try {
+                // Subtraction can overflow for codes far apart in int range, e.g. a large positive
+                // minus a large negative flips the sign.
+                return (Integer.parseInt(o1.getClientCode())) - (Integer.parseInt(o2.getClientCode()));
+            } catch (Exception e) {
+                // non-numeric client codes sort after numeric ones and are equal among themselves
+                return Boolean.compare(Utils.isInteger(o2.getClientCode()), Utils.isInteger(o1.getClientCode()));
             }
-            // Subtraction can overflow for codes far apart in int range, e.g. a large positive
-            // minus a large negative flips the sign.
-            return code1 - code2;
         }
     };
-
-    private static Integer parseClientCode(String clientCode) {
-        try {
-            return Integer.valueOf(clientCode);
-        } catch (Exception e) {
-            return null;
-        }
-    }
 
     public void setBrokerRefNo(String brokerRefNo) {
         BrokerRefNo = brokerRefNo;

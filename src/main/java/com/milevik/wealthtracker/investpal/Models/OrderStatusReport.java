@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import java.util.Comparator;
 
 /**
@@ -573,30 +574,20 @@ public class OrderStatusReport {
 
 
     /**
-     * Numeric order of client codes, so "9" comes before "10"; any parse failure, including a null
-     * code, makes the pair equal.
+     * Numeric order of client codes, so "9" comes before "10"; a code that is null or not numeric
+     * sorts after every numeric one.
      */
     public static Comparator<OrderStatusReport> clientCodeComparatorAsc = new Comparator<OrderStatusReport>() {
         @Override
         public int compare(OrderStatusReport o1, OrderStatusReport o2) {
-            // Non-numeric client codes sort after numeric ones and are treated as equal among
-            // themselves.
-            Integer code1 = parseClientCode(o1.getClientCode());
-            Integer code2 = parseClientCode(o2.getClientCode());
-            if (code1 == null || code2 == null) {
-                return code1 == null ? (code2 == null ? 0 : 1) : -1;
+            try {
+                // int subtraction can overflow when the codes differ by more than the int range
+                // allows, reversing the order.
+                return (Integer.parseInt(o1.getClientCode())) - (Integer.parseInt(o2.getClientCode()));
+            } catch (Exception e) {
+                // non-numeric client codes sort after numeric ones and are equal among themselves
+                return Boolean.compare(Utils.isInteger(o2.getClientCode()), Utils.isInteger(o1.getClientCode()));
             }
-            // int subtraction can overflow when the codes differ by more than the int range
-            // allows, reversing the order.
-            return code1 - code2;
         }
     };
-
-    private static Integer parseClientCode(String clientCode) {
-        try {
-            return Integer.valueOf(clientCode);
-        } catch (Exception e) {
-            return null;
-        }
-    }
 }

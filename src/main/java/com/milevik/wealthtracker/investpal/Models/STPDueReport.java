@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import java.util.Comparator;
 
 /**
@@ -433,11 +434,6 @@ public class STPDueReport {
     };
 
     private static boolean hasIntegerCode(STPDueReport stpDueReport) {
-        try {
-            Integer.parseInt(stpDueReport.getClientcode() != null ? stpDueReport.getClientcode() : stpDueReport.getClientCode());
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
+        return Utils.isInteger(stpDueReport.getClientcode() != null ? stpDueReport.getClientcode() : stpDueReport.getClientCode());
     }
 }

@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import java.util.Comparator;
 
 /**
@@ -762,11 +763,6 @@ public class STP_SWP_RegReport {
     };
 
     private static boolean hasIntegerCode(STP_SWP_RegReport stp_swp_RegReport) {
-        try{
-            Integer.parseInt(stp_swp_RegReport.getClientCode()!=null?stp_swp_RegReport.getClientCode():stp_swp_RegReport.getClientCode1());
-            return true;
-        }catch (Exception e){
-            return false;
-        }
+        return Utils.isInteger(stp_swp_RegReport.getClientCode()!=null?stp_swp_RegReport.getClientCode():stp_swp_RegReport.getClientCode1());
     }
 }

@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import java.util.Comparator;
 
 /**
@@ -103,18 +104,9 @@ public class SchemewiseHolding {
                 // for extreme codes.
                 return code1 - code2;
             }catch (Exception e){
-                return Boolean.compare(isInteger(s2.getClientCode()), isInteger(s1.getClientCode()));
+                return Boolean.compare(Utils.isInteger(s2.getClientCode()), Utils.isInteger(s1.getClientCode()));
             }
         }};
-
-    private static boolean isInteger(String code) {
-        try {
-            Integer.parseInt(code);
-            return true;
-        }catch (Exception e){
-            return false;
-        }
-    }
     /**
      * Null or non-numeric weightage throws from parseDouble and aborts the sort. This differs from
      * the client-code comparator, which swallows such errors.

@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -152,19 +153,10 @@ public class XSIPDue implements Serializable {
                         - Integer.parseInt(sipDue2.getClientCode()));
             }
             catch (Exception e) {
-                return Boolean.compare(isInteger(sipDue2.getClientCode()), isInteger(sipDue1.getClientCode()));
+                return Boolean.compare(Utils.isInteger(sipDue2.getClientCode()), Utils.isInteger(sipDue1.getClientCode()));
             }
         }
     };
-
-    private static boolean isInteger(String code) {
-        try {
-            Integer.parseInt(code);
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
-    }
 
     public String getAMCNAME() {
         return AMCNAME;

@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
@@ -156,19 +157,10 @@ public class XSIPRegReport {
                         - Integer.parseInt(sipRegReport2.getClientCode()));
             }
             catch (Exception e) {
-                return Boolean.compare(isInteger(sipRegReport2.getClientCode()), isInteger(sipRegReport1.getClientCode()));
+                return Boolean.compare(Utils.isInteger(sipRegReport2.getClientCode()), Utils.isInteger(sipRegReport1.getClientCode()));
             }
         }
     };
-
-    private static boolean isInteger(String code) {
-        try {
-            Integer.parseInt(code);
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
-    }
 
 
     public String getAmount() {

@@ -100,6 +100,19 @@ public class Utils {
     static NotificationAdapter notificationAdapter;
     public static PopupWindow notificationPopup;
 
+    /**
+     * True when the code parses as an int. The client-code comparators sort other codes after
+     * every int code.
+     */
+    public static boolean isInteger(String code) {
+        try {
+            Integer.parseInt(code);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public static int randomnogenerate() {
         Random random = new Random();
         return random.nextInt(781) + 20;// a number from 20 to 800

@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models.TxnHoldingReport;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Comparator;
@@ -232,19 +233,10 @@ public class ClientWiseReport {
                 // for example 2000000000 - (-2000000000).
                 return Integer.parseInt(clientWiseReport.getClientCode()) - Integer.parseInt(clientWiseReport2.getClientCode());
             } catch (Exception unused) {
-                return Boolean.compare(isInteger(clientWiseReport2.getClientCode()), isInteger(clientWiseReport.getClientCode()));
+                return Boolean.compare(Utils.isInteger(clientWiseReport2.getClientCode()), Utils.isInteger(clientWiseReport.getClientCode()));
             }
         }
     };
-
-    private static boolean isInteger(String code) {
-        try {
-            Integer.parseInt(code);
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
-    }
 
     /**
      * Unlike the ascending version, this compares the codes as upper-cased text, so "10" sorts
