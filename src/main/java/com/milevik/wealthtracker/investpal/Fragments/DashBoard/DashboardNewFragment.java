@@ -4125,7 +4125,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
     @Override
     public void onRequestPermissionsResult(int reqCode, @NonNull String[] perm, @NonNull int[] results){
         super.onRequestPermissionsResult(reqCode, perm, results);
-        if (reqCode == 2002) {
+        if (reqCode == 2002 && results.length >= 2) {
             // Only the first result decides success. Index 1 is read only for the rationale
             // branch, so both permissions must be in the same request.
             if (results[0] == PackageManager.PERMISSION_GRANTED) {

@@ -479,7 +479,7 @@ public class FDClientviewReportFragment extends Fragment implements View.OnClick
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001) {
+        if (requestCode == 1001 && grantResults.length >= 2) {
             // Indexes 0 and 1 follow the order of mPermissionsRequired. Denial with a rationale
             // offers to ask again; denial without one only shows a toast.
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {

@@ -317,7 +317,7 @@ public class SOADetailsFragment extends Fragment {
 
         // 2002 is the request code this fragment uses for storage permissions; the array order
         // places WRITE at index 0 and READ at index 1.
-        if (requestCode == 2002) {
+        if (requestCode == 2002 && grantResults.length >= 2) {
             // storage permission was denied
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
