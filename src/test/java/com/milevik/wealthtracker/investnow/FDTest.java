@@ -116,6 +116,21 @@ public class FDTest {
     }
 
     @Test
+    public void depositOfACroreIsSentAsAPlainAmount() {
+        signIn(false);
+        MainActivity a = main("FD");
+        click(card(a, 2).findViewById(R.id.imgBuy));
+        waitTop(a, R.id.containerMain, BuyFDFragment.class);
+        View v = a.getWindow().getDecorView();
+        type(v, R.id.edtTenure, "24");
+        type(v, R.id.edtAmount, "10000000");
+        click(a, R.id.btnNext);
+        AppRunner.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        JsonObject bid = AppRunner.last("/FDBidAdd").json.getAsJsonObject().getAsJsonArray("Data").get(0).getAsJsonObject();
+        assertEquals("10000000", bid.get("fdAmount").getAsString());
+    }
+
+    @Test
     public void renewalNeedsAMaturityDateAndRenewsTheChosenFdr() {
         signIn(false);
         MainActivity a = main("FD");

@@ -48,6 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -533,7 +534,7 @@ public class BuyFDFragment extends Fragment {
             bid.put("depositOption", enc.encryptAsBase64(buyFD.getDepositType()));
             bid.put("ucc", enc.encryptAsBase64(ucc));
             bid.put("interestPayoutFreq", enc.encryptAsBase64(tenureType));
-            bid.put("fdAmount", enc.encryptAsBase64("" + buyFD.getPrincipalAmount()));
+            bid.put("fdAmount", enc.encryptAsBase64(String.valueOf(Long.parseLong(amountEdit.getText().toString().trim()))));
             bid.put("tenorDays", enc.encryptAsBase64(""));
             bid.put("tenorMonth", enc.encryptAsBase64(String.valueOf(getTenure())));
             bid.put("interest", enc.encryptAsBase64("" + buyFD.getInterestRate()));
@@ -542,9 +543,9 @@ public class BuyFDFragment extends Fragment {
             bid.put("Companyname", enc.encryptAsBase64(buyFD.getCompanyCode()));
             bid.put("paymentMode", enc.encryptAsBase64(buyFD.isPaymentByCheque() ? "cheque" : "NEFT"));
             bid.put("source", enc.encryptAsBase64("ANDROID"));
-            bid.put("MaturityAmount", enc.encryptAsBase64("" + buyFD.getMaturityValue()));
+            bid.put("MaturityAmount", enc.encryptAsBase64(BigDecimal.valueOf(buyFD.getMaturityValue()).toPlainString()));
             bid.put("MaturityDate", enc.encryptAsBase64(buyFD.getMaturityDate()));
-            bid.put("TotalInterestAmount", enc.encryptAsBase64("" + buyFD.getTotalInterestAmount()));
+            bid.put("TotalInterestAmount", enc.encryptAsBase64(BigDecimal.valueOf(buyFD.getTotalInterestAmount()).toPlainString()));
             bid.put("CustomerCategory", enc.encryptAsBase64(buyFD.getCustomerCategory()));
             bid.put("AutoRenewal", enc.encryptAsBase64(buyFD.isRenewal() ? "Yes" : "No"));
             bid.put("ClientName", enc.encryptAsBase64(clientName));

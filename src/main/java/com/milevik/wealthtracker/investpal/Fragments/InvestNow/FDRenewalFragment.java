@@ -51,6 +51,7 @@ import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
 import com.milevik.wealthtracker.investpal.Utility.Utils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -289,7 +290,7 @@ public class FDRenewalFragment extends Fragment {
             fdrNumbers.add(fdrNumber);
             // The tag holds the FDR amount as text. It must be set together with the FDR number,
             // because the invest payload reads the amount from this tag.
-            fdrNoEdit.setTag(R.string.tag_fd_renewal_amount, "" + fdrNumber.getAmount());
+            fdrNoEdit.setTag(R.string.tag_fd_renewal_amount, BigDecimal.valueOf(fdrNumber.getAmount()).toPlainString());
             fdrNoEdit.setText(fdrNumber.getFDRNo().trim());
             fdrNoEdit.setEnabled(false);
             Common.displayTopBarClientName = false;
@@ -719,7 +720,7 @@ public class FDRenewalFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 fdrNoEdit.setText(fdrNumbers.get(position).getFDRNo().trim());
-                fdrNoEdit.setTag(R.string.tag_fd_renewal_amount, "" + fdrNumbers.get(position).getAmount());
+                fdrNoEdit.setTag(R.string.tag_fd_renewal_amount, BigDecimal.valueOf(fdrNumbers.get(position).getAmount()).toPlainString());
                 listPopupWindow.dismiss();
             }
         });
@@ -827,7 +828,7 @@ public class FDRenewalFragment extends Fragment {
 
 
                                 if (fdrNumbers.size() > 0) {
-                                    fdrNoEdit.setTag(R.string.tag_fd_renewal_amount, "" + fdrNumbers.get(0).getAmount());
+                                    fdrNoEdit.setTag(R.string.tag_fd_renewal_amount, BigDecimal.valueOf(fdrNumbers.get(0).getAmount()).toPlainString());
                                     fdrNoEdit.setText(fdrNumbers.get(0).getFDRNo().trim());
                                 } else {
                                     fdrNoEdit.setText("");

@@ -52,6 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -311,7 +312,7 @@ public class PaymentDetailsFragment extends Fragment {
         // Without a BuyFD argument none of the payment fields are configured. The submit handler
         // still dereferences buyFd, so this screen expects the "buyFdObj" argument.
         if (buyFd != null) {
-            amountField.setText("" + buyFd.getPrincipalAmount());
+            amountField.setText(BigDecimal.valueOf(buyFd.getPrincipalAmount()).toPlainString());
 
             // Cheque payment hides every bank field and shows only the cheque number and date.
             // NEFT does the reverse and starts the bank lookup.
@@ -515,7 +516,7 @@ public class PaymentDetailsFragment extends Fragment {
                         if (tenureType.equals(Common.YEARLY_TENURE_TYPE)) {
                             tenureType = "Annual";
                         }
-                        String principalAmount = "" + buyFd.getPrincipalAmount();
+                        String principalAmount = BigDecimal.valueOf(buyFd.getPrincipalAmount()).toPlainString();
 
                         // The days tenor is always empty; only the month value carries the tenure.
                         String tenureInDays = "";
@@ -562,10 +563,10 @@ public class PaymentDetailsFragment extends Fragment {
 
                             jsonObject1.put("paymentMode", enc.encryptAsBase64(paymentMode));
                             jsonObject1.put("source", enc.encryptAsBase64("ANDROID"));
-                            jsonObject1.put("MaturityAmount", enc.encryptAsBase64("" + maturity_amt));
+                            jsonObject1.put("MaturityAmount", enc.encryptAsBase64(BigDecimal.valueOf(maturity_amt).toPlainString()));
                             jsonObject1.put("MaturityDate", enc.encryptAsBase64(maturity_dt));
 
-                            jsonObject1.put("TotalInterestAmount", enc.encryptAsBase64("" + totalInterestAmount));
+                            jsonObject1.put("TotalInterestAmount", enc.encryptAsBase64(BigDecimal.valueOf(totalInterestAmount).toPlainString()));
 
                             jsonObject1.put("BankName", enc.encryptAsBase64(bankName));
                             jsonObject1.put("AccountNo", enc.encryptAsBase64(accountNo));
