@@ -91,4 +91,35 @@ public class IPOTest {
         confirm(report, "Your bid has been modified.");
         assertEquals("190 14", field(bid, "Bid1AppliedQty1") + " " + field(bid, "Bid1status"));
     }
+
+    /** A second bid typed, then cut-off turned back on: the cleared bid no longer counts, so the draft still pays by UPI. */
+    @Test
+    public void cutOffDropsTheClearedBidsFromTheBlockedAmount() {
+        signIn(false);
+        MainActivity a = main("IPO");
+        tap(row(a.findViewById(R.id.rvIPO), 0), "Narmada Green Energy Ltd");
+        waitTop(a, R.id.rlMain, MultibidFragment.class);
+        for (int pass = 0; pass < 2; pass++) { // saved once without cut-off, the draft shows bids 2 and 3
+            click(bidRow(a).findViewById(R.id.ivEdit));
+            waitTop(a, R.id.rlMain, DP_BankDetailsFragment.class);
+            View edit = top(a, R.id.rlMain).getView();
+            type(edit, R.id.etBid1Qty, "95");
+            type(edit, R.id.etBid1Rate, "140");
+            if (pass == 1) {
+                type(edit, R.id.etBid2Qty, "1900");
+                type(edit, R.id.etBid2Rate, "140");
+            }
+            click(edit.findViewById(R.id.sbCutoff));
+            ((Spinner) edit.findViewById(R.id.spnrDPID)).setSelection(1);
+            ((Spinner) edit.findViewById(R.id.spnrUPIID)).setSelection(1);
+            idle();
+            click(edit.findViewById(R.id.btnSave));
+            waitTop(a, R.id.rlMain, MultibidFragment.class);
+        }
+        click(a, R.id.btnApplyAll);
+        confirm(a, "1 application(s) submitted.");
+        List<JsonObject> bids = AppRunner.server().store().rows("IPOData", null, null, null);
+        JsonObject bid = bids.get(bids.size() - 1);
+        assertEquals("neha@okbank 0", field(bid, "UPINO") + " " + field(bid, "Bid2AppliedQty1"));
+    }
 }

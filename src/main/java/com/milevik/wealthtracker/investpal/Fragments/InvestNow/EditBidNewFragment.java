@@ -291,8 +291,8 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
         setDPidSpinnerData();
         setBankSpinnerData();
         // The 900 ms delay lets the three spinners finish binding their adapters before a saved
-        // value is selected; amountBlocked is still 0 here unless a text watcher already fired, so
-        // the UPI spinner is normally the one restored, not the bank spinner.
+        // value is selected; amountBlocked, set below from the loaded bids, decides whether the
+        // bank spinner or the UPI spinner is restored.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -312,6 +312,9 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
         if ((etBid1Qty.getText().toString().length() > 0) && (etBid1Rate.getText().toString().length() > 0)) {
 
             bid1Amount=(Long.parseLong(etBid1Qty.getText().toString())*Long.parseLong(etBid1Rate.getText().toString()));
+            bid2Amount = clientDetails.getBidPrice2() * clientDetails.getShareQty2();
+            bid3Amount = clientDetails.getBidPrice3() * clientDetails.getShareQty3();
+            amountBlocked = bid1Amount + bid2Amount + bid3Amount;
             etAmountBlocked.setText(bid1Amount + "");
         }
     }
@@ -454,8 +457,8 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
     private void initListner() {
         btnSave.setOnClickListener(this);
         ivBack.setOnClickListener(this);
-        // A T1-status bid is read-only apart from the DP ID. Passing null to
-        // addTextChangedListener attaches no watcher, so no amount recalculation runs.
+        // A T1-status bid is read-only apart from the DP ID. No text watcher is attached, so no
+        // amount recalculation runs.
         if (isT1){
             txtBankAccount.setOnClickListener(null);
             txtDPID.setOnClickListener(this);
@@ -468,12 +471,6 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
             etBid2Rate.setEnabled(false);
             etBid3Qty.setEnabled(false);
             etBid3Rate.setEnabled(false);
-            etBid1Qty.addTextChangedListener(null);
-            etBid1Rate.addTextChangedListener(null);
-            etBid2Qty.addTextChangedListener(null);
-            etBid2Rate.addTextChangedListener(null);
-            etBid3Qty.addTextChangedListener(null);
-            etBid3Rate.addTextChangedListener(null);
             sbUPI.setOnCheckedChangeListener(null);
             sbCutoff.setOnCheckedChangeListener(null);
             sbUPI.setChecked(false);
@@ -680,6 +677,8 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
                         etBid2Rate.setText("");
                         etBid3Qty.setText("");
                         etBid3Rate.setText("");
+                        bid2Amount = 0;
+                        bid3Amount = 0;
                         str = "Application Amount ";
                     } else {
                         isCutoff = "N";
@@ -694,11 +693,12 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
                     llError2.setVisibility(View.GONE);
                     llError3.setVisibility(View.GONE);
                     tilAmountBlocked.setHint(str);
-                    // This shows only bid 1's amount and does not update amountBlocked. That field
-                    // is refreshed only when a bid text watcher next fires.
+                    // This shows only bid 1's amount and recomputes amountBlocked from the current
+                    // bid amounts.
                     if ((etBid1Qty.getText().toString().length() > 0) && (etBid1Rate.getText().toString().length() > 0)) {
 
                         bid1Amount = (Long.parseLong(etBid1Qty.getText().toString()) * Long.parseLong(etBid1Rate.getText().toString()));
+                        amountBlocked = bid1Amount + bid2Amount + bid3Amount;
                         etAmountBlocked.setText(bid1Amount + "");
                     }
                 }
@@ -756,6 +756,10 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
                     clientDetails.setDpIdPos(dpIdPos);
                     clientDetails.setDPId(dpId);
                     clientDetails.setCutoff(isCutoff);
+                    bid2Qty = 0;
+                    bid3Qty = 0;
+                    bid2Rate = 0;
+                    bid3Rate = 0;
                     bid1Qty = Long.parseLong(etBid1Qty.getText().toString());
                     if (etBid2Qty.getText().toString().length() > 0) {
                         bid2Qty = Long.parseLong(etBid2Qty.getText().toString());
@@ -868,8 +872,7 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
                         editBidRequest.setPrice1(encryptionDecryption.encryptAsBase64(etBid1Rate.getText().toString()));
                         editBidRequest.setAppliedQty1(encryptionDecryption.encryptAsBase64(etBid1Qty.getText().toString()));
                         // A bid slot is marked active with "11" only when its quantity field has
-                        // text. An empty slot keeps any earlier bid2Qty or bid3Qty value in the
-                        // quantity it sends.
+                        // text. An empty slot sends quantity 0.
                         if (etBid2Qty.getText().toString().length() > 0) {
                             bid2Qty = Long.parseLong(etBid2Qty.getText().toString());
                             editBidRequest.setBidStatus2(encryptionDecryption.encryptAsBase64("11"));
