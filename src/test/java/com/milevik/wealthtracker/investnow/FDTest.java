@@ -80,6 +80,16 @@ public class FDTest {
     }
 
     @Test
+    public void calculatorCapsATenDigitAmount() {
+        signIn(false);
+        MainActivity a = main("FD");
+        click(card(a, 2).findViewById(R.id.imgCalculator));
+        waitTop(a, R.id.containerMain, FDCalculator.class);
+        type(a.getWindow().getDecorView(), R.id.edtAmt, "3000000000");
+        assertEquals("50000000", text(a, R.id.edtAmt));
+    }
+
+    @Test
     public void calculatorWorksOutMaturityAndInvestNowPlacesTheDeposit() {
         signIn(false);
         MainActivity a = main("FD");

@@ -394,7 +394,7 @@ public class FDCalculator extends Fragment{
             public void afterTextChanged(Editable s) {
 
                 if(!s.toString().isEmpty()) {
-                    int typed = Integer.parseInt(s.toString());
+                    long typed = Long.parseLong(s.toString());
                     // Low amounts are left as typed so that multi-digit entry still works. The
                     // minimum and the multiples rule are enforced only when Invest Now is pressed.
                     if (typed < minDeposit) {
