@@ -386,7 +386,7 @@ public class FDFragment extends Fragment {
 
         super.onRequestPermissionsResult(requestCode, permissions, permissionResult);
 
-        if (requestCode == 1001) {
+        if (requestCode == 1001 && permissionResult.length > 1 && permissions.length > 1) {
             //check if all permissions are granted
             boolean allPermissionsGranted = true;
             // This reads results by fixed index, relying on the order of mPermissionsRequired,
