@@ -159,6 +159,21 @@ public class FDTest {
     }
 
     @Test
+    public void renewalWithTheTenureClearedAsksForIt() {
+        signIn(false);
+        MainActivity a = main("FD");
+        click(card(a, 2).findViewById(R.id.imgRenew));
+        waitTop(a, R.id.containerMain, FDRenewalFragment.class);
+        AppRunner.waitFor(() -> "FDR88102".equals(text(a, R.id.edtFDRNo)));
+        View v = a.getWindow().getDecorView();
+        type(v, R.id.edtTenure, "");
+        click(((android.view.ViewGroup) a.findViewById(R.id.tenureTypesContainer)).getChildAt(0));
+        type(v, R.id.edtMaturityDate, "05/05/2028");
+        click(a, R.id.btnInvestNow);
+        assertEquals("Please enter tenure.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void bajajDepositGoesThroughItsPaymentDetails() {
         signIn(false);
         MainActivity a = main("FD");

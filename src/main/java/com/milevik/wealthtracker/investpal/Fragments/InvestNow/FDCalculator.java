@@ -936,11 +936,11 @@ public class FDCalculator extends Fragment{
      * Otherwise the previous rate stays in place.
      */
     void refreshCompanyRate(){
-        if(!depositOptionEdit.getText().toString().isEmpty()) {
+        if(!depositOptionEdit.getText().toString().isEmpty() && !tenureEdit.getText().toString().isEmpty()) {
             String companyCode = selectedFD.getCompanyCode();
             String depositType = depositOptionEdit.getText().toString().equalsIgnoreCase(Common.CUMULATIVE_DEPOSIT_TYPE) ? "C" : "N";
-            // This needs tenureEdit to hold an integer. Empty or non-numeric text throws here, and
-            // the exception is not caught.
+            // With an empty tenure text nothing is reloaded and the previous rate stays in place.
+            // Non-numeric text throws here, and the exception is not caught.
             int tenure = Integer.parseInt(tenureEdit.getText().toString());
             fdRates = dbHelper.getFDRate(companyCode, depositType, tenure);
             minDeposit = fdRates.getMinDeposit();

@@ -260,6 +260,9 @@ public class FDRenewalFragment extends Fragment {
         // Lets MainActivity trigger a reload of the FDR list, for example after the client
         // changes. onDetach clears it.
         refreshReportListener = () -> {
+            ArrayList<GroupMemberUCCAccess> currentClient = MainActivity.getFDSelectedClient();
+            if (currentClient != null && currentClient.size() > 0)
+                selectedClient = currentClient.get(0);
             loadFdrNumbers();
         };
         MainActivity.setRefreshReportListener(refreshReportListener);
@@ -465,8 +468,11 @@ public class FDRenewalFragment extends Fragment {
                         clientName = selectedClient.getClientName();
                     }
 
-                    // Throws if the tenure field is empty. Values below the minimum are sent as
-                    // typed.
+                    if (tenure.isEmpty()) {
+                        Toast.makeText(context, "Please enter tenure.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    // Values below the minimum are sent as typed.
                     int tenureInMonth = Integer.parseInt(tenure);
 
                     EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
@@ -742,9 +748,13 @@ public class FDRenewalFragment extends Fragment {
         }
 
         String tenureType = selectedTenureType;
-        // Throws if the tenure text is empty or not a number. Callers rely on tenureEdit having
-        // been set to a number first.
-        int tenure = Integer.parseInt(tenureEdit.getText().toString());
+        // With an empty tenure text, the previously displayed rate is kept. Throws if the text is
+        // not a number.
+        String tenureText = tenureEdit.getText().toString();
+        if (tenureText.isEmpty()) {
+            return;
+        }
+        int tenure = Integer.parseInt(tenureText);
         String citizenType = "NR";
         if (fd.getCompanyCode().equals(Common.MAHINDRA_COMPANY_CODE)) {
             if (seniorCitizen) {
