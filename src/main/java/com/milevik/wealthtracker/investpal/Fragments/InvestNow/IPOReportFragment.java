@@ -389,8 +389,8 @@ public class IPOReportFragment extends Fragment implements MultiBidAdapter.OnBid
             //check if all permissions are granted
             boolean allgranted = false;
             // The two indexes assume both storage permissions came back. If the request is
-            // cancelled, grantResults is empty and this line throws.
-            if ((grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+            // cancelled, grantResults is empty and the permissions count as not granted.
+            if (grantResults.length >= 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 
                 allgranted = true;
             } else {
@@ -400,7 +400,7 @@ public class IPOReportFragment extends Fragment implements MultiBidAdapter.OnBid
             // When permission is granted nothing else happens, so the user has to tap download
             // again.
             if (allgranted) {
-            } else if (shouldShowRequestPermissionRationale(permissions[0]) || shouldShowRequestPermissionRationale(permissions[1])) {
+            } else if (permissions.length >= 2 && (shouldShowRequestPermissionRationale(permissions[0]) || shouldShowRequestPermissionRationale(permissions[1]))) {
                 // Build the alert dialog
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle("Need Storage Access Permissions");
