@@ -332,11 +332,15 @@ public class MFFragment extends Fragment implements View.OnClickListener {
                 }
 
                 if(selectedClient!=null && selectedClient.size()>0){
-                    // A typed custom amount overrides the amount picked in the list.
-                    // Long.parseLong throws on non-numeric input or on a value outside the long
-                    // range.
+                    // A typed custom amount overrides the amount picked in the list. Text that is
+                    // not a whole number in the long range is refused with a message.
                     if(!customAmt.getText().toString().isEmpty()){
-                        amount=Long.parseLong(customAmt.getText().toString().trim());
+                        try {
+                            amount=Long.parseLong(customAmt.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            showDiyaDialog("Kindly enter a valid amount.");
+                            return;
+                        }
                     }
                     // Buy and XSIP go to category selection with the amount; every other type
                     // needs an AMC and goes to scheme listing. Note that the two screens are
@@ -371,7 +375,7 @@ public class MFFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 // The analytics event is logged whenever a type is selected, even if navigation
-                // did not go ahead.
+                // did not go ahead, unless a typed amount was refused above.
                 String txn_type=objTxnType.getName();
                 Bundle bundle = new Bundle();
                 bundle.putString("MF_Transaction_Type",txn_type);
