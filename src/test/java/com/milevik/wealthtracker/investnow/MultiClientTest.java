@@ -96,6 +96,28 @@ public class MultiClientTest {
         assertEquals(before, orders().size());
     }
 
+    /** Arjun holds two folios of the scheme: the folio list offers both. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void multiBuyOffersEveryFolioOfAClient() throws Exception {
+        java.lang.reflect.Field rows = server.Store.Table.class.getDeclaredField("rows");
+        rows.setAccessible(true);
+        List<JsonObject> holdings = (List<JsonObject>) rows.get(AppRunner.server().store().table("ComprehensivePortFolio"));
+        JsonObject second = holdings.get(1).deepCopy(); // Arjun's Ganga Midcap folio
+        second.addProperty("FolioNo", "4471037/90");
+        holdings.add(second);
+        try {
+            MainActivity a = twoClients("mf_buy", "1500");
+            waitTop(a, R.id.rlMain, MultipleBuyOrderFragment.class);
+            View folio = clientRow(a, 0).findViewById(R.id.folioNo);
+            long t = android.os.SystemClock.uptimeMillis();
+            folio.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, folio.getWidth() - 2, 5, 0));
+            assertEquals(2, ShadowListPopupWindow.getLatestListPopupWindow().getListView().getAdapter().getCount());
+        } finally {
+            holdings.remove(second);
+        }
+    }
+
     @Test
     public void multiXsipNeedsEachClientsMandateAndSendsEachSchedule() {
         MainActivity a = twoClients("mf_xsip", "1000");

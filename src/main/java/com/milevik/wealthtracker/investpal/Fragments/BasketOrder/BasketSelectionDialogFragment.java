@@ -103,7 +103,8 @@ public class BasketSelectionDialogFragment extends DialogFragment implements Vie
             @Override
             public void setFolioList(ArrayList<FolioUnits> list) {
                 lstFolio = list;
-                Log.e("Folio List=>","=>"+lstFolio.size());
+                if(lstFolio != null)
+                    Log.e("Folio List=>","=>"+lstFolio.size());
             }
         });
     }

@@ -185,9 +185,10 @@ public class MultipleBuyOrderFragment extends Fragment implements View.OnClickLi
                 euinDetailObj = euinDetail;
                 if(euinDetailObj != null)
                     euin.setText(euinDetailObj.getEUIN());
-                // Logs the registration number even when euinDetailObj is null, unlike the guarded
+                // Logs the registration number only when euinDetailObj is set, like the guarded
                 // line above.
-                Log.e("=>" ,"=>"+euinDetailObj.getRegistrationNo());
+                if(euinDetailObj != null)
+                    Log.e("=>" ,"=>"+euinDetailObj.getRegistrationNo());
                 getFolioNo();
             }
 
@@ -222,19 +223,20 @@ public class MultipleBuyOrderFragment extends Fragment implements View.OnClickLi
             public void setFolioList(ArrayList<FolioUnits> lstFolioObj) {
                 lstFolio = lstFolioObj;
 
-                // lstFolio is dereferenced here before the null check below.
-                Log.e("Folio List=>" ,"=>"+lstFolio.size());
+                // lstFolio may be null, so the size is logged only when it is set.
+                if(lstFolio != null)
+                    Log.e("Folio List=>" ,"=>"+lstFolio.size());
 
                  // Maps UCC to the folios of that UCC. Each folio is put under its own UCC only if
-                 // a selected client has that UCC, ignoring case. Each put replaces the earlier
-                 // list, so when a UCC has several folios only the last one is kept. A folio whose
+                 // a selected client has that UCC, ignoring case. Folios of the same UCC are added
+                 // to the list already stored for it, so every folio is kept. A folio whose
                  // UCC matches no client is stored with an empty list.
                  folioUccLst = new HashMap<>();
 
                 if(lstFolio != null && lstFolio.size()>0){
                     for(int i=0;i<lstFolio.size();i++){
 
-                        ArrayList<FolioUnits> temp = new ArrayList<>();
+                        ArrayList<FolioUnits> temp = folioUccLst.containsKey(lstFolio.get(i).getUCC()) ? folioUccLst.get(lstFolio.get(i).getUCC()) : new ArrayList<FolioUnits>();
 
                         for(int j=0;j<selectedClient.size();j++){
 
@@ -643,12 +645,16 @@ public class MultipleBuyOrderFragment extends Fragment implements View.OnClickLi
      * Builds one record per client, joined by "|". Each record has 8 "~"-separated fields: token,
      * ISIN, UCC, scheme code, EUIN, IFD code, amount and folio. Two clients give "a~…~f1|b~…~f2";
      * the trailing "|" is cut. This needs a non-empty selectedClient; with no clients,
-     * substring(0, -1) throws. euinDetailObj must be set, which getEUINNumber does before the
-     * adapter appears. The scheme ISIN is used for every record, but the token and scheme code
+     * substring(0, -1) throws. When the EUIN reply left euinDetailObj null, a message shows and
+     * nothing is sent. The scheme ISIN is used for every record, but the token and scheme code
      * come from each client's own resolved scheme.
      */
     public void setOrderData(){
         if (chk_box_subscribe.isChecked()) {
+            if (euinDetailObj == null) {
+                showMessageDialog("Unable to place order. Please try again.");
+                return;
+            }
             Map<String, String> params = new HashMap<String, String>();
             mProgressHUD = ProgressHUD.show(getActivity(), "Connecting", true, false, null);
             UserPreferenceipal userPref = new UserPreferenceipal(getActivity());
