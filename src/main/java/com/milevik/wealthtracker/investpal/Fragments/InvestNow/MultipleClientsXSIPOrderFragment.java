@@ -350,6 +350,10 @@ public class MultipleClientsXSIPOrderFragment extends Fragment implements View.O
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mProgressHUD != null && mProgressHUD.isShowing()) {
+                            mProgressHUD.dismiss();
+                        }
+                        showMessageDialog("Unable to place order. Please try again.");
                     }
                 }
             }
@@ -686,7 +690,7 @@ public class MultipleClientsXSIPOrderFragment extends Fragment implements View.O
             }
             // Drops the trailing "|" left by the loop. If selectedClients is empty, returnData is
             // "" and substring(0, -1) throws StringIndexOutOfBoundsException, which the caller in
-            // onClick catches and prints.
+            // onClick catches, closing the progress HUD with a message.
             returnData = returnData.substring(0, returnData.length() - 1);
             EncryptionDecryption mEncrypt = new EncryptionDecryption();
             yyReqMap.put("RequestedBy",

@@ -964,9 +964,14 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
     /**
      * Builds and sends the place-order request. An empty actionMode derives the transaction type
      * from the submit button's text: "Submit Order" gives Fresh, "Modify Order" gives Modify,
-     * anything else gives Cancel. A non-empty actionMode always gives Cancel.
+     * anything else gives Cancel. A non-empty actionMode always gives Cancel. When the EUIN reply
+     * left euinDetailObj null, a message shows and nothing is sent.
      */
     public void setOrderData(final String actionMode) {
+        if (euinDetailObj == null) {
+            showMessageDialog("Unable to place order. Please try again.");
+            return;
+        }
         mProgressHUD = ProgressHUD.show(getActivity(), "Connecting", true, false, null);
 
         EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
