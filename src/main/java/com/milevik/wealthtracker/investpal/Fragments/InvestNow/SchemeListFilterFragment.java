@@ -342,8 +342,8 @@ public class SchemeListFilterFragment extends DialogFragment implements View.OnC
         if (AmcListingData == null) {
             AmcListingData = new ArrayList<AMCReportTable>();
             // At most the first 4 AMCs are shown, e.g. 10 AMCs gives 4 and 3 gives 3; with no full
-            // list the limit is 4 while AmcFullListingData is null, so get(i) would throw.
-            int limit = AmcFullListingData != null && AmcFullListingData.size() > 4 ? 4 : AmcFullListingData != null ? AmcFullListingData.size() : 4;
+            // list the limit is 0 and the short list stays empty.
+            int limit = AmcFullListingData != null && AmcFullListingData.size() > 4 ? 4 : AmcFullListingData != null ? AmcFullListingData.size() : 0;
             for (int i = 0; i < limit; i++) {
                 AmcListingData.add(AmcFullListingData.get(i));
             }
