@@ -751,11 +751,13 @@ public class SchemeListingFragment extends Fragment {
                                 mFragment = MultipleClientsXSIPOrderFragment.newInstance(objScheme,amount,selectedClient);
                             }
 
-                            ft = getActivity().getSupportFragmentManager().beginTransaction();
-                            ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
-                            ft.replace(R.id.rlMain, mFragment, mFragment.toString());
-                            ft.addToBackStack(mFragment.toString());
-                            ft.commit();
+                            if (mFragment != null) {
+                                ft = getActivity().getSupportFragmentManager().beginTransaction();
+                                ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+                                ft.replace(R.id.rlMain, mFragment, mFragment.toString());
+                                ft.addToBackStack(mFragment.toString());
+                                ft.commit();
+                            }
                         }
                     }
                 }
