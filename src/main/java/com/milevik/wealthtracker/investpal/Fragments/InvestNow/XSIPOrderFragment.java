@@ -1053,10 +1053,9 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
                         if (objAmoOrder != null && myRetro.getData() != null && myRetro.getData().getOrderFailureSummary() != null && myRetro.getData().getOrderFailureSummary().size() > 0)
                             message = myRetro.getData().getOrderFailureSummary().get(0).getMessage();
 
-                        // Unlike the check above, this does not null-check
-                        // getOrderFailureSummary(), so a delete response with data but no failure
-                        // list throws here.
-                        if (!actionMode.isEmpty() && myRetro.getData() != null && myRetro.getData().getOrderFailureSummary().size() > 0)
+                        // Like the check above, a delete response takes its message from the
+                        // first failure summary when one is present.
+                        if (!actionMode.isEmpty() && myRetro.getData() != null && myRetro.getData().getOrderFailureSummary() != null && myRetro.getData().getOrderFailureSummary().size() > 0)
                             message = myRetro.getData().getOrderFailureSummary().get(0).getMessage();
 
                         alertDialog = MessageDialogFragment.newInstance(message, "OK", "", true, false, new Interface_methods.messageDialogButton() {
