@@ -71,14 +71,14 @@ public class InnerItemNew extends InnerItem {
             txtMinQty.setText(Utils.setValidString(data.getAppliedQty()));
             txtBidPrice.setText(Utils.setValidString(data.getPrice()));
             txtBankAccount.setText(Utils.setValidString(data.getBankAccountNo()));
-            // Blocked amount is quantity times price, e.g. "10" and "125.5" give 1255.0. A missing
-            // or non-numeric value skips the rest through the catch, leaving earlier text as set
-            // and DP ID not updated.
-            double amtBLocked=Double.parseDouble(data.getAppliedQty())*Double.parseDouble(data.getPrice());
-            txtAmmountBlocked.setText(Utils.formatDouble(amtBLocked,3));
             // Concatenating the two values makes a null become the text "null" before validation.
             txtDPID.setText(Utils.setValidString(data.getDpId()+data.getUrpClientId()));
+            // Blocked amount is quantity times price, e.g. "10" and "125.5" give 1255.0. A missing
+            // or non-numeric value goes to the catch, which clears the amount.
+            double amtBLocked=Double.parseDouble(data.getAppliedQty())*Double.parseDouble(data.getPrice());
+            txtAmmountBlocked.setText(Utils.formatDouble(amtBLocked,3));
         } catch (Exception e) {
+            txtAmmountBlocked.setText("");
             e.printStackTrace();
         }
     }
