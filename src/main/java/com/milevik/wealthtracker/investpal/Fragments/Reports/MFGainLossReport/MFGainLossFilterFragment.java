@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 /**
  * Dialog for choosing a financial year for the MF gain/loss report; the choice is passed back only
- * through the static listener, and only once a real year is chosen.
+ * through the listener, and only once a real year is chosen.
  */
 public class MFGainLossFilterFragment extends DialogFragment implements View.OnClickListener {
     View rootView;
@@ -36,11 +36,10 @@ public class MFGainLossFilterFragment extends DialogFragment implements View.OnC
     String selectedYear = "";
 
     /**
-     * Static, so it outlives the instance and is replaced by every newInstance call; a dialog
-     * recreated by the framework without newInstance still calls whatever listener was last
-     * stored.
+     * Set by newInstance; a dialog recreated by the framework without newInstance has none, so
+     * Apply there only closes it.
      */
-    private static OnFilterClickListener onFilterListener;
+    private OnFilterClickListener onFilterListener;
     /**
      * Index 0 is a prompt, not a year; spinner positions match these indexes, so the position
      * given to the listener counts from 1 for "2013-14".
@@ -97,7 +96,7 @@ public class MFGainLossFilterFragment extends DialogFragment implements View.OnC
         Bundle args = new Bundle();
         args.putSerializable("SEL_POS", position);
         fragment.setArguments(args);
-        onFilterListener = filterList;
+        fragment.onFilterListener = filterList;
         return fragment;
     }
 
@@ -113,7 +112,8 @@ public class MFGainLossFilterFragment extends DialogFragment implements View.OnC
         if (selectedYear.equalsIgnoreCase("Select Year")) {
             showMessageDialog("Please Select Financial Year.");
         } else {
-            onFilterListener.onApplyClick(selectedPosition, selectedYear);
+            if (onFilterListener != null)
+                onFilterListener.onApplyClick(selectedPosition, selectedYear);
             dismiss();
         }
     }

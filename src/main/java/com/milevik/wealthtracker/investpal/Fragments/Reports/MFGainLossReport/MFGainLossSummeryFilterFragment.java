@@ -64,10 +64,10 @@ public class MFGainLossSummeryFilterFragment extends DialogFragment implements V
     String fromDate;
     String toDate;
     /**
-     * Static, so the callback set by newInstance is shared by every instance and outlives the
-     * fragment; the latest newInstance call replaces it for all of them.
+     * Set by newInstance; a dialog recreated by the framework without newInstance has none, so
+     * Apply there only closes it.
      */
-    static Interface_methods.setClickObject filterCallback;
+    Interface_methods.setClickObject filterCallback;
 
     ArrayList<String> financialYears;
 
@@ -81,9 +81,9 @@ public class MFGainLossSummeryFilterFragment extends DialogFragment implements V
         Bundle args = new Bundle();
         args.putSerializable("filterData", filterValues);
 
-        // Only the callback is stored statically; the filter map goes through the arguments
+        // Only the callback is stored on the instance; the filter map goes through the arguments
         // Bundle.
-        filterCallback = setPortFolioCallback;
+        portFolioFilterFragment.filterCallback = setPortFolioCallback;
 
         portFolioFilterFragment.setArguments(args);
 
@@ -322,9 +322,9 @@ public class MFGainLossSummeryFilterFragment extends DialogFragment implements V
             tempToDate  = toDate;
             filterData.put("toDate",tempToDate);
         }
-        // The callback must already be set by newInstance before Apply is pressed; the dialog is
-        // dismissed right after it returns.
-        filterCallback.setObject(filterData);
+        // The callback is set by newInstance; the dialog is dismissed right after it returns.
+        if (filterCallback != null)
+            filterCallback.setObject(filterData);
 
         dismiss();
 
