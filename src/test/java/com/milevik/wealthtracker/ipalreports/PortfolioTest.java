@@ -137,6 +137,21 @@ public class PortfolioTest {
     }
 
     @Test
+    public void capitalGainsSummaryOfCustomDates() {
+        signIn(false);
+        MainActivity a = open("mf_capital");
+        AppRunner.waitFor(() -> last("/GetMFCapitalGainLossSummary") != null);
+        View dialog = filter(a);
+        click(dialog.findViewById(R.id.chkBoxCustom));
+        pickDate(dialog.findViewById(R.id.txt_from_date), 2024, 4, 1);
+        pickDate(dialog.findViewById(R.id.txt_to_date), 2024, 6, 30);
+        click(dialog.findViewById(R.id.applyFilter));
+        AppRunner.waitFor(() -> "1 Apr 2024".equals(last("/GetMFCapitalGainLossSummary").get("FrDt")));
+        assertEquals("30 Jun 2024", last("/GetMFCapitalGainLossSummary").get("ToDt"));
+        click(filter(a).findViewById(R.id.chkBoxCustom)); // the year filter again, as the other tests expect
+    }
+
+    @Test
     public void capitalGainsDetailOpenedWithoutAYearAsksForTheCurrentOne() {
         signIn(false);
         MainActivity a = open("mf_capital");

@@ -25,6 +25,7 @@ import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -246,10 +247,9 @@ public class MFGainLossSummeryFilterFragment extends DialogFragment implements V
             else if (!fromDateSt.equalsIgnoreCase("") && !toDateSt.equalsIgnoreCase(""))
             {
                 //If From date > To Date then Show an Alert.
-                DateFormat formatter = new SimpleDateFormat("MMM dd yyyy",Locale.getDefault());
                 try {
                     // Equal dates pass. Only a from date strictly after the to date is refused.
-                    if ((formatter.parse(fromDateSt).after(formatter.parse(toDateSt))))
+                    if ((parseFilterDate(fromDateSt).after(parseFilterDate(toDateSt))))
 
                     {
                         Toast.makeText(getActivity(), "From date should be less than to date", Toast.LENGTH_SHORT).show();
@@ -259,6 +259,7 @@ public class MFGainLossSummeryFilterFragment extends DialogFragment implements V
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "Please select valid dates.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -287,6 +288,18 @@ public class MFGainLossSummeryFilterFragment extends DialogFragment implements V
 
         }
 
+    }
+
+    /**
+     * Parses a date as written by the pickers, or else as written for a financial year.
+     */
+    private Date parseFilterDate(String dateSt) throws ParseException
+    {
+        try {
+            return new SimpleDateFormat(Common.dateFormat_ddMMyyyy, Locale.ENGLISH).parse(dateSt);
+        } catch (ParseException e) {
+            return new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH).parse(dateSt);
+        }
     }
 
     /**
