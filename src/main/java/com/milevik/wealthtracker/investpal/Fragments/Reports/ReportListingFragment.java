@@ -253,7 +253,7 @@ public class ReportListingFragment extends Fragment {
         else if (categoryId == 81) {
             pageCount = 2;
             pageSelection = 1;
-            reportTitle = TRANSACTION_WISE_HOLDING_REPORT;
+            reportTitle = "Folio wise";
         }
         else if (categoryId == 22) {
             pageCount = 1;
@@ -1086,6 +1086,7 @@ public class ReportListingFragment extends Fragment {
         sort1Label.setText("STGL");
         sort2Label.setText("LTGL");
 
+        rootView.findViewById(R.id.sort_container).setVisibility(View.VISIBLE);
         sortOneLayout.setVisibility(View.VISIBLE);
         sortTwoLayout.setVisibility(View.VISIBLE);
         sortThreeLayout.setVisibility(View.GONE);
