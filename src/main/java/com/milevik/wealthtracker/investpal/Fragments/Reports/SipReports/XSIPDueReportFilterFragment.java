@@ -198,9 +198,9 @@ public class XSIPDueReportFilterFragment extends DialogFragment implements View.
 
         } else if (!fromDate.equalsIgnoreCase("") && !toDate.equalsIgnoreCase("")) {
 
-            // This parses in the device locale, while the pickers write English month names and
-            // parse with Locale.ENGLISH, so the two checks can behave differently.
-            SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+            // This parses English month names, matching the pickers, which write English month
+            // names and parse with Locale.ENGLISH.
+            SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 
             try {
 
