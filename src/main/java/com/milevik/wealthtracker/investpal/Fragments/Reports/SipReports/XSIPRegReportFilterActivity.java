@@ -513,9 +513,9 @@ public class XSIPRegReportFilterActivity extends AppCompatActivity implements Vi
             Toast.makeText(XSIPRegReportFilterActivity.this, "Please select both date.", Toast.LENGTH_SHORT).show();
 
         } else if (!from.equalsIgnoreCase("") && !to.equalsIgnoreCase("")) {
-            // Parses the shown text as "dd MMM yyyy" in the device locale. On a parse failure the
+            // Parses the shown text as "dd MMM yyyy" with English month names. On a parse failure the
             // exception is only logged and the screen stays open.
-            DateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+            DateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
             try {
 
                 Date FromDate = df.parse(from);
@@ -566,6 +566,8 @@ public class XSIPRegReportFilterActivity extends AppCompatActivity implements Vi
 
         fromDate.setText("");
         toDate.setText("");
+        strFromDate = "";
+        strToDate = "";
 
         // Selection flags are reset before the views are rebuilt with null, so every box starts
         // unchecked.

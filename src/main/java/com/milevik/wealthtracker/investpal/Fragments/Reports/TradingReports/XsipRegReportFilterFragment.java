@@ -253,6 +253,8 @@ public class XsipRegReportFilterFragment extends DialogFragment implements View.
         txnTypeText.setVisibility(View.GONE);
         fromDateInput.setText("");
         toDateInput.setText("");
+        fromDateValue = "";
+        toDateValue = "";
 
         if (txnTypeOptions != null) {
             if (txnTypeOptions.size() > 0) {
