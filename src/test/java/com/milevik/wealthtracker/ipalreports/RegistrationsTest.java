@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -123,6 +124,18 @@ public class RegistrationsTest {
         assertEquals("2025-04-01", last("/GetXSIPRegistrationReport").get("FromDate"));
         assertTrue(text(list).contains("Sahyadri Nifty 50 Index Fund - Growth"));
         assertFalse(text(list).contains("Ganga Midcap"));
+    }
+
+    @Test
+    public void xsipRegistrationWithALetteredExchangeReference() throws Exception {
+        signIn(true);
+        String sip = placeOrder(ARJUN, "GNGMC-GR", "INF201K01103", "20103", "XSIP", "2500", "0", "", "Accepted", "SIPFrequency", "MONTHLY",
+                "MandateID", "BSE1100234", "GenerateToday", "Y", "SIPDate", "15", "StartDate", "2027-01-15", "EndDate", "2027-12-15", "Tenure", "12");
+        serverOrder(sip).addProperty("ExchRef", "BSE" + serverOrder(sip).get("ExchRef").getAsString());
+        MainActivity a = open("xsip_reg");
+        StickyListHeadersListView list = a.findViewById(R.id.rptlst);
+        AppRunner.waitFor(() -> last("/GetPaymentStatus") != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(row(list, "Ganga Midcap Opportunities Fund - Growth"));
     }
 
     @Test

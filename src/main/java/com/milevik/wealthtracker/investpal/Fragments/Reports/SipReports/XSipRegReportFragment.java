@@ -193,13 +193,13 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
             call.enqueue(new Callback<MyRetro>() {
                 @Override
                 public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
+                    if(progressHud!=null && progressHud.isShowing())
+                        progressHud.dismiss();
                     if(response.isSuccessful()){
-                        if(progressHud!=null && progressHud.isShowing())
-                            progressHud.dismiss();
                         Log.e("STATUS","=>Success");
                         // Only status "S" (any case) counts as data. Any other status, or a
                         // non-2xx response, shows the no-data label. The progress HUD is dismissed
-                        // only on the success path and in the catch.
+                        // before the response is checked, and again in the catch.
                         if(response.body().getMyStatus().equalsIgnoreCase("S")){
                             MyRetro myRetro = null;
                             myRetro = response.body();
@@ -384,10 +384,9 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
                                     {
                                         // Matches a result to a row by UCC, case-insensitive, and
                                         // by TxnID equal to the exchange reference number. A
-                                        // non-numeric reference makes parseInt throw inside the
-                                        // callback.
+                                        // non-numeric reference matches no row.
                                         if(lstdata.get(j).getClientCode().equalsIgnoreCase(lstData.get(i).getUCC())
-                                            && lstdata.get(j).getTxnID() == Integer.parseInt(lstData.get(i).getExchangeReferenceNo())){
+                                            && txnIdMatches(lstdata.get(j).getTxnID(), lstData.get(i).getExchangeReferenceNo())){
                                             // AWAITING is checked before APPROVED. A status
                                             // containing both words is treated as PROCESSING.
                                             // Anything else is UNPAID.
@@ -444,6 +443,14 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
                 lstTransactionType.add(report);
         }
         adapter.setFilterData(badgeCount > 0 ? lstTransactionType : lstdata);
+    }
+
+    private static boolean txnIdMatches(long txnId, String referenceNo) {
+        try {
+            return txnId == Integer.parseInt(referenceNo);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
