@@ -45,11 +45,9 @@ import java.util.Objects;
 public class AppMenuFragment extends DialogFragment {
 
     /**
-     * Static, so the listener is shared by every instance and is replaced each time newInstance is
-     * called. It is not restored from the arguments bundle, so it stays null unless newInstance
-     * has run in this process.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    private static OnClickBack callBackListener;
+    private OnClickBack callBackListener;
     private View menuView;
     private LinearLayout menuLayout;
     private FragmentManager fragmentManager;
@@ -66,13 +64,13 @@ public class AppMenuFragment extends DialogFragment {
     }
 
     /**
-     * The bundle is empty; only the static listener carries state into the fragment.
+     * The bundle is empty; only the listener field carries state into the fragment.
      */
     public static AppMenuFragment newInstance(OnClickBack mCallBackListener) {
         AppMenuFragment fragment = new AppMenuFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
-        callBackListener = mCallBackListener;
+        fragment.callBackListener = mCallBackListener;
         return fragment;
     }
 
@@ -84,6 +82,9 @@ public class AppMenuFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (callBackListener == null) {
+            dismiss();
+        }
         setStyle(STYLE_NO_FRAME, R.style.MenuFragmentStyle);
     }
 

@@ -17,7 +17,7 @@ import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import java.util.HashMap;
 
 /**
- * Dialog that lets the user pick one rating option and hands the choice back through the static
+ * Dialog that lets the user pick one rating option and hands the choice back through the
  * callback as a map with "noOfStars" and "selectedFilter".
  */
 public class MFRatingFilterFragment extends DialogFragment implements View.OnClickListener {
@@ -29,10 +29,9 @@ public class MFRatingFilterFragment extends DialogFragment implements View.OnCli
     Button applyButton;
 
     /**
-     * Static, so it is shared by every instance and replaced by each newInstance call; a dialog
-     * recreated by the system keeps whichever callback was set last.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    static Interface_methods.setClickObject clickCallback;
+    Interface_methods.setClickObject clickCallback;
     private HashMap<String,Integer> mapData;
 
     private void initView() {
@@ -46,7 +45,7 @@ public class MFRatingFilterFragment extends DialogFragment implements View.OnCli
         Bundle args = new Bundle();
         args.putSerializable("selectedFilter", filterData);
         mfRatingFilterFragment.setArguments(args);
-        clickCallback = callback;
+        mfRatingFilterFragment.clickCallback = callback;
         return mfRatingFilterFragment;
     }
 
@@ -99,6 +98,9 @@ public class MFRatingFilterFragment extends DialogFragment implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (clickCallback == null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 /**
  * Dialog for picking a from/to date range; returns the chosen range to the caller through the
- * shared static callback.
+ * callback.
  */
 public class ClientViewListFilterFragment extends DialogFragment implements View.OnClickListener {
     EditText fromDateField;
@@ -36,17 +36,16 @@ public class ClientViewListFilterFragment extends DialogFragment implements View
     String fromDate;
     String toDate;
     /**
-     * Static, so each newInstance call overwrites it and the callback outlives the dialog; it is
-     * not restored from the arguments bundle after recreation.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    static Interface_methods.setClickObject resultCallback;
+    Interface_methods.setClickObject resultCallback;
     MessageDialogFragment messageDialog;
     View rootView;
     private Button applyFilter;
     int dateChangeCount=0;
 
     /**
-     * Only the filter map goes into the arguments; the callback is stored statically and must be
+     * Only the filter map goes into the arguments; the callback is stored in a field and must be
      * set before the dialog is shown.
      */
     public static ClientViewListFilterFragment newInstance(HashMap<String,String>   filterData ,Interface_methods.setClickObject callback) {
@@ -55,7 +54,7 @@ public class ClientViewListFilterFragment extends DialogFragment implements View
 
         bundle.putSerializable("filterData",filterData);
         dialogFragment.setArguments(bundle);
-        resultCallback=callback;
+        dialogFragment.resultCallback=callback;
         return dialogFragment;
     }
     /**
@@ -241,6 +240,9 @@ public class ClientViewListFilterFragment extends DialogFragment implements View
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (resultCallback == null) {
+            dismiss();
+        }
         // No frame, so the layout and R.style.dialogFragmentStyle control all of the dialog's
         // look.
         setStyle(STYLE_NO_FRAME, R.style.dialogFragmentStyle);

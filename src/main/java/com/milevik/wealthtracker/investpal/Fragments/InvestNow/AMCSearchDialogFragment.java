@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class AMCSearchDialogFragment extends DialogFragment {
 
-    static Interface_methods.setClickObject selectionCallback;
+    Interface_methods.setClickObject selectionCallback;
     private ListView amcListing;
     private EditText searchAmc;
 
@@ -32,13 +32,12 @@ public class AMCSearchDialogFragment extends DialogFragment {
     static ArrayList<AMCReportTable> amcRecords;
 
     /**
-     * The list and callback go into static fields instead of the arguments Bundle, so every
-     * instance shares the most recent values, and an instance recreated by the system only sees
-     * what the last newInstance call left there.
+     * The list goes into a static field and the callback into a field, instead of the arguments
+     * Bundle; an instance recreated by the system has no callback and closes itself.
      */
     public static AMCSearchDialogFragment newInstance(ArrayList<AMCReportTable> amcListingData,Interface_methods.setClickObject selectionCallback) {
         AMCSearchDialogFragment fragment = new AMCSearchDialogFragment();
-        AMCSearchDialogFragment.selectionCallback = selectionCallback;
+        fragment.selectionCallback = selectionCallback;
         AMCSearchDialogFragment.amcRecords = amcListingData;
         return fragment;
     }
@@ -46,6 +45,9 @@ public class AMCSearchDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (selectionCallback == null) {
+            dismiss();
+        }
         // Without a frame the dialog gets its look only from dialogFragmentStyle.
         setStyle(STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 /**
  * Dialog that edits four scheme-list filters (AMC, amount, option, category) and hands them back
- * through the static callback only when the apply button is pressed; closing any other way
+ * through the callback only when the apply button is pressed; closing any other way
  * discards the edits.
  */
 public class SchemeListFilterFragment extends DialogFragment implements View.OnClickListener {
@@ -56,7 +56,7 @@ public class SchemeListFilterFragment extends DialogFragment implements View.OnC
     private OptionsListAdapter mOptionAdapter;
     private FundCategoryListAdapter mCategoryAdapter;
     private AmountAdapter mAmountAdapter;
-    static Interface_methods.setClickObject filterCallback;
+    Interface_methods.setClickObject filterCallback;
     private View mRootView;
 
     /**
@@ -81,10 +81,9 @@ public class SchemeListFilterFragment extends DialogFragment implements View.OnC
         args.putSerializable("Category", objCategory);
         args.putLong("Amount", amount);
         fragment.setArguments(args);
-        // The callback is kept in a static field, not in the Bundle, so it is shared by every
-        // instance and the last newInstance call wins; after the fragment is recreated from saved
-        // state it still points at whatever was stored last.
-        filterCallback = callback;
+        // The callback is kept in a field, not in the Bundle, so a fragment recreated from saved
+        // state has none and closes itself.
+        fragment.filterCallback = callback;
         return fragment;
     }
 
@@ -311,6 +310,9 @@ public class SchemeListFilterFragment extends DialogFragment implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (filterCallback == null) {
+            dismiss();
+        }
         setStyle(STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 

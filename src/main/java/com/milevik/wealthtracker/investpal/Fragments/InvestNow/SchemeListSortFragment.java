@@ -16,7 +16,7 @@ import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import java.util.HashMap;
 
 /**
- * Dialog offering four sort choices; picking one sends a single-entry map back through the static
+ * Dialog offering four sort choices; picking one sends a single-entry map back through the
  * callback and closes the dialog.
  */
 public class SchemeListSortFragment extends DialogFragment implements View.OnClickListener {
@@ -25,10 +25,9 @@ public class SchemeListSortFragment extends DialogFragment implements View.OnCli
     private ImageView closeSorting;
     private HashMap<String,String> lstSortingData;
     /**
-     * The callback is static, so it is shared by all instances and replaced by every newInstance
-     * call.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    static Interface_methods.setClickObject sortCallback;
+    Interface_methods.setClickObject sortCallback;
     private View mRootView;
 
     private void getData(){
@@ -42,7 +41,7 @@ public class SchemeListSortFragment extends DialogFragment implements View.OnCli
         Bundle args = new Bundle();
         args.putSerializable("sortData", sortData);
         fragment.setArguments(args);
-        sortCallback=callback;
+        fragment.sortCallback=callback;
         return fragment;
     }
 
@@ -119,6 +118,8 @@ public class SchemeListSortFragment extends DialogFragment implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(sortCallback==null)
+            dismiss();
         setStyle(STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 

@@ -47,8 +47,8 @@ public class SipDatePickerDialogFragment extends DialogFragment {
     ArrayList<String> dayList;
     private int tempos=0;
     /**
-     * Static, like mode, callback and lstSipDates: they are set before the instance exists, so
-     * every instance shares the values of the most recent newInstance call.
+     * Static, like mode and lstSipDates: they are set before the instance exists, so every
+     * instance shares the values of the most recent newInstance call.
      */
     private static String selectedDtVal;
 
@@ -78,17 +78,18 @@ public class SipDatePickerDialogFragment extends DialogFragment {
     }
 
     private static ArrayList<SIPDates> lstSipDates;
-    static Interface_methods.setClickObject callback;
+    Interface_methods.setClickObject callback;
 
     /**
-     * Stores its arguments in static fields, not in a Bundle, so they are not kept in the
-     * fragment's arguments and need the process to still hold them when the fragment is shown.
+     * Stores its arguments in static fields, and the callback in a field, not in a Bundle, so they
+     * are not kept in the fragment's arguments; a recreated dialog has no callback and closes
+     * itself.
      */
     public static SipDatePickerDialogFragment newInstance(String selectedDtVal, ArrayList<SIPDates> sipDates, String mode, Interface_methods.setClickObject callback) {
         SipDatePickerDialogFragment frag = new SipDatePickerDialogFragment();
         SipDatePickerDialogFragment.selectedDtVal = selectedDtVal;
         SipDatePickerDialogFragment.mode = mode;
-        SipDatePickerDialogFragment.callback = callback;
+        frag.callback = callback;
         SipDatePickerDialogFragment.lstSipDates = sipDates;
         return frag;
     }
@@ -127,6 +128,9 @@ public class SipDatePickerDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(callback == null){
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);
 
     }

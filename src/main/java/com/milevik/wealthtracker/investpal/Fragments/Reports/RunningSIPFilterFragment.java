@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 /**
  * Dialog for choosing an "as on" date for the running SIP report; the chosen date goes back
- * through the static callback.
+ * through the callback.
  */
 public class RunningSIPFilterFragment extends DialogFragment implements View.OnClickListener {
     private Button applyFilter;
@@ -32,16 +32,16 @@ public class RunningSIPFilterFragment extends DialogFragment implements View.OnC
     EditText dateEditText;
     String selectedDate;
     MessageDialogFragment messageDialog;
-    static Interface_methods.setClickObject filterCallback;
+    Interface_methods.setClickObject filterCallback;
 
     public static RunningSIPFilterFragment newInstance(HashMap<String, String> filterData, Interface_methods.setClickObject callBack) {
         RunningSIPFilterFragment f = new RunningSIPFilterFragment();
         Bundle args = new Bundle();
         args.putSerializable("filterData", filterData);
         f.setArguments(args);
-        // The callback is kept in a static field, so it is not saved in the arguments, and a later
-        // newInstance replaces the one held by an earlier dialog.
-        filterCallback = callBack;
+        // The callback is kept in a field, not saved in the arguments, so a recreated dialog has
+        // none and closes itself.
+        f.filterCallback = callBack;
         return f;
     }
 
@@ -112,6 +112,9 @@ public class RunningSIPFilterFragment extends DialogFragment implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (filterCallback == null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 

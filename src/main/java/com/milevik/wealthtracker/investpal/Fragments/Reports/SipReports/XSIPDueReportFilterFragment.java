@@ -45,7 +45,7 @@ public class XSIPDueReportFilterFragment extends DialogFragment implements View.
 
     private View mRootView;
     EditText fromDateField, toDateField;
-    static Interface_methods.setClickObject filterCallback;
+    Interface_methods.setClickObject filterCallback;
 
 
     MessageDialogFragment messageDialog;
@@ -60,9 +60,7 @@ public class XSIPDueReportFilterFragment extends DialogFragment implements View.
         Bundle args = new Bundle();
         args.putSerializable("filterData", mapData);
         fragment.setArguments(args);
-        // The callback is static, so it is shared by every instance, and the most recent
-        // newInstance call decides which listener doFilter reports to.
-        filterCallback = callBack;
+        fragment.filterCallback = callBack;
         return fragment;
     }
 
@@ -131,6 +129,9 @@ public class XSIPDueReportFilterFragment extends DialogFragment implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (filterCallback == null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 

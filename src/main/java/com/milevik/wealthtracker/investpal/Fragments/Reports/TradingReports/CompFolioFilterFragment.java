@@ -37,16 +37,15 @@ public class CompFolioFilterFragment extends DialogFragment implements View.OnCl
     MessageDialogFragment alertDialog;
     private HashMap<String, String> mapData;
     /**
-     * Static, so every instance shares the callback last passed to newInstance; a dialog
-     * re-created by the system keeps whatever callback was set most recently.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    static Interface_methods.setClickObject clickObj;
+    Interface_methods.setClickObject clickObj;
     private View mRootView;
 
 
     /**
      * The filter map goes into the arguments so it survives re-creation, while the callback is
-     * stored only in the static field.
+     * stored only in a field.
      */
     public static CompFolioFilterFragment newInstance(HashMap<String, String> filterData, Interface_methods.setClickObject obj) {
         CompFolioFilterFragment fragment = new CompFolioFilterFragment();
@@ -56,7 +55,7 @@ public class CompFolioFilterFragment extends DialogFragment implements View.OnCl
 
 
         fragment.setArguments(args);
-        clickObj = obj;
+        fragment.clickObj = obj;
         return fragment;
     }
 
@@ -160,6 +159,9 @@ public class CompFolioFilterFragment extends DialogFragment implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (clickObj == null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 

@@ -26,9 +26,9 @@ public class ComprehensivePortfolioFilterFragment extends DialogFragment impleme
     private MessageDialogFragment alertDialog;
     private HashMap<String, String> mapData;
     /**
-     * Shared across instances and set only in newInstance; the latest caller's callback is used.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    private static Interface_methods.setClickObject clickObj;
+    private Interface_methods.setClickObject clickObj;
     private View mRootView;
     private CheckBox mChkIsActive;
     /**
@@ -72,7 +72,7 @@ public class ComprehensivePortfolioFilterFragment extends DialogFragment impleme
 
 
         fragment.setArguments(args);
-        clickObj = obj;
+        fragment.clickObj = obj;
         return fragment;
     }
 
@@ -106,6 +106,9 @@ public class ComprehensivePortfolioFilterFragment extends DialogFragment impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (clickObj == null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 

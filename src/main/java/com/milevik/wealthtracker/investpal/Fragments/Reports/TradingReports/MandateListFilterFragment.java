@@ -34,7 +34,7 @@ import java.util.Locale;
 
 /**
  * Filter dialog for the mandate report. It collects a set of statuses and an optional date range,
- * then passes them to the shared listener as a map.
+ * then passes them to its listener as a map.
  */
 public class MandateListFilterFragment extends DialogFragment implements View.OnClickListener {
     View rootView;
@@ -54,18 +54,16 @@ public class MandateListFilterFragment extends DialogFragment implements View.On
     MessageDialogFragment messageDialog;
     int dateErrorCount = 0;
     /**
-     * This listener is static, so it is shared by every instance. The most recent newInstance call
-     * decides who receives the result.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    static Interface_methods.setClickObject clickListener;
+    Interface_methods.setClickObject clickListener;
 
     public static MandateListFilterFragment newInstance(HashMap<String, String> filterData, Interface_methods.setClickObject listener) {
         MandateListFilterFragment frag = new MandateListFilterFragment();
         Bundle args = new Bundle();
         args.putSerializable("filterData", filterData);
         frag.setArguments(args);
-        // This overwrites the listener of any instance still showing.
-        clickListener = listener;
+        frag.clickListener = listener;
         return frag;
     }
 
@@ -357,6 +355,9 @@ public class MandateListFilterFragment extends DialogFragment implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (clickListener == null) {
+            dismiss();
+        }
         // Frameless dialog using the app's dialog style.
         int style = DialogFragment.STYLE_NO_FRAME, theme = R.style.dialogFragmentStyle;
         setStyle(style, theme);

@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * Dialog that collects an optional from/to date range and hands it back through the static
- * callback as a map with keys "fromDate" and "toDate". Either both dates are sent or neither.
+ * Dialog that collects an optional from/to date range and hands it back through the callback
+ * as a map with keys "fromDate" and "toDate". Either both dates are sent or neither.
  */
 public class OrderStatusFilterFragment extends DialogFragment implements View.OnClickListener {
 
@@ -41,19 +41,16 @@ public class OrderStatusFilterFragment extends DialogFragment implements View.On
     MessageDialogFragment messageDialog;
     int errorDialogCount=0;
     /**
-     * Static, so each call to newInstance replaces the callback for every open instance, and it is
-     * not kept in the arguments Bundle the way the filter map is.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    static Interface_methods.setClickObject filterCallback;
+    Interface_methods.setClickObject filterCallback;
 
     public static OrderStatusFilterFragment newInstance(HashMap<String,String> mapData, Interface_methods.setClickObject responseCallback){
         OrderStatusFilterFragment f = new OrderStatusFilterFragment();
         Bundle args = new Bundle();
         args.putSerializable("filterData",mapData);
         f.setArguments(args);
-        // The callback is stored on the class, not the instance; doFilter reads it from there when
-        // Apply is pressed.
-        filterCallback = responseCallback;
+        f.filterCallback = responseCallback;
         return f;
     }
 
@@ -257,6 +254,9 @@ public class OrderStatusFilterFragment extends DialogFragment implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (filterCallback == null) {
+            dismiss();
+        }
         // No window frame; the look comes entirely from dialogFragmentStyle.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);
 

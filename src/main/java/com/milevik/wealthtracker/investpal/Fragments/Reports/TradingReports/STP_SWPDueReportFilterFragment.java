@@ -40,10 +40,9 @@ import java.util.Locale;
 public class STP_SWPDueReportFilterFragment extends DialogFragment implements View.OnClickListener {
     private View mRootView;
     /**
-     * This is static, so every instance shares one callback and the last newInstance call decides
-     * where results go.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    static Interface_methods.setClickObject filterCallback;
+    Interface_methods.setClickObject filterCallback;
     String fromDate, toDate;
     String frequencyTypes;
     EditText fromDateInput,toDateInput;
@@ -63,7 +62,7 @@ public class STP_SWPDueReportFilterFragment extends DialogFragment implements Vi
         Bundle args = new Bundle();
         args.putSerializable("filterData", mapData);
         filterReportFragment.setArguments(args);
-        filterCallback = obj;
+        filterReportFragment.filterCallback = obj;
         return filterReportFragment;
     }
 
@@ -350,6 +349,9 @@ public class STP_SWPDueReportFilterFragment extends DialogFragment implements Vi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (filterCallback == null) {
+            dismiss();
+        }
         // No frame, so the layout itself provides the dialog's look through dialogFragmentStyle.
         setStyle(STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }

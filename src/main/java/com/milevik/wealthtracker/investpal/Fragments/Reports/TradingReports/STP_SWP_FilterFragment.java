@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * Dialog that collects an optional from/to date range and hands it back through the static
+ * Dialog that collects an optional from/to date range and hands it back through the
  * clickCallback as a map with keys "fromDate" and "toDate"; a key is omitted when its date is not
  * set.
  */
@@ -38,10 +38,9 @@ public class STP_SWP_FilterFragment extends DialogFragment implements View.OnCli
     EditText fromDateText, toDateText;
     private HashMap<String, String> mapData;
     /**
-     * Static, so the callback is shared by every instance and survives only as long as the class;
-     * the last newInstance call decides who receives the result.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    static Interface_methods.setClickObject clickCallback;
+    Interface_methods.setClickObject clickCallback;
     String fromDate, toDate;
     LinearLayout statusLayout, txnTypeLayout;
     int errorCount = 0;
@@ -52,7 +51,7 @@ public class STP_SWP_FilterFragment extends DialogFragment implements View.OnCli
     }
 
     /**
-     * The filter map travels in the arguments bundle, but the callback is stored statically
+     * The filter map travels in the arguments bundle, but the callback is stored in a field
      * because it cannot go into a Bundle.
      */
     public static STP_SWP_FilterFragment newInstance(HashMap<String, String> mapData, Interface_methods.setClickObject fragClickCallback) {
@@ -60,7 +59,7 @@ public class STP_SWP_FilterFragment extends DialogFragment implements View.OnCli
         Bundle args = new Bundle();
         args.putSerializable("filterData", mapData);
         frag.setArguments(args);
-        clickCallback = fragClickCallback;
+        frag.clickCallback = fragClickCallback;
         return frag;
     }
 
@@ -280,6 +279,9 @@ public class STP_SWP_FilterFragment extends DialogFragment implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (clickCallback == null) {
+            dismiss();
+        }
 
         // Frameless style so the layout supplies the dialog's look.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);

@@ -45,10 +45,9 @@ public class XsipRegReportFilterFragment extends DialogFragment implements View.
     ArrayList<MultiSelectData> statusOptions, txnTypeOptions;
     private HashMap<String, String> mapData;
     /**
-     * Held in a static field, not in the arguments bundle, so every instance calls whichever
-     * callback the most recent newInstance call supplied.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    static Interface_methods.setClickObject filterCallback;
+    Interface_methods.setClickObject filterCallback;
     LinearLayout txnTypeContainer, statusContainer;
     EditText fromDateInput, toDateInput;
     MessageDialogFragment messageDialog;
@@ -71,7 +70,7 @@ public class XsipRegReportFilterFragment extends DialogFragment implements View.
         Bundle args = new Bundle();
         args.putSerializable("filterData", mapData);
         myFragment.setArguments(args);
-        filterCallback = callback;
+        myFragment.filterCallback = callback;
         return myFragment;
     }
 
@@ -465,6 +464,9 @@ public class XsipRegReportFilterFragment extends DialogFragment implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (filterCallback == null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 

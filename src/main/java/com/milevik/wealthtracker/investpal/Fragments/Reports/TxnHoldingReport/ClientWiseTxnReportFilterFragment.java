@@ -32,10 +32,9 @@ public class ClientWiseTxnReportFilterFragment extends DialogFragment implements
     private Button applyFilter;
 
     /**
-     * Static, so it is shared by every instance and replaced by each newInstance call; it is not
-     * restored from the arguments bundle.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    private static OnFilterClickListener onFilterListener;
+    private OnFilterClickListener onFilterListener;
     int filterMode = 0;
     TextView toDateText;
     String selectedDate="";
@@ -62,9 +61,9 @@ public class ClientWiseTxnReportFilterFragment extends DialogFragment implements
         Bundle args = new Bundle();
         args.putSerializable("DATA", mapData);
         mFragment.setArguments(args);
-        // The listener is stored statically rather than in the bundle, since an arbitrary callback
+        // The listener is stored in a field rather than in the bundle, since an arbitrary callback
         // cannot be put in arguments.
-        onFilterListener = onFilterClickListener;
+        mFragment.onFilterListener = onFilterClickListener;
         return mFragment;
     }
 
@@ -116,6 +115,9 @@ public class ClientWiseTxnReportFilterFragment extends DialogFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (onFilterListener == null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 

@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 /**
  * Dialog that lets the user pick a financial year and hands the chosen spinner position and year
- * text back through a static listener.
+ * text back through its listener.
  */
 public class IPOSatusFilterFragment extends DialogFragment implements View.OnClickListener {
     RelativeLayout filterLayout;
@@ -33,10 +33,9 @@ public class IPOSatusFilterFragment extends DialogFragment implements View.OnCli
         void onApplyClick(int Position,String Year);
     }
     /**
-     * Static, so it is shared by every instance and replaced by each newInstance call; it is not
-     * kept in the arguments bundle.
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
      */
-    private static OnFilterClickListener onFilterListener;
+    private OnFilterClickListener onFilterListener;
     View rootView;
 
     private Button applyFilter;
@@ -89,8 +88,7 @@ public class IPOSatusFilterFragment extends DialogFragment implements View.OnCli
 
     }
     /**
-     * The caller's map is stored as a Serializable argument, and the listener goes into the static
-     * field.
+     * The caller's map is stored as a Serializable argument, and the listener goes into a field.
      */
     public static IPOSatusFilterFragment newInstance(HashMap<String,String >selected_POS,OnFilterClickListener filterListener)
     {
@@ -99,7 +97,7 @@ public class IPOSatusFilterFragment extends DialogFragment implements View.OnCli
         args.putSerializable("SEL_POS", selected_POS);
         ipoSatusFilterFragment.setArguments(args);
 
-        onFilterListener = filterListener;
+        ipoSatusFilterFragment.onFilterListener = filterListener;
         return  ipoSatusFilterFragment;
     }
 
@@ -157,6 +155,9 @@ public class IPOSatusFilterFragment extends DialogFragment implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (onFilterListener == null) {
+            dismiss();
+        }
         setStyle(STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 
