@@ -240,6 +240,7 @@ public class MandateListFilterFragment extends DialogFragment implements View.On
         fromDateEdit.setOnClickListener(this);
         toDateEdit.setOnClickListener(this);
         applyFilter.setOnClickListener(this);
+        rootView.findViewById(R.id.filter).setOnClickListener(this);
 
         // setData reads filterData, so this lookup must stay before it.
         filterData = (HashMap<String, String>) getArguments().getSerializable("filterData");
