@@ -15,6 +15,7 @@ import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.MainActivity;
 import com.milevik.wealthtracker.investpal.Fragments.Reports.SipReports.XSipRegReportFragment;
+import com.milevik.wealthtracker.investpal.Fragments.Reports.TradingReports.MandateRegistrationReportFragment;
 import com.milevik.wealthtracker.investpal.Models.XSIPRegReport;
 
 import org.junit.Test;
@@ -66,6 +67,13 @@ public class RegistrationsTest {
         sixMonths.add(Calendar.MONTH, -6);
         assertEquals(ymd(sixMonths.getTime()), last("/GetMandateRegistrationReport").get("FromDate"));
         assertFalse(texts(a).contains("BSE1100891"));
+
+        // Applied as it opens, the filter keeps the six months: the mandate of a month ago stays.
+        Object shown = MandateRegistrationReportFragment.mandateRegistrationReportAdapter;
+        click(filter(a).findViewById(R.id.applyFilter));
+        AppRunner.waitFor(() -> MandateRegistrationReportFragment.mandateRegistrationReportAdapter != shown);
+        assertEquals(ymd(sixMonths.getTime()), last("/GetMandateRegistrationReport").get("FromDate"));
+        waitText(a, "BSE1101002");
 
         // The filter opens with no status chosen; a status no mandate has empties the list.
         View dialog = filter(a);

@@ -303,17 +303,17 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
         try {
             field.put("ClientCode", encryptionDecryption.encryptAsBase64(UCCCodes));
             field.put("RequestedBy", encryptionDecryption.encryptAsBase64(shared.getIFDCode()));
-            // Either date null or blank counts as no filter. After this branch both fields hold
-            // today's date in "dd MMM yyyy" form. A later call without ApplyFilter therefore takes
-            // the else branch and requests only today.
+            // Either date null or blank counts as no filter. After this branch the fields hold
+            // the six-month range in "dd MMM yyyy" form. A later call without ApplyFilter therefore
+            // takes the else branch and requests the same range.
             if (fromFilterDate == null || toFilterDate == null || fromFilterDate.equalsIgnoreCase("") || toFilterDate.equalsIgnoreCase("")) {
                 // No filter dates: request the last six months
                 Calendar c = Calendar.getInstance();
                 c.setTime(new Date());
                 // The request covers six months back from now up to today, sent in "yyyy-MM-dd"
-                // form. The display fields are set to today for both ends.
+                // form. The display fields are set to the same range.
                 c.add(Calendar.MONTH, -6);
-                fromFilterDate = Common.convertDate(new Date(), "dd MMM yyyy");
+                fromFilterDate = Common.convertDate(new Date(c.getTimeInMillis()), "dd MMM yyyy");
                 toFilterDate = Common.convertDate(new Date(), "dd MMM yyyy");
                 field.put("FromDate", encryptionDecryption.encryptAsBase64(Common.convertDate(new Date(c.getTimeInMillis()), "yyyy-MM-dd")));
                 field.put("ToDate", encryptionDecryption.encryptAsBase64(Common.convertDate(new Date(), "yyyy-MM-dd")));
