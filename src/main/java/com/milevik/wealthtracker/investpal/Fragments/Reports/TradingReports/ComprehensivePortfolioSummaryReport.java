@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -133,7 +134,7 @@ public class ComprehensivePortfolioSummaryReport extends Fragment implements Com
      */
     private void initValues() {
         if (NetworkUtils.isNetworkConnectionAvailable(getActivity())) {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd yyyy");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
             toDate = dateFormat.format(new Date());
             callComprehensivePortFolioSummaryApi();
 

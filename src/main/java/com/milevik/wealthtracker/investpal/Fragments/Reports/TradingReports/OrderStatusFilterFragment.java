@@ -74,11 +74,11 @@ public class OrderStatusFilterFragment extends DialogFragment implements View.On
         if((!fromDate.equalsIgnoreCase("") && toDate.equalsIgnoreCase("")) || (fromDate.equalsIgnoreCase("") && !toDate.equalsIgnoreCase(""))){
             Toast.makeText(getActivity(), "Please select both date.", Toast.LENGTH_SHORT).show();
         }else if(!fromDate.equalsIgnoreCase("") && !toDate.equalsIgnoreCase("")){
-            // These formats use the default locale, while the pickers build month names from
-            // Common.monthname and parse with Locale.ENGLISH. If parsing fails, the catch below
+            // These formats use Locale.ENGLISH, matching the pickers, which build month names from
+            // Common.monthname. If parsing fails, the catch below
             // only logs, and the dialog stays open with no message.
-            SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-            SimpleDateFormat df1 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+            SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+            SimpleDateFormat df1 = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
             Date date1;
             Date date2;
             try {

@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -508,7 +509,7 @@ public class ClientWiseTxnReportFragment extends Fragment {
             EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
 
             Date dt = new Date();
-            DateFormat dtfmt = new SimpleDateFormat(Common.dateFormat_MMM_DD_yyyy);
+            DateFormat dtfmt = new SimpleDateFormat(Common.dateFormat_MMM_DD_yyyy, Locale.ENGLISH);
             String currentDt = dtfmt.format(dt);
             ArrayList<GroupMemberUCCAccess> lstSelectedClientID = MainActivity.getReportSelectedClient();
             String authClientId = "";
