@@ -245,6 +245,7 @@ public class XSIPDueReportFilterFragment extends DialogFragment implements View.
         this.toDateField.setText("");
         this.fromDate = "";
         this.toDate = "";
+        this.frequencyTypes = "";
 
         if (this.frequencyItems != null && this.frequencyItems.size() > 0) {
 

@@ -145,9 +145,9 @@ public class STP_SWPDueReportFilterFragment extends DialogFragment implements Vi
             Toast.makeText(getActivity(), "Please select both date." , Toast.LENGTH_SHORT).show();
         }}
         else if(!from.equalsIgnoreCase("") && !to.equalsIgnoreCase("")){
-            // Parses with the device locale. If parsing throws, the exception is only printed, and
-            // neither a message nor the filter follows.
-            SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+            // Parses with English month names, as the pickers write them. If parsing throws, the
+            // exception is only printed, and neither a message nor the filter follows.
+            SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 
             try {
                 if (formatter.parse(from).after(formatter.parse(to))) {
@@ -169,6 +169,7 @@ public class STP_SWPDueReportFilterFragment extends DialogFragment implements Vi
         toDateInput.setText("");
         fromDate="";
         toDate="";
+        frequencyTypes="";
 
         if(frequencyOptions != null && frequencyOptions.size()>0) {
             for (int i=0; i<frequencyOptions.size(); i++) {
