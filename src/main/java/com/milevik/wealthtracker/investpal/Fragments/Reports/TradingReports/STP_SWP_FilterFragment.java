@@ -90,10 +90,10 @@ public class STP_SWP_FilterFragment extends DialogFragment implements View.OnCli
         } else {
 
             if (!fromdate.equalsIgnoreCase("") && !todate.equalsIgnoreCase("")) {
-                // Parses with the device locale and "dd MMM yyyy", while the pickers build the
-                // text from Common.monthname; when parsing throws, the stack trace is printed and
-                // the dialog stays open without a message.
-                SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+                // Parses with the English locale and "dd MMM yyyy", matching the pickers that
+                // build the text from Common.monthname; when parsing throws, the stack trace is
+                // printed and the dialog stays open without a message.
+                SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 
                 try {
                     Date formDate = sdf.parse(fromdate);
