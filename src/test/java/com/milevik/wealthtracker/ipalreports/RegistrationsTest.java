@@ -147,6 +147,21 @@ public class RegistrationsTest {
     }
 
     @Test
+    @Config(qualifiers = "fr-w360dp-h2000dp")
+    public void xsipRegistrationFiltersByDatesOnAFrenchDevice() {
+        signIn(true);
+        MainActivity a = open("xsip_reg");
+        StickyListHeadersListView list = a.findViewById(R.id.rptlst);
+        AppRunner.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View dialog = filter(a);
+        pickDate(dialog.findViewById(R.id.fromDate), 2025, 4, 1);
+        pickDate(dialog.findViewById(R.id.toDate), 2025, 5, 31);
+        click(dialog.findViewById(R.id.applyFilter));
+        AppRunner.waitFor(() -> text(list).contains("Konark Flexi Cap Fund - Growth"));
+        assertEquals("2025-04-01", last("/GetXSIPRegistrationReport").get("FromDate"));
+    }
+
+    @Test
     public void xsipDuesOfTheComingMonthByFrequency() {
         signIn(true);
         serverOrder("610002").addProperty("Tenure", "999"); // Priya's monthly SIP runs on, whatever the date

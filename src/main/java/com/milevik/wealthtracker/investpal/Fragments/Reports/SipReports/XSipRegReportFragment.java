@@ -31,7 +31,6 @@ import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.milevik.wealthtracker.investpal.Utility.EncryptionDecryption;
 import com.milevik.wealthtracker.investpal.Utility.Interface_methods;
 import com.milevik.wealthtracker.investpal.Utility.NetworkUtils;
-import com.milevik.wealthtracker.investpal.Utility.Utils;
 import com.ramotion.foldingcell.FoldingCell;
 
 import java.text.SimpleDateFormat;
@@ -162,8 +161,8 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
             // User-picked dates are held as "dd MMM yyyy" and converted to "yyyy-MM-dd" for the
             // request. When either is missing, both bounds default to today.
             if(fromDate != null && toDate!= null &&!fromDate.isEmpty() && !toDate.isEmpty()){
-                mapparm.put("FromDate",ob.encryptAsBase64(Utils.formatDateFromOnetoAnother(fromDate, "dd MMM yyyy", "yyyy-MM-dd")));
-                mapparm.put("ToDate",ob.encryptAsBase64(Utils.formatDateFromOnetoAnother(toDate, "dd MMM yyyy", "yyyy-MM-dd")));
+                mapparm.put("FromDate",ob.encryptAsBase64(Common.convertDateForAPI(fromDate, "dd MMM yyyy")));
+                mapparm.put("ToDate",ob.encryptAsBase64(Common.convertDateForAPI(toDate, "dd MMM yyyy")));
                 Log.e("FromDate",fromDate);
                 Log.e("ToDt",toDate);
             }else

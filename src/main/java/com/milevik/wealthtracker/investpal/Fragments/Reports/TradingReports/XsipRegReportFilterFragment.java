@@ -221,7 +221,7 @@ public class XsipRegReportFilterFragment extends DialogFragment implements View.
             Toast.makeText(getActivity(), "Please select both date.", Toast.LENGTH_SHORT).show();
 
         } else if (!fromDate.equalsIgnoreCase("") && !toDate.equalsIgnoreCase("")) {
-            DateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+            DateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
             try {
                 Date dateFrom = sdf.parse(fromDate);
                 Date dateTo = sdf.parse(toDate);
@@ -383,8 +383,7 @@ public class XsipRegReportFilterFragment extends DialogFragment implements View.
                     // until one of those has run.
                     if (toDateValue != null && !toDateValue.isEmpty()) {
                         try {
-                            // Parses in English here, while ApplyFilter parses the same field text
-                            // with the device default locale.
+                            // Parses in English here, as ApplyFilter does with the same field text.
                             DateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                             Date dateTo = sdf.parse(toDateValue);
                             Date dateFrom = sdf.parse(fromDateValue);
