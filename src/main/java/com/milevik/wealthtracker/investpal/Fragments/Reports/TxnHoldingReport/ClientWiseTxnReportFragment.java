@@ -454,10 +454,10 @@ public class ClientWiseTxnReportFragment extends Fragment {
                         sortSchemeAscending = true;
                         sortXirrAscending = true;
                         if (sortFolioAscending) {
-                            Collections.sort(reportList, ClientWiseReport.schemeComparatorAsc);
+                            Collections.sort(reportList, ClientWiseReport.folioComparator);
                             sortFolioAscending = false;
                         } else {
-                            Collections.sort(reportList, ClientWiseReport.schemeComparatorDesc);
+                            Collections.sort(reportList, Collections.reverseOrder(ClientWiseReport.folioComparator));
                             sortFolioAscending = true;
                         }
                     }
