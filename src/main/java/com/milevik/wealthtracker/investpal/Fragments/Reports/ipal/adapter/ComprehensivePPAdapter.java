@@ -33,6 +33,7 @@ public class ComprehensivePPAdapter extends RecyclerView.Adapter<ComprehensivePP
      */
     public ComprehensivePPAdapter(List<ComprehensivePortFolio> comprehensivePFReportData) {
         this.comprehensivePFReportData = comprehensivePFReportData;
+        mDatasetFilter.addAll(comprehensivePFReportData);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -84,13 +85,14 @@ public class ComprehensivePPAdapter extends RecyclerView.Adapter<ComprehensivePP
 
     /**
      * Matching is case-insensitive in the default locale, against client name, UCC, scheme name
-     * and folio number. Rows are added to the current list and nothing is removed first, so each
-     * call grows the list.
+     * and folio number. The current list is cleared first and then refilled with the matching
+     * rows.
      */
     public void filter1(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
+        comprehensivePFReportData.clear();
         if (charText.length() == 0) {
-            // An empty query appends every row from mDatasetFilter.
+            // An empty query restores every row from mDatasetFilter.
             comprehensivePFReportData.addAll(mDatasetFilter);
         } else {
             for (ComprehensivePortFolio ar : mDatasetFilter) {
@@ -113,6 +115,8 @@ public class ComprehensivePPAdapter extends RecyclerView.Adapter<ComprehensivePP
     public void refreshAdapter(List<ComprehensivePortFolio> comprehensivePFReportData) {
         this.comprehensivePFReportData = new ArrayList<ComprehensivePortFolio>();
         this.comprehensivePFReportData = comprehensivePFReportData;
+        mDatasetFilter.clear();
+        mDatasetFilter.addAll(comprehensivePFReportData);
         notifyDataSetChanged();
     }
 
@@ -144,7 +148,7 @@ public class ComprehensivePPAdapter extends RecyclerView.Adapter<ComprehensivePP
 
             holder.txtUCC.setText("UCC : " + UCC);
             // XIRR is shown with two decimals and a percent sign.
-            holder.txtCAGR.setText("UCC : " + Utils.formatDouble(reportClientBean.getXIRRPer(), 2) + "%");
+            holder.txtCAGR.setText("XIRR : " + Utils.formatDouble(reportClientBean.getXIRRPer(), 2) + "%");
             holder.txtBalenceUnitValue.setText(Utils.formatDouble(reportClientBean.getBalanceUnits(), 4));
             holder.txtCurrentMVValue.setText(Utils.formatDouble(reportClientBean.getCurrentMV(), 4));
             holder.txtAmountInvested.setText(rupeSymbol + " " + Utils.formatDouble(reportClientBean.getAmountInvested(), 2));
@@ -162,7 +166,7 @@ public class ComprehensivePPAdapter extends RecyclerView.Adapter<ComprehensivePP
             holder.txtRealisedGainLoss.setText(rupeSymbol + " " + Utils.formatDouble(reportClientBean.getRealisedPNL(), 2));
             holder.txtNAVValue.setText(rupeSymbol + " " + Utils.formatDouble(reportClientBean.getLatestNAV(), 2));
             holder.txtCostOfHoldingValue.setText(rupeSymbol + " " + Utils.formatDouble(reportClientBean.getCostOfCurrentHolding(), 2));
-            holder.txtAbsoluteReturnValue.setText(rupeSymbol + " " + Utils.formatDouble(reportClientBean.getABSPer(), 2));
+            holder.txtAbsoluteReturnValue.setText(Utils.formatDouble(reportClientBean.getABSPer(), 2) + "%");
             holder.txtUnrealisedGainLossValue.setText(rupeSymbol + " " + Utils.formatDouble(reportClientBean.getUnrealisedPNL(), 2));
 
         } catch (Exception e) {
