@@ -172,10 +172,10 @@ public class ComprehensivePortFolioSummaryAdapter extends BaseAdapter implements
      * in effect.
      */
     public void setFilterData(ArrayList<ComprehensivePortfolioSummary> dataset) {
-        this.main_lists.clear();
         this.mFilterDataset.clear();
-        this.main_lists.addAll(dataset);
-        this.mFilterDataset.addAll(main_lists);
+        this.mFilterDataset.addAll(dataset);
+        this.main_lists.clear();
+        this.main_lists.addAll(mFilterDataset);
         notifyDataSetChanged();
     }
 

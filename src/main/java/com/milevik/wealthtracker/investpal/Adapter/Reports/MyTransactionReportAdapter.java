@@ -172,11 +172,11 @@ public class MyTransactionReportAdapter extends BaseAdapter implements StickyLis
      * Both lists are refilled from the given list, which becomes the new base for filter().
      */
     public void setFilterData(ArrayList<MyTransactions> list) {
-        main_lists.clear();
         mFilterDataset.clear();
+        mFilterDataset.addAll(list);
 
-        main_lists.addAll(list);
-        mFilterDataset.addAll(main_lists);
+        main_lists.clear();
+        main_lists.addAll(mFilterDataset);
         notifyDataSetChanged();
     }
 

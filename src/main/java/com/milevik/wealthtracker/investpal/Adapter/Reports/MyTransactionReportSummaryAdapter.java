@@ -156,10 +156,10 @@ public class MyTransactionReportSummaryAdapter extends BaseAdapter implements St
 
     public void setFilterData(ArrayList<MyTransactionSummaryData> data) {
         // Replaces both the visible rows and the backup copy, so any active filter is dropped.
-        main_lists.clear();
         mFilterDataset.clear();
-        main_lists.addAll(data);
-        mFilterDataset.addAll(main_lists);
+        mFilterDataset.addAll(data);
+        main_lists.clear();
+        main_lists.addAll(mFilterDataset);
         notifyDataSetChanged();
     }
 

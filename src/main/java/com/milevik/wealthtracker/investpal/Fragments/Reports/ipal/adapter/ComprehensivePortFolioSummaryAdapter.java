@@ -187,10 +187,10 @@ public class ComprehensivePortFolioSummaryAdapter extends BaseAdapter implements
      * filter in place is dropped.
      */
     public void setFilterData(ArrayList<ComprehensivePortfolioSummary> listing) {
-        main_lists.clear();
         mFilterDataset.clear();
-        main_lists.addAll(listing);
-        mFilterDataset.addAll(main_lists);
+        mFilterDataset.addAll(listing);
+        main_lists.clear();
+        main_lists.addAll(mFilterDataset);
         notifyDataSetChanged();
     }
 }
