@@ -27,6 +27,7 @@ public class XSIPRegistrationAdapterNew extends RecyclerView.Adapter<XSIPRegistr
 
     public XSIPRegistrationAdapterNew(List<XSIPRegReport> xSIPRegReportData) {
         this.xSIPRegReportData = xSIPRegReportData;
+        mDatasetFilter.addAll(xSIPRegReportData);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -68,11 +69,12 @@ public class XSIPRegistrationAdapterNew extends RecyclerView.Adapter<XSIPRegistr
     }
 
     /**
-     * Matches client name, scheme name or folio number, case-insensitive. Matches are appended
-     * without clearing, and an empty query appends every row from mDatasetFilter.
+     * Matches client name, scheme name or folio number, case-insensitive. The shown list is
+     * rebuilt from mDatasetFilter, and an empty query shows every row from mDatasetFilter.
      */
     public void filter1(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
+        xSIPRegReportData = new ArrayList<>();
         if (charText.length() == 0) {
             xSIPRegReportData.addAll(mDatasetFilter);
         } else {
@@ -95,6 +97,8 @@ public class XSIPRegistrationAdapterNew extends RecyclerView.Adapter<XSIPRegistr
     public void refreshAdapter(List<XSIPRegReport> xSIPRegReportData) {
         this.xSIPRegReportData = new ArrayList<XSIPRegReport>();
         this.xSIPRegReportData = xSIPRegReportData;
+        mDatasetFilter.clear();
+        mDatasetFilter.addAll(xSIPRegReportData);
         notifyDataSetChanged();
     }
 
