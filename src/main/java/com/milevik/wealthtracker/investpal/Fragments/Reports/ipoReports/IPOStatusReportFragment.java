@@ -167,7 +167,7 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
                             ((FoldingCell) oldView).fold(false);
                             oldView = null;
                             oldPos = -1;
-                            adapter.registerToggle(oldPos);
+                            adapter.registerToggle(position);
                         } else {
                             ((FoldingCell) oldView).fold(true);
                             adapter.registerToggle(oldPos);
