@@ -424,26 +424,26 @@ public class AMOOrder implements Serializable{
     }
 
     /**
-     * Sorts by ascending amount. The difference is cut to an int, so amounts less than 1 apart
-     * compare equal: 10.4 vs 10.9 gives (int)(-0.5) = 0.
+     * Sorts by ascending amount. Amounts are compared as doubles, so amounts less than 1 apart
+     * still order correctly: 10.4 comes before 10.9.
      */
     public static Comparator<AMOOrder> amountComparatorAsc = new Comparator<AMOOrder>() {
 
         public int compare(AMOOrder order1, AMOOrder order2) {
 
-            return (int) (order1.getAmount() - order2.getAmount());
+            return Double.compare(order1.getAmount(), order2.getAmount());
         }
     };
 
     /**
-     * Sorts by descending amount, with the same int cut: 250.0 vs 100.7 gives (int)(-149.3) =
-     * -149, so 250.0 comes first.
+     * Sorts by descending amount, compared as doubles: 250.0 vs 100.7 gives a negative result,
+     * so 250.0 comes first.
      */
     public static Comparator<AMOOrder> amountComparatorDesc = new Comparator<AMOOrder>() {
 
         public int compare(AMOOrder order1, AMOOrder order2) {
 
-            return (int) (order2.getAmount() - order1.getAmount());
+            return Double.compare(order2.getAmount(), order1.getAmount());
         }
     };
 
@@ -499,8 +499,8 @@ public class AMOOrder implements Serializable{
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // Never returns 0, so two equal timestamps still get a fixed order.
-            return date1.getTime() > date2.getTime() ? -1 : 1;
+            // Newer times come first; equal times compare as 0.
+            return Long.compare(date2.getTime(), date1.getTime());
         }
     };
 

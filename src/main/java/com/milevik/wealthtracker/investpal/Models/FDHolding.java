@@ -28,26 +28,26 @@ public class FDHolding {
     private String applicationNo;
    /**
     * Has no try/catch, unlike the date comparators. A null or non-numeric amount throws out of the
-    * sort. The double difference is truncated to int, so amounts less than 1 apart compare as
-    * equal: 100.4 against 100.0 gives (int) 0.4, which is 0.
+    * sort. Amounts are compared as doubles, so amounts less than 1 apart still order: 100.0
+    * sorts before 100.4.
     */
    public   static Comparator<FDHolding> amountComparatorAsc = new Comparator<FDHolding>() {
         @Override
         public int compare(FDHolding f1, FDHolding f2) {
             double amount1 = Double.parseDouble(f1.getInvestmentAmount());
             double amount2= Double.parseDouble(f2.getInvestmentAmount());
-            return (int) (amount1 - amount2);
+            return Double.compare(amount1, amount2);
         }
     };
     /**
-     * Reverse of amountComparatorAsc, with the same truncation and the same exception behaviour.
+     * Reverse of amountComparatorAsc, with the same exception behaviour.
      */
     public static Comparator<FDHolding> amountComparatorDesc = new Comparator<FDHolding>() {
         @Override
         public int compare(FDHolding f1, FDHolding f2) {
             double amount1 = Double.parseDouble(f1.getInvestmentAmount());
             double amount2= Double.parseDouble(f2.getInvestmentAmount());
-            return (int) (amount2 - amount1);
+            return Double.compare(amount2, amount1);
         }
     };
 

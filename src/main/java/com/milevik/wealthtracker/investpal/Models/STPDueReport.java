@@ -384,8 +384,8 @@ public class STPDueReport {
     };
 
     /**
-     * Sorts by installment amount, smallest first. The difference is cut to an int, so 100.4
-     * against 100.9 gives 0 and compares as equal. With no catch, a null or non-numeric amount
+     * Sorts by installment amount, smallest first. Amounts are compared as doubles, so 100.4
+     * sorts before 100.9. With no catch, a null or non-numeric amount
      * throws.
      */
     public static Comparator<STPDueReport> amountComparatorAsc = new Comparator<STPDueReport>() {
@@ -393,12 +393,12 @@ public class STPDueReport {
         public int compare(STPDueReport dueDateReport1, STPDueReport dueDateReport2) {
             double amount1 = Double.parseDouble(dueDateReport1.getInstallmentAmt());
             double amount2 = Double.parseDouble(dueDateReport2.getInstallmentAmt());
-            return (int) (amount1 - amount2);
+            return Double.compare(amount1, amount2);
         }
     };
 
     /**
-     * Sorts by installment amount, largest first. It uses the same truncation and the same
+     * Sorts by installment amount, largest first. It uses the same double comparison and the same
      * exception behaviour as amountComparatorAsc.
      */
     public static Comparator<STPDueReport> amountComparatorDesc = new Comparator<STPDueReport>() {
@@ -406,7 +406,7 @@ public class STPDueReport {
         public int compare(STPDueReport dueDateReport1, STPDueReport dueDateReport2) {
             double amount1 = Double.parseDouble(dueDateReport1.getInstallmentAmt());
             double amount2 = Double.parseDouble(dueDateReport2.getInstallmentAmt());
-            return (int) (amount2 - amount1);
+            return Double.compare(amount2, amount1);
         }
     };
 
