@@ -1,11 +1,12 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * AUM figures for one AMC and its share of the total.
  */
-public class AMCWiseAUM {
+public class AMCWiseAUM implements Serializable {
 
         /**
          * BigDecimal keeps exact money values without binary rounding.

@@ -1,12 +1,13 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * AUM grouped by asset category for one client. Field names double as JSON keys, since there are
  * no annotations, so renaming a field changes the mapping.
  */
-public class AssetCategoryWiseAUM {
+public class AssetCategoryWiseAUM implements Serializable {
     /**
      * Amounts use BigDecimal to avoid rounding drift, while the share is a Double that may be null
      * when absent.

@@ -1,12 +1,13 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * AUM grouped by asset class, the same layout as the category model but keyed by asset code and
  * description. Field names are the JSON keys.
  */
-public class AssetClassWiseAUM {
+public class AssetClassWiseAUM implements Serializable {
     private BigDecimal AUM;
     private String AssetCode;
     private String AssetDescription;

@@ -24,7 +24,7 @@ public class ClientDashBoardResponse extends ResponseAPI implements Serializable
      * Non-static inner class, so Gson must build it through its parent instance; making it static
      * changes nothing on the wire but lets it be created on its own.
      */
-    public class DashBoardResponse {
+    public class DashBoardResponse implements Serializable {
         /**
          * Field names match the JSON keys exactly and shadow the model class names, which is why
          * the accessors below spell out fully qualified types.

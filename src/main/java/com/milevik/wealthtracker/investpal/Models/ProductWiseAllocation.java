@@ -1,12 +1,13 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Money totals use BigDecimal to keep exact decimals, while the percentages use boxed Double and
  * can therefore be null.
  */
-public class ProductWiseAllocation {
+public class ProductWiseAllocation implements Serializable {
 
     /**
      * ClientCode is a primitive long here, but a String in OrderSummary and Report, so copying it

@@ -1,12 +1,13 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * One registered SIP. Amounts and the unique number use BigDecimal, so values are held exactly
  * rather than as binary doubles.
  */
-public class RunningSip {
+public class RunningSip implements Serializable {
     private String SIPRegDate;
     /**
      * Day of the month on which the installment runs. The value is stored as given; this class

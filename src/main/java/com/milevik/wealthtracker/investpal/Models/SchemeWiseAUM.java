@@ -1,12 +1,13 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * AUM values use BigDecimal to keep exact decimal amounts. The allocation is a boxed Double and
  * may be null when it is absent.
  */
-public class SchemeWiseAUM {
+public class SchemeWiseAUM implements Serializable {
 
     private BigDecimal AUM;
     private long ClientCode;
