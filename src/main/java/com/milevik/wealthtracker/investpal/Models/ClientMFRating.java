@@ -84,7 +84,7 @@ public class ClientMFRating {
     }
 
 
-    // Orders by Per_AUM, highest first; unparsable values compare as equal.
+    // Orders by Per_AUM, highest first; unparsable values count as 0.
     public static Comparator<ClientMFRating> ratingComparatorDesc = new Comparator<ClientMFRating>() {
         @Override
         public int compare(ClientMFRating o1, ClientMFRating o2) {
@@ -92,11 +92,13 @@ public class ClientMFRating {
             double per_aum2 = 0.0;
             try {
                 per_aum1 = Double.parseDouble(o1.getPer_AUM());
+            } catch (Exception e) {
+                // An unparsable value keeps its default of 0.0.
+            }
+            try {
                 per_aum2 = Double.parseDouble(o2.getPer_AUM());
             } catch (Exception e) {
-                // Returning 0 for any unparsable pair breaks transitivity, so a list mixing bad
-                // and good values may come out in an inconsistent order or make the sort throw.
-                return 0;
+                // An unparsable value keeps its default of 0.0.
             }
             // Arguments are swapped to sort descending, e.g. 12.5 ahead of 3.0.
             return Double.compare(per_aum2, per_aum1);

@@ -1,5 +1,6 @@
 package com.milevik.wealthtracker.investpal.Models;
 
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
@@ -52,8 +53,8 @@ public class FDClientView {
     }
 
     /**
-     * Sorts by UCC read as an int. Any parse failure, such as null, blank, non-numeric, or beyond
-     * int range, makes the pair compare as equal, so such rows end up in no fixed place. The
+     * Sorts by UCC read as an int. A UCC that fails to parse, such as null, blank, non-numeric, or
+     * beyond int range, sorts after every int UCC, and such UCCs tie among themselves. The
      * subtraction can overflow for values far apart, e.g. 2000000000 - (-2000000000), and then
      * reverse the order.
      */
@@ -65,7 +66,7 @@ public class FDClientView {
                 int t2 = Integer.parseInt(f2.getUCC());
                 return t1 - t2;
             } catch (Exception e) {
-                return 0;
+                return Boolean.compare(Utils.isInteger(f2.getUCC()), Utils.isInteger(f1.getUCC()));
             }
 
         }

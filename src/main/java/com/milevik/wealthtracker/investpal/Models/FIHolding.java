@@ -1,6 +1,7 @@
 package com.milevik.wealthtracker.investpal.Models;
 
 import com.google.gson.annotations.SerializedName;
+import com.milevik.wealthtracker.investpal.Utility.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
@@ -123,8 +124,8 @@ public class FIHolding {
     }
 
     /**
-     * Orders by numeric client id. If either id fails to parse, the pair counts as equal, so the
-     * order among such rows is not defined.
+     * Orders by numeric client id. An id that fails to parse sorts after every numeric id, and such
+     * ids tie among themselves.
      */
     public static Comparator<FIHolding> clientIdComparatorAsc=new Comparator<FIHolding>() {
         @Override
@@ -137,9 +138,9 @@ public class FIHolding {
                 return id1-id2;
 
             } catch (Exception e) {
-                // unparsable client ids are treated as equal
+                // unparsable client ids sort after numeric ones and are equal among themselves
+                return Boolean.compare(Utils.isInteger(s2.getClientid()), Utils.isInteger(s1.getClientid()));
             }
-            return 0;
         }
     };
 
