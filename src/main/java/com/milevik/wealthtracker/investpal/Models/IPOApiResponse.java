@@ -24,7 +24,7 @@ public class IPOApiResponse extends ResponseAPI implements Serializable {
      * An inner, non-static class, so every instance holds a reference to an enclosing
      * IPOApiResponse. It cannot be built on its own without one.
      */
-    public class IPOResponse{
+    public class IPOResponse implements Serializable {
         /**
          * Each list starts empty. A response that leaves out a key therefore yields an empty list
          * rather than null, provided Gson keeps these initializers. Keys sent with an explicit
