@@ -317,12 +317,11 @@ public class MandateRegistration implements Serializable
             double n1 = Double.parseDouble(mandateRegistration1.getAmount());
             double n2 = Double.parseDouble(mandateRegistration2.getAmount());
             //ascending order
-            return (int) (n1 - n2);
+            return Double.compare(n1, n2);
         }
     };
     /**
-     * Same parsing rule and truncation as amountComparatorAsc, with the operands swapped for
-     * descending order.
+     * Same parsing rule as amountComparatorAsc, with the operands swapped for descending order.
      */
     public static Comparator<MandateRegistration> amountComparatorDesc = new Comparator<MandateRegistration>()
     {
@@ -332,7 +331,7 @@ public class MandateRegistration implements Serializable
             double n1 = Double.parseDouble(mandateRegistration1.getAmount());
             double n2 = Double.parseDouble(mandateRegistration2.getAmount());
             //descending order
-            return (int) (n2 - n1);
+            return Double.compare(n2, n1);
         }
     };
     public static Comparator<MandateRegistration> bankNameComparatorAsc = new Comparator<MandateRegistration>()
@@ -406,7 +405,7 @@ public class MandateRegistration implements Serializable
                 e.printStackTrace();
             }
             //descending order
-            return transactionDate.getTime() > transactionDate1.getTime() ? -1 : 1;
+            return Long.compare(transactionDate1.getTime(), transactionDate.getTime());
         }
     };
 
