@@ -372,9 +372,8 @@ public class OrderBook implements Serializable {
         public int compare(OrderBook o1, OrderBook o2) {
             double aa1 = Double.parseDouble(o1.getAmount());
             double aa2 = Double.parseDouble(o2.getAmount());
-            // The difference is cast to int, so gaps under 1 compare as equal: 10.4 against 10.9
-            // gives (int) -0.5 = 0.
-            return (int) (aa1 - aa2);
+            // Double.compare keeps fractional gaps, so 10.4 sorts before 10.9.
+            return Double.compare(aa1, aa2);
         }
     };
 
@@ -383,9 +382,8 @@ public class OrderBook implements Serializable {
         public int compare(OrderBook o1, OrderBook o2) {
             double aa1 = Double.parseDouble(o1.getAmount());
             double aa2 = Double.parseDouble(o2.getAmount());
-            // Same rule with the operands swapped, so larger amounts come first and fractional
-            // gaps under 1 still tie.
-            return (int) (aa2 - aa1);
+            // Same rule with the operands swapped, so larger amounts come first.
+            return Double.compare(aa2, aa1);
         }
     };
 
@@ -443,9 +441,8 @@ public class OrderBook implements Serializable {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // Never returns 0: equal times give 1 in either order, so items with the same
-            // timestamp have no stable relative order.
-            return date1.getTime()>date2.getTime()? -1:1;
+            // Newer times come first; equal times compare as 0.
+            return Long.compare(date2.getTime(), date1.getTime());
         }
     };
 
