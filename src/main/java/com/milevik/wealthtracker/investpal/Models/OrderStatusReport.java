@@ -519,22 +519,21 @@ public class OrderStatusReport {
     }
 
     /**
-     * The difference is truncated to int, so amounts less than 1 apart tie: 250.75 against 250.10
-     * gives 0.
+     * Amounts are compared as doubles, so amounts less than 1 apart still order: 250.75 sorts
+     * after 250.10.
      */
     public static Comparator<OrderStatusReport> amountComparatorAsc = new Comparator<OrderStatusReport>() {
         @Override
         public int compare(OrderStatusReport o1, OrderStatusReport o2) {
-            return (int) (o1.getAmount() - o2.getAmount());
+            return Double.compare(o1.getAmount(), o2.getAmount());
         }
     };
 
     public static Comparator<OrderStatusReport> amountComparatorDesc = new Comparator<OrderStatusReport>() {
         @Override
         public int compare(OrderStatusReport o1, OrderStatusReport o2) {
-            // Reversed operands put the larger amount first; truncation still makes gaps under 1
-            // compare equal.
-            return (int) (o2.getAmount() - o1.getAmount());
+            // Reversed operands put the larger amount first.
+            return Double.compare(o2.getAmount(), o1.getAmount());
         }
     };
 
