@@ -210,39 +210,39 @@ public class RunningSIPReport {
     }
 
     /**
-     * Sorts by CAGR with the highest first. The double difference is cut to an int, so values less
-     * than 1 apart compare as equal. For example, 12.7 against 12.2 gives (int) -0.5 = 0.
+     * Sorts by CAGR with the highest first. The values are compared as doubles, so small gaps keep
+     * their order. For example, 12.7 sorts ahead of 12.2.
      */
     public static Comparator<RunningSIPReport> RunningSIPCagr = new Comparator<RunningSIPReport>() {
         @Override
         public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
-            // If either CAGR is null or not a number, the pair counts as equal instead of
-            // throwing, so such rows keep an arbitrary place in the sort.
+            // A CAGR that is null or not a number sorts after every numeric one, and such rows
+            // compare as equal instead of failing the sort.
             try {
                 double rollno1 = Double.parseDouble(stpDueReport1.getCAGR());
                 double rollno2 = Double.parseDouble(stpDueReport2.getCAGR());
-                return (int) (rollno2 - rollno1);
+                return Double.compare(rollno2, rollno1);
             } catch (Exception ex) {
-                return 0;
+                return Boolean.compare(isNumber(stpDueReport2.getCAGR()), isNumber(stpDueReport1.getCAGR()));
             }
         }
     };
 
     /**
-     * Sorts by Profit with the highest first. It uses the same int truncation as the CAGR sort:
-     * 1500.9 against 1500.1 compares as equal.
+     * Sorts by Profit with the highest first, compared as doubles: 1500.9 sorts ahead of
+     * 1500.1.
      */
     public static Comparator<RunningSIPReport> RunningSIPProfit = new Comparator<RunningSIPReport>() {
         @Override
         public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
-            // Unparsable or null Profit values make the pair compare as equal rather than stopping
+            // Unparsable or null Profit values sort after every numeric one rather than stopping
             // the sort.
             try {
                 double rollno1 = Double.parseDouble(stpDueReport1.getProfit());
                 double rollno2 = Double.parseDouble(stpDueReport2.getProfit());
-                return (int) (rollno2 - rollno1);
+                return Double.compare(rollno2, rollno1);
             } catch (Exception ex) {
-                return 0;
+                return Boolean.compare(isNumber(stpDueReport2.getProfit()), isNumber(stpDueReport1.getProfit()));
             }
         }
     };
@@ -257,9 +257,7 @@ public class RunningSIPReport {
         public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
             double rollno1 = Double.parseDouble(stpDueReport1.getCurrentMktVal());
             double rollno2 =Double.parseDouble(stpDueReport2.getCurrentMktVal());
-            // Differences that do not fit in an int are clamped by the cast to Integer.MIN_VALUE
-            // or MAX_VALUE. The sign still gives the intended order.
-            return (int) (rollno2 - rollno1);
+            return Double.compare(rollno2, rollno1);
         }
     };
 
