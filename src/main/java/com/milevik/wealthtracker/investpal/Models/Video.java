@@ -138,7 +138,7 @@ public class Video implements Parcelable {
         return 0;
     }
 
-    // Only the string fields below are parcelled; counts, title, like state and disclaimer are not.
+    // All fields below are parcelled, including counts, title, like state and disclaimer.
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the read order in Video(Parcel) exactly. Reordering either
@@ -149,10 +149,16 @@ public class Video implements Parcelable {
         parcel.writeString(UploadedBy);
         parcel.writeString(Screen);
         parcel.writeString(VideoURL);
+        parcel.writeInt(Views);
+        parcel.writeInt(Like);
+        parcel.writeInt(DisLike);
+        parcel.writeString(Title);
+        parcel.writeString(IsLiked);
+        parcel.writeString(Disclaimer);
     }
 
     /**
-     * Fields that are not parcelled come back as 0 or null after unparcelling.
+     * Reads in the same order writeToParcel wrote.
      */
     protected Video(Parcel p) {
         ID = p.readString();
@@ -161,6 +167,12 @@ public class Video implements Parcelable {
         UploadedBy = p.readString();
         Screen = p.readString();
         VideoURL = p.readString();
+        Views = p.readInt();
+        Like = p.readInt();
+        DisLike = p.readInt();
+        Title = p.readString();
+        IsLiked = p.readString();
+        Disclaimer = p.readString();
     }
 
     public static final Creator<Video> CREATOR = new Creator<Video>() {
