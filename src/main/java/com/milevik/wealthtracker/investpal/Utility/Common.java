@@ -187,6 +187,8 @@ public class Common {
      * time.
      */
     private static ProgressHUD mProgressHUD;
+    // the most recent URI built by getCaptureImageOutputUri
+    private static Uri mLastCaptureUri;
     /**
      * DecimalFormat groups by the interval after the last separator, so "##,##,##0.000" still
      * groups in threes. For example, 1234567.5 formats as "1,234,567.500".
@@ -301,7 +303,7 @@ public class Common {
             if (age > 60) {
                 return true;
             } else if (age == 60) {
-                if (birthMonth > currentMonth) {
+                if (birthMonth < currentMonth) {
                     return true;
                 } else if (birthMonth == currentMonth) {
                     int currentDay = today.get(Calendar.DAY_OF_MONTH);
@@ -552,6 +554,9 @@ public class Common {
             new Handler(context.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    if (mProgressHUD != null && mProgressHUD.isShowing()) {
+                        mProgressHUD.dismiss();
+                    }
                     mProgressHUD = ProgressHUD.show(context, "Downloading..", true, false, null);
                 }
             });
@@ -844,12 +849,14 @@ public class Common {
         Uri outputFileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider",
                 new File(mediaStorageDir.getPath(), "IMG_" + timeStamp + ".jpg"));
         Log.e("outputFileUri", "==>" + outputFileUri);
+        mLastCaptureUri = outputFileUri;
         return outputFileUri;
     }
 
     /**
      * A null intent, or one whose action is image capture, is treated as a camera result and
-     * resolves to a fresh capture URI. Any other intent returns the URI it carries.
+     * resolves to the last capture URI built here, or a fresh one if none was built. Any other
+     * intent returns the URI it carries.
      */
     public static Uri getPickImageResultUri(Intent data, Context context) {
         boolean isCamera = true;
@@ -858,7 +865,7 @@ public class Common {
             Log.e("Action", "=>" + action);
             isCamera = action != null && action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
         }
-        return isCamera ? getCaptureImageOutputUri(context) : data.getData();
+        return isCamera ? (mLastCaptureUri != null ? mLastCaptureUri : getCaptureImageOutputUri(context)) : data.getData();
     }
 
     /**
@@ -1035,6 +1042,9 @@ public class Common {
     public static void getSchemeData4Token(final Context context, String ifdCode, String txnType, String token,
                                            final Interface_methods.setSchemeListener schemeListener) {
 
+        if (mProgressHUD != null && mProgressHUD.isShowing()) {
+            mProgressHUD.dismiss();
+        }
         mProgressHUD = ProgressHUD.show(context, "Connecting", true, false, null);
         HashMap<String, String> hashMap = new HashMap<>();
         EncryptionDecryption encryptDecrypt = new EncryptionDecryption();
@@ -1767,6 +1777,9 @@ public class Common {
      */
     public static void getEUINNumber(final Context context, final Interface_methods.setEUINListener euinListener) {
 
+        if (mProgressHUD != null && mProgressHUD.isShowing()) {
+            mProgressHUD.dismiss();
+        }
         mProgressHUD = ProgressHUD.show(context, "Connecting", true, false, null);
 
         HashMap<String, String> mMap = new HashMap<>();
@@ -2029,8 +2042,12 @@ public class Common {
      */
     public static void getBasketList(final Context context, boolean isInternalCall, final Interface_methods.basketData basketData) {
 
-        if (!isInternalCall)
+        if (!isInternalCall) {
+            if (Common.mProgressHUD != null && Common.mProgressHUD.isShowing()) {
+                Common.mProgressHUD.dismiss();
+            }
             Common.mProgressHUD = ProgressHUD.show(context, "Connecting", true, false, null);
+        }
 
         HashMap<String, String> mMap = new HashMap<>();
         EncryptionDecryption encryptDecrypt = new EncryptionDecryption();
@@ -2095,6 +2112,9 @@ public class Common {
      */
     public static void getBatchDetails(final Context context, final String batchID, final Interface_methods.setClickObject clickObject) {
 
+        if (Common.mProgressHUD != null && Common.mProgressHUD.isShowing()) {
+            Common.mProgressHUD.dismiss();
+        }
         Common.mProgressHUD = ProgressHUD.show(context, "Connecting", true, false, null);
 
         HashMap<String, String> mMap = new HashMap<>();
