@@ -1323,6 +1323,8 @@ public class Utils {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -1443,7 +1445,8 @@ public class Utils {
                             Common.showDialog(response.body().string(), mContext);
                         }
                     } catch (Exception e) {
-
+                        progressHUD.dismiss();
+                        Toast.makeText(mContext, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
 
                 } else {

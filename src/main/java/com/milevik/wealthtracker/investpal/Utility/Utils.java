@@ -644,6 +644,8 @@ public class Utils {
                             Common.showDialog(response.body().string(), context);
                         }
                     } catch (Exception e) {
+                        progressHUD.dismiss();
+                        Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     progressHUD.dismiss();
@@ -731,6 +733,8 @@ public class Utils {
                             Common.showDialog(response.body().string(), context);
                         }
                     } catch (Exception e) {
+                        progressHUD.dismiss();
+                        Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     progressHUD.dismiss();
@@ -824,6 +828,8 @@ public class Utils {
                                     Common.showDialog(response.body().string(), context);
                                 }
                             } catch (Exception e) {
+                                progressHUD.dismiss();
+                                Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             progressHUD.dismiss();
@@ -1564,7 +1570,7 @@ public class Utils {
         }
 
         int totalHeight = 0;
-        for (int i = 0; i < listAdapter.getCount() - 1; i++) {// the last item is left out of the measured height
+        for (int i = 0; i < listAdapter.getCount(); i++) {// every item adds its measured height
             View listItem = listAdapter.getView(i, null, listView);
             listItem.measure(0, 0);
             totalHeight += listItem.getMeasuredHeight();
@@ -1633,6 +1639,8 @@ public class Utils {
                     Log.e("Failure", String.valueOf(t.getMessage()));
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
