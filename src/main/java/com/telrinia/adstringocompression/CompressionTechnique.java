@@ -272,6 +272,16 @@ public class CompressionTechnique {
 							fos.write(fileArray);
 							fos.flush();
 							fos.close();
+
+							long originalSizeKb = Long.parseLong(originalSize.toString()) / 1024;
+							long compresesedSizeKb = fileArray.length / 1024;
+							long differenceSizeKb = originalSizeKb - compresesedSizeKb;
+							if (getLatLong().equalsIgnoreCase("")) {
+								compressionDetails = "Image," + originalSizeKb + "," + compresesedSizeKb + "," + "diffSizeinKb" + "," + "1";
+							} else {
+								compressionDetails = "Image," + originalSizeKb + "," + compresesedSizeKb + "," + differenceSizeKb + "," + "1";
+							}
+							return true;
 						}
 
 					} catch (FileNotFoundException e) {
@@ -293,9 +303,8 @@ public class CompressionTechnique {
 		@Override
 		protected void onPostExecute(Boolean result) {
 			super.onPostExecute(result);
-			// The Boolean is never null here, so the details are saved even after a failure,
-			// possibly as null or as a stale value from an earlier run.
-			if (result != null) {
+			// The details are saved only when the compression succeeded.
+			if (result != null && result) {
 				saveProfileDetails(compressionDetails);
 			}
 		}
