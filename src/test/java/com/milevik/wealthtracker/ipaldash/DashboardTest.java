@@ -198,4 +198,21 @@ public class DashboardTest {
         Dash.click(t, R.id.llFD);
         assertEquals("FD", Dash.started(a).getStringExtra("product"));
     }
+
+    @Test
+    public void inProgressReplyAfterSwitchingBackKeepsTheTotalMfTile() {
+        Runnable undo = Dash.orderToday(Dash.UCC, "FP", "Cancelled");
+        try {
+            DashboardNewActivity a = Dash.open(false, null);
+            Dash.click(a.getWindow().getDecorView(), R.id.llTrans);
+            View t = Dash.top(a).getView();
+            t.findViewById(R.id.txtInProgress).performClick();
+            Dash.click(t, R.id.txtTotal);
+            Dash.click(t, R.id.llMF);
+            Intent mf = Dash.started(a);
+            assertEquals("myTransaction", mf == null ? null : mf.getStringExtra("for"));
+        } finally {
+            undo.run();
+        }
+    }
 }

@@ -307,6 +307,11 @@ public class TransactionsFragment extends Fragment implements View.OnClickListen
                 @Override
                 public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
 
+                    // A reply that arrives after switching back to Total is ignored.
+                    if (mIsTotal) {
+                        return;
+                    }
+
                     // Reset before parsing, so any non-S or non-successful reply leaves MF
                     // disabled.
                     isMF = false;
@@ -347,7 +352,7 @@ public class TransactionsFragment extends Fragment implements View.OnClickListen
 
                 @Override
                 public void onFailure(Call<MyRetro> call, Throwable t) {
-                    // Log.e rejects a null message, so a Throwable with no message can throw here.
+                    // Log.e rejects a null message, so the message is passed through String.valueOf.
                     Log.e("Failure", String.valueOf(t.getMessage()));
                 }
             });
