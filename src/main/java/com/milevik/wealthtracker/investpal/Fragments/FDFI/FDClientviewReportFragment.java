@@ -376,9 +376,9 @@ public class FDClientviewReportFragment extends Fragment implements View.OnClick
 
                             try {
                                 stringStringHashMap.put("ClientCode", encryptionDecryption.encryptAsBase64(clientCode));
-                                // Here and in refreshReport, RequestedBy carries the client codes.
-                                // Only the first load in onCreateView sends the stored IFD code.
-                                stringStringHashMap.put("RequestedBy", encryptionDecryption.encryptAsBase64(clientCode));
+                                // Here and in refreshReport, RequestedBy carries the stored IFD code,
+                                // as on the first load in onCreateView.
+                                stringStringHashMap.put("RequestedBy", encryptionDecryption.encryptAsBase64(new UserPreferenceipal(getActivity()).getIFDCode()));
                                 stringStringHashMap.put("FromDate", encryptionDecryption.encryptAsBase64(fromDate));
                                 stringStringHashMap.put("ToDate", encryptionDecryption.encryptAsBase64(toDate));
                             } catch (Exception e) {
@@ -753,7 +753,7 @@ public class FDClientviewReportFragment extends Fragment implements View.OnClick
                     }
                     try {
                         stringStringHashMap.put("ClientCode", encryptionDecryption.encryptAsBase64(clientCode));
-                        stringStringHashMap.put("RequestedBy", encryptionDecryption.encryptAsBase64(clientCode));
+                        stringStringHashMap.put("RequestedBy", encryptionDecryption.encryptAsBase64(new UserPreferenceipal(getActivity()).getIFDCode()));
                         stringStringHashMap.put("FromDate", encryptionDecryption.encryptAsBase64(fromDate));
                         stringStringHashMap.put("ToDate", encryptionDecryption.encryptAsBase64(toDate));
                     } catch (Exception e) {

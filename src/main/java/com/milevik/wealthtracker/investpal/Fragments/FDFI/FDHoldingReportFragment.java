@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -194,7 +195,7 @@ public class FDHoldingReportFragment extends Fragment implements View.OnClickLis
                     clientCode = clientCode.substring(0, clientCode.length() - 1);
                 // Produces dates in the same pattern as the fixed start date, e.g. "Apr 01 1990".
                 // The export therefore covers everything from that date up to today.
-                SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy");
+                SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
                 String currentDateandTime = sdf.format(new Date());
                 Utils.callURPPDFAPI(getActivity(), userPreferenceipal.getUserID(), clientCode,
                       "Apr 01 1990", currentDateandTime,
@@ -321,8 +322,8 @@ public class FDHoldingReportFragment extends Fragment implements View.OnClickLis
                         try {
                             map.put("ClientCode", enc.encryptAsBase64(clientCodeList));
 
-
-                            map.put("RequestedBy", enc.encryptAsBase64(clientCodeList));
+                            UserPreferenceipal userPref = new UserPreferenceipal(getActivity());
+                            map.put("RequestedBy", enc.encryptAsBase64(userPref.getClientID()));
                             map.put("FromDate", enc.encryptAsBase64(fromDate));
                             map.put("ToDate", enc.encryptAsBase64(toDate));
                         } catch (Exception e) {
@@ -551,8 +552,8 @@ public class FDHoldingReportFragment extends Fragment implements View.OnClickLis
             refreshReportListener = new Interface_methods.refreshReportData() {
                 @Override
                 public void refreshReport() {
-                    // A refresh reuses the dates set by the last filter. Both ClientCode and
-                    // RequestedBy carry the encrypted client list.
+                    // A refresh reuses the dates set by the last filter. ClientCode carries the
+                    // encrypted client list and RequestedBy the logged-in user's ID.
                     Map<String, String> map = new HashMap<>();
                     EncryptionDecryption enc = new EncryptionDecryption();
                     ArrayList<GroupMemberUCCAccess> reportClientSelList;
@@ -566,8 +567,8 @@ public class FDHoldingReportFragment extends Fragment implements View.OnClickLis
                     }
                     try {
                         map.put("ClientCode", enc.encryptAsBase64(clientCodeList));
-
-                        map.put("RequestedBy", enc.encryptAsBase64(clientCodeList));
+                        UserPreferenceipal userPref = new UserPreferenceipal(getActivity());
+                        map.put("RequestedBy", enc.encryptAsBase64(userPref.getClientID()));
                         map.put("FromDate", enc.encryptAsBase64(fromDate));
                         map.put("ToDate", enc.encryptAsBase64(toDate));
                     } catch (Exception e) {
