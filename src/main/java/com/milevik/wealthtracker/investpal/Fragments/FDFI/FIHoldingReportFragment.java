@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -200,7 +201,7 @@ public class FIHoldingReportFragment extends Fragment implements View.OnClickLis
                 if (!clientIDs.isEmpty())
                     clientIDs = clientIDs.substring(0, clientIDs.length() - 1);
 
-                SimpleDateFormat formatter = new SimpleDateFormat("MMM dd yyyy");
+                SimpleDateFormat formatter = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
                 String toDate = formatter.format(new Date());
                 // The export covers a fixed start date up to today, formatted "MMM dd yyyy" as in
                 // the data request. Many arguments are passed as "~", and the report name and type
@@ -288,8 +289,8 @@ public class FIHoldingReportFragment extends Fragment implements View.OnClickLis
             clientIDs = clientIDs.substring(0, clientIDs.length() - 1);
 
         // The report date is today's date in "MMM dd yyyy" form, for example "Mar 05 2024". The
-        // pattern uses the default locale, so month names follow the device language.
-        SimpleDateFormat formatter = new SimpleDateFormat("MMM dd yyyy");
+        // pattern uses an English locale, so month names are always in English.
+        SimpleDateFormat formatter = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
         String toDate = formatter.format(new Date());
 
         try {
