@@ -192,8 +192,9 @@ public class SOADetailsFragment extends Fragment {
 
                                         });
 
-                                alertDialog.show(getActivity().getSupportFragmentManager(),
-                                        "fragment_alert_msg");
+                                if (getActivity() != null)
+                                    alertDialog.show(getActivity().getSupportFragmentManager(),
+                                            "fragment_alert_msg");
 
 
                             }
@@ -219,8 +220,9 @@ public class SOADetailsFragment extends Fragment {
 
                                     });
 
-                            alertDialog.show(getActivity().getSupportFragmentManager(),
-                                    "fragment_alert_msg");
+                            if (getActivity() != null)
+                                alertDialog.show(getActivity().getSupportFragmentManager(),
+                                        "fragment_alert_msg");
                         }
                     }
                     @Override
@@ -251,8 +253,9 @@ public class SOADetailsFragment extends Fragment {
 
                                 });
 
-                        alertDialog.show(getActivity().getSupportFragmentManager(),
-                                "fragment_alert_msg");
+                        if (getActivity() != null)
+                            alertDialog.show(getActivity().getSupportFragmentManager(),
+                                    "fragment_alert_msg");
 
 
                         Log.e("Failure", String.valueOf(t.getMessage()));
