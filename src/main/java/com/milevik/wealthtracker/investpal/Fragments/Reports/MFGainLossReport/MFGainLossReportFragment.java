@@ -102,12 +102,12 @@ public class MFGainLossReportFragment extends Fragment {
         super.setUserVisibleHint(isFragmentVisisble);
         if (isFragmentVisisble) {
             // Sets the refresh callback only while this page is visible, so MainActivity refreshes
-            // the report the user is looking at. A refresh asks for
-            // FiscalDate.displayFinancialDate() but leaves finYear as it was, so finYearPos comes
-            // from the old year.
+            // the report the user is looking at. A refresh moves finYear and finYearPos to
+            // FiscalDate.displayFinancialDate() before asking for it.
             refreshReportListener = () -> {
+                finYear = FiscalDate.displayFinancialDate();
                 finYearPos = getFinYearPos(finYear);
-                callGetMFGainLossReportAPI(FiscalDate.displayFinancialDate());
+                callGetMFGainLossReportAPI(finYear);
             };
             MainActivity.setRefreshReportListener(refreshReportListener);
         }
@@ -411,7 +411,9 @@ public class MFGainLossReportFragment extends Fragment {
                                 messageDialog.dismiss();
                             }
                         });
-                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        if (getActivity() != null) {
+                            messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        }
                     }
                 } else {
                     // An HTTP error shows the dialog, and OK leaves the screen. The list view is
@@ -432,7 +434,9 @@ public class MFGainLossReportFragment extends Fragment {
                             }
                         }
                     });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null) {
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    }
                 }
             }
 
@@ -452,7 +456,9 @@ public class MFGainLossReportFragment extends Fragment {
                         getActivity().onBackPressed();
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
                 Log.e("Failure", String.valueOf(t.getMessage()));
                 // The progress dialog is dismissed after the error dialog is shown, on the network
                 // failure path only.

@@ -225,6 +225,9 @@ public class MFGainLossSummaryReportFragment extends Fragment implements MFGainL
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
 
                 if (response.isSuccessful()) {
                     final MyRetro retro = response.body();
@@ -306,7 +309,9 @@ public class MFGainLossSummaryReportFragment extends Fragment implements MFGainL
                         }
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
                 Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
