@@ -28,6 +28,7 @@ import com.milevik.wealthtracker.investpal.Utility.FiscalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +202,18 @@ public class HoldingsTest {
     }
 
     @Test
+    public void myTransactionsOfOneProductOpenOnTheCurrentYear() {
+        signIn(true);
+        String path = "/GetMyTransactionReportData";
+        long before = AppRunner.sent(path).size();
+        AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("for", "myTransaction").putExtra("product", "MF").putExtra("subProduct", "MF"));
+        AppRunner.waitFor(() -> AppRunner.sent(path).stream().skip(before).anyMatch(r -> "0".equals(r.get("Summary"))));
+        AppRunner.sent(path).stream().skip(before).forEach(r ->
+                assertEquals("Apr 01 " + FiscalDate.getFinancialYear().split("-")[0], r.get("FromDate")));
+    }
+
+    @Test
     public void soaRequestedByMailForAFolioFoundBySearch() {
         signIn(false);
         MainActivity a = open("soa_report");
@@ -236,4 +249,5 @@ public class HoldingsTest {
         assertEquals("Nilgiri Mutual Fund", last("/GenerateGetMailSOARequest").get("AMCName"));
         assertTrue(text(dialog(a, "fragment_alert_msg").getView()).contains("The statement will be emailed to you."));
     }
+
 }

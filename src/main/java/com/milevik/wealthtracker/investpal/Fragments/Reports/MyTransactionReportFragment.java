@@ -382,6 +382,9 @@ public class MyTransactionReportFragment extends Fragment {
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
 
                 if (response.isSuccessful()) {
                     MyRetro myRetro = response.body();
@@ -458,7 +461,9 @@ public class MyTransactionReportFragment extends Fragment {
                     }
 
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
                 Log.e("Failure", String.valueOf(t.getMessage()));
 
                 // Closes the progress spinner after the failure dialog is shown, so it does not

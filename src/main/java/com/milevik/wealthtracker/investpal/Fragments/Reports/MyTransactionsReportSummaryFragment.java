@@ -237,6 +237,9 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     MyTransactionSummaryResponse responseModel = (MyTransactionSummaryResponse) response.body();
                     // Only a status of "s" (any case) counts as success; anything else shows the
@@ -356,9 +359,11 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
                                 getActivity().onBackPressed();
                             }
                         });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
-                // The dialog is built before the log call; getMessage() can be null, which Log.e
-                // does not accept as a message.
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
+                // The dialog is built before the log call; getMessage() can be null, so it is
+                // passed through String.valueOf.
                 Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
@@ -378,6 +383,9 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
                 String subProductType = getArguments().getString("subProduct");
                 subTypeList = new ArrayList<>();
                 subTypeList.add(subProductType);
+                String[] finYrArray = FiscalDate.getFinancialYear().split("-");
+                fromDate = "Apr 01 " + finYrArray[0];
+                toDate = "Mar 31 " + finYrArray[1];
                 redirect(productType, subTypeList);
             }
         }
