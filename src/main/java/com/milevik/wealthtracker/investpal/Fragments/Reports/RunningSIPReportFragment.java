@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -248,7 +249,7 @@ public class RunningSIPReportFragment extends Fragment {
                 String fdate = fromDate;
                 String tdate = toDate;
 
-                SimpleDateFormat date_Format_1 = new SimpleDateFormat("dd MMM yyyy");
+                SimpleDateFormat date_Format_1 = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 Date fromdate = null;
                 Date todate = null;
 
@@ -269,7 +270,7 @@ public class RunningSIPReportFragment extends Fragment {
                     // caught below, and no PDF is requested.
                     fromdate = date_Format_1.parse(fdate);
                     todate = date_Format_1.parse(tdate);
-                    SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd yyyy");
+                    SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
                     String frmdt = sdf2.format(fromdate);
                     String todt = sdf2.format(todate);
 
@@ -404,7 +405,9 @@ public class RunningSIPReportFragment extends Fragment {
                                         messageDialog.dismiss();
                                     }
                                 });
-                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        if (getActivity() != null) {
+                            messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        }
                     }
                 } else {
                     // Reached for non-2xx responses. The positive button leaves the screen, as it
@@ -426,7 +429,9 @@ public class RunningSIPReportFragment extends Fragment {
                                     messageDialog.dismiss();
                                 }
                             });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null) {
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    }
                 }
             }
 
@@ -447,7 +452,9 @@ public class RunningSIPReportFragment extends Fragment {
                                 messageDialog.dismiss();
                             }
                         });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
                 Log.e("Failure:", String.valueOf(e.getMessage()));
                 if (progressHUD != null && progressHUD.isShowing()) {
                     progressHUD.dismiss();
@@ -474,7 +481,7 @@ public class RunningSIPReportFragment extends Fragment {
                         currentValueSortAscending = false;
 
                     } else {
-                        Collections.sort(runningSIPReports, RunningSIPReport.RunningSIPCurrentValue);
+                        Collections.sort(runningSIPReports, Collections.reverseOrder(RunningSIPReport.RunningSIPCurrentValue));
                         currentValueSortAscending = true;
                     }
                 } else if (result.toString().equalsIgnoreCase("CAGR")) {
@@ -484,7 +491,7 @@ public class RunningSIPReportFragment extends Fragment {
                         Collections.sort(runningSIPReports, RunningSIPReport.RunningSIPCagr);
                         cagrSortAscending = false;
                     } else {
-                        Collections.sort(runningSIPReports, RunningSIPReport.RunningSIPCagr);
+                        Collections.sort(runningSIPReports, Collections.reverseOrder(RunningSIPReport.RunningSIPCagr));
                         cagrSortAscending = true;
                     }
                 } else if (result.toString().equalsIgnoreCase("Profit")) {
@@ -494,7 +501,7 @@ public class RunningSIPReportFragment extends Fragment {
                         Collections.sort(runningSIPReports, RunningSIPReport.RunningSIPProfit);
                         profitSortAscending = false;
                     } else {
-                        Collections.sort(runningSIPReports, RunningSIPReport.RunningSIPProfit);
+                        Collections.sort(runningSIPReports, Collections.reverseOrder(RunningSIPReport.RunningSIPProfit));
                         profitSortAscending = true;
                     }
                 }
