@@ -250,4 +250,22 @@ public class HoldingsTest {
         assertTrue(text(dialog(a, "fragment_alert_msg").getView()).contains("The statement will be emailed to you."));
     }
 
+    @Test
+    public void soaSearchesTheFolioPickedFromANarrowedDropdown() {
+        signIn(false);
+        MainActivity a = open("soa_report");
+        click(a.findViewById(R.id.ivSOACreate));
+        View screen = shown(a, R.id.rlMain).getView();
+        click(screen.findViewById(R.id.rdoFolioNo));
+        AutoCompleteTextView folio = screen.findViewById(R.id.actAMCFolioNo);
+        folio.setText("44714");
+        AppRunner.waitFor(() -> folio.getAdapter() != null && folio.getAdapter().getCount() == 3);
+        folio.setText("447144");
+        AppRunner.waitFor(() -> folio.getAdapter().getCount() == 1); // 4471444/69, second of the three
+        folio.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        click(screen.findViewById(R.id.btnSearch));
+        StickyListHeadersListView results = screen.findViewById(R.id.listview);
+        AppRunner.waitFor(() -> row(results, "44714") != null);
+        assertEquals("4471444/69", last("/GetAMCFolioResultData").get("FlagValue"));
+    }
 }

@@ -241,10 +241,10 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
                                 amcFolioInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                        // The picked position indexes folioDataList directly,
-                                        // which holds only while the dropdown shows the list
-                                        // unfiltered in the same order it was built.
-                                        selectedSearchValue = folioDataList.get(position).getFolioNo().trim();
+                                        // The picked entry is read from the dropdown's adapter,
+                                        // so the value matches what was tapped even when the
+                                        // dropdown is filtered.
+                                        selectedSearchValue = String.valueOf(amcFolioInput.getAdapter().getItem(position)).trim();
                                     }
                                 });
                             }else{
@@ -265,7 +265,8 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
                                         // For an AMC the value kept for the search is the product
                                         // ID, not the displayed name, so selectedSearchValue's
                                         // meaning depends on searchFlag.
-                                        selectedSearchValue = String.valueOf(amcDataList.get(position).getProductID());
+                                        int index = dataArrayList.indexOf(amcFolioInput.getAdapter().getItem(position));
+                                        selectedSearchValue = String.valueOf(amcDataList.get(index).getProductID());
                                     }
                                 });
                             }else{
