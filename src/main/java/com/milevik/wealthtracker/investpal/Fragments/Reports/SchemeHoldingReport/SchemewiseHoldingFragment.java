@@ -305,8 +305,7 @@ public class SchemewiseHoldingFragment extends Fragment{
 
             @Override
             public void onFailure(Call<MyRetro> call, Throwable t) {
-                // t.getMessage() may be null, and Log.e with a null message can throw before the
-                // alert and progress dismissal below.
+                // t.getMessage() may be null, so it is turned into a string before logging.
                 Log.e("Failure", String.valueOf(t.getMessage()));
                 showalert("FAIL" + t.getMessage());
                 dismissprogress();
