@@ -153,7 +153,8 @@ public class ClientWiseTxnReportFragment extends Fragment {
                                     messageDialog.dismiss();
                                 }
                             });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null)
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                     Log.e("Failure", String.valueOf(t.getMessage()));
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
@@ -163,6 +164,7 @@ public class ClientWiseTxnReportFragment extends Fragment {
                 public void onResponse(@NonNull Call<MyRetro> call, @NonNull Response<MyRetro> response) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
+                    if (getActivity() == null) return;
                     if (response.isSuccessful()) {
                         MyRetro myRetro = response.body();
                         // A status of "s", in any letter case, marks success; any other status

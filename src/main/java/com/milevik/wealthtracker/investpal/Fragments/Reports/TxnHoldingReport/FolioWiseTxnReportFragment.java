@@ -200,6 +200,7 @@ public class FolioWiseTxnReportFragment extends Fragment {
                     if (progressHud != null) {
                         if (progressHud.isShowing()) progressHud.dismiss();
                     }
+                    if (getActivity() == null) return;
                     if (response.isSuccessful()) {
                         MyRetro myRetro = response.body();
                         // Status "s", compared without case, means success; any other status hides
@@ -269,7 +270,8 @@ public class FolioWiseTxnReportFragment extends Fragment {
                             }
                         }
                     });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null)
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                     Log.e("Failure", String.valueOf(t.getMessage()));
                     // Dismissed after the error dialog is shown, unlike the response path, which
                     // dismisses first.
