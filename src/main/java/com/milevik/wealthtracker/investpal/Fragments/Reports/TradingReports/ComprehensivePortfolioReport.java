@@ -416,6 +416,7 @@ public class ComprehensivePortfolioReport extends Fragment {
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
+                if (getActivity() == null) return;
 
                 if (response.isSuccessful()) {
                     MyRetro objMyRetro = response.body();
@@ -437,6 +438,7 @@ public class ComprehensivePortfolioReport extends Fragment {
                             portfolioAdapter = new ComprehensivePortFolioAdapter(portfolioList, R.layout.row_mf_portfolio_report, getActivity(), getActivity().getSupportFragmentManager());
                             stickyListView.setAdapter(portfolioAdapter);
                             portfolioAdapter.updateData(portfolioList);
+                            stickyListView.setVisibility(View.VISIBLE);
                             noDataView.setVisibility(View.GONE);
                         } else {
                             noDataView.setVisibility(View.VISIBLE);
@@ -500,7 +502,8 @@ public class ComprehensivePortfolioReport extends Fragment {
                         getActivity().onBackPressed();
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null)
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 Log.e("Failure", String.valueOf(t.getMessage()));
 
                 if (progressHud != null && progressHud.isShowing()) {

@@ -214,7 +214,8 @@ public class ComprehensivePortfolioSummaryReport extends Fragment implements Com
 
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null)
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
@@ -250,6 +251,7 @@ public class ComprehensivePortfolioSummaryReport extends Fragment implements Com
                             if (getActivity() != null) {
                                 adapter = new ComprehensivePortFolioSummaryAdapter(getActivity(), portfolioSummaries, ComprehensivePortfolioSummaryReport.this);
                                 holdingListView.setAdapter(adapter);
+                                holdingListView.setVisibility(View.VISIBLE);
                                 noDataView.setVisibility(View.GONE);
                             } else {
                                 noDataView.setVisibility(View.VISIBLE);
@@ -275,7 +277,8 @@ public class ComprehensivePortfolioSummaryReport extends Fragment implements Com
 
                             }
                         });
-                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        if (getActivity() != null)
+                            messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                     }
                 } else {
                     // For a non-2xx response, Retrofit's body() is null, so this message reads
@@ -296,7 +299,8 @@ public class ComprehensivePortfolioSummaryReport extends Fragment implements Com
                             }
                         }
                     });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null)
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                 }
 
             }
