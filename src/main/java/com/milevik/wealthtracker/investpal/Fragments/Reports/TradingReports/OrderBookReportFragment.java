@@ -78,6 +78,7 @@ public class OrderBookReportFragment extends Fragment {
      * built last, so it may belong to a fragment whose view is gone.
      */
     public static OrderBookListAdapter adapter;
+    private OrderBookListAdapter pageAdapter;
     MessageDialogFragment messageDialog;
     private OrderBook orderObj;
 
@@ -150,7 +151,7 @@ public class OrderBookReportFragment extends Fragment {
                 // A tap unfolds the row to its details and its Pay, Sell, Modify and Cancel
                 // buttons, and folds it again.
                 ((FoldingCell) view).toggle(false);
-                adapter.registerToggle(position);
+                pageAdapter.registerToggle(position);
             }
         });
 
@@ -321,6 +322,8 @@ public class OrderBookReportFragment extends Fragment {
                                 }
                             });
                             orderListView.setAdapter(adapter);
+                            pageAdapter = adapter;
+                            orderListView.setVisibility(View.VISIBLE);
                             noDataView.setVisibility(View.GONE);
                         }
                         else {
@@ -350,7 +353,9 @@ public class OrderBookReportFragment extends Fragment {
 
                         }
                     });
-                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null) {
+                        messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    }
                 }
 
             }
@@ -373,7 +378,9 @@ public class OrderBookReportFragment extends Fragment {
 
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
                 Log.e("Failure", String.valueOf(t.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
@@ -453,7 +460,7 @@ public class OrderBookReportFragment extends Fragment {
                                 }
                                 // The adapter must already exist here; this relies on setData
                                 // having built it before the response arrives.
-                                adapter.setFilterData(orderBooks);
+                                pageAdapter.setFilterData(orderBooks);
                             }
                         } else {
                             Log.e("STATUS", "=>" + data.getMyStatus() + data.getMessage());
@@ -598,11 +605,11 @@ public class OrderBookReportFragment extends Fragment {
                 // column's order held within each group.
                 Collections.sort(orderBooks, OrderBook.clientCodeComparatorAsc);
 
-                if (adapter != null && orderBooks != null) {
-                    adapter.setFilterData(orderBooks);
+                if (pageAdapter != null && orderBooks != null) {
+                    pageAdapter.setFilterData(orderBooks);
                     // Reapplies any search text so the sort does not undo an active filter.
                     if (!ReportListingFragment.listsearch.getText().toString().isEmpty()) {
-                        adapter.filter(ReportListingFragment.listsearch.getText().toString());
+                        pageAdapter.filter(ReportListingFragment.listsearch.getText().toString());
                     }
 
                 }
@@ -643,9 +650,9 @@ public class OrderBookReportFragment extends Fragment {
         // Runs when this page becomes visible in the pager; it re-sorts by client code and takes
         // over the shared refresh and sort listeners so they act on this fragment.
         if (isVisibleToUser) {
-            if (orderBooks != null && adapter != null) {
+            if (orderBooks != null && pageAdapter != null) {
                 Collections.sort(orderBooks, OrderBook.clientCodeComparatorAsc);
-                adapter.setFilterData(orderBooks);
+                pageAdapter.setFilterData(orderBooks);
             }
 
             /////////////////Report Refresh
