@@ -664,8 +664,8 @@ public class PaymentDetailsFragment extends Fragment {
     public void setAccNo() {
         ArrayList<String> accNames = new ArrayList<>();
         ArrayList<BajajBanks> filteredBanks = new ArrayList<>();
-        // The bank list must already be loaded; this loop reads its size directly.
-        for (int i = 0; i < mBajajBanksArrayList.size(); i++) {
+        // The loop is skipped while the bank list has not been loaded.
+        for (int i = 0; mBajajBanksArrayList != null && i < mBajajBanksArrayList.size(); i++) {
             BajajBanks bajajBanks = (BajajBanks) investmentBankField.getTag();
             if (bajajBanks != null && bajajBanks.getBankId() != null) {
                 if (bajajBanks.getBankId().equalsIgnoreCase(mBajajBanksArrayList.get(i).getBankId())) {
@@ -820,7 +820,7 @@ public class PaymentDetailsFragment extends Fragment {
         ArrayList<String> ifscCodes = new ArrayList<>();
         String selectedAccNo = accountNoLayout.getVisibility() == View.VISIBLE ? accountNoField.getText().toString() : accountNoEditField.getText().toString();
 
-        for (int i = 0; i < mBajajBanksArrayList.size(); i++) {
+        for (int i = 0; mBajajBanksArrayList != null && i < mBajajBanksArrayList.size(); i++) {
             BajajBanks bajajBanks = (BajajBanks) investmentBankField.getTag();
             if (bajajBanks != null && bajajBanks.getBankId() != null) {
                 if (bajajBanks.getBankId().equalsIgnoreCase(mBajajBanksArrayList.get(i).getBankId())) {
@@ -856,7 +856,7 @@ public class PaymentDetailsFragment extends Fragment {
         ArrayList<String> bankNames = new ArrayList<>();
         ArrayList<BajajBanks> bankList = new ArrayList<>();
         // One entry per distinct bank name
-        for (int i = 0; i < mBajajBanksArrayList.size(); i++) {
+        for (int i = 0; mBajajBanksArrayList != null && i < mBajajBanksArrayList.size(); i++) {
             if (!bankNames.contains(mBajajBanksArrayList.get(i).getBank_Name())) {
                 bankNames.add(mBajajBanksArrayList.get(i).getBank_Name());
                 bankList.add(mBajajBanksArrayList.get(i));
