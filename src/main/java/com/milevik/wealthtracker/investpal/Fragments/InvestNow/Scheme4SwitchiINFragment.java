@@ -167,6 +167,9 @@ public class Scheme4SwitchiINFragment extends Fragment {
      * such as mode, dividend flag and a zero amount.
      */
     public void setSwitchDataFromISIN() {
+        if (mProgressHUD != null && mProgressHUD.isShowing()) {
+            mProgressHUD.dismiss();
+        }
         mProgressHUD = ProgressHUD.show(getActivity(), "Connecting", true, false, null);
         Map<String, String> map = new HashMap<>();
         EncryptionDecryption crypt = new EncryptionDecryption();
@@ -204,6 +207,7 @@ public class Scheme4SwitchiINFragment extends Fragment {
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     SchemeDetailAPI api = response.body();
                     // Only status "s" (any case) counts as success; any other status shows the
@@ -226,8 +230,8 @@ public class Scheme4SwitchiINFragment extends Fragment {
                                 alertDialog.dismiss();
                             }
                         });
-                        // Dialogs are shown through the hosting activity's fragment manager, which
-                        // assumes the fragment is still attached when the response arrives.
+                        // Dialogs are shown through the hosting activity's fragment manager; a
+                        // response that arrives after the fragment was detached is dropped above.
                         alertDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                     }
                     Log.e("STATUS", "=>" + api.getMyStatus() + api.getMessage());

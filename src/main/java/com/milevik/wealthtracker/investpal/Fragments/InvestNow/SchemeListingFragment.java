@@ -799,6 +799,9 @@ public class SchemeListingFragment extends Fragment {
      */
     public void setSwitchDataFromISIN()
     {
+        if (mProgressHUD != null && mProgressHUD.isShowing()) {
+            mProgressHUD.dismiss();
+        }
         mProgressHUD = ProgressHUD.show(getActivity(), "Connecting", true, false, null);
 
         Map<String, String> headersMap = new HashMap<>();
@@ -832,6 +835,7 @@ public class SchemeListingFragment extends Fragment {
                 if (mProgressHUD != null && mProgressHUD.isShowing()) {
                     mProgressHUD.dismiss();
                 }
+                if (getActivity() == null) return;
 
                 if(response.isSuccessful())
                 {
