@@ -119,8 +119,8 @@ public class PortfolioSnapshotDAO {
 
             // The generic row mapper fills only the five selected columns; other fields of each
             // snapshot stay unset.
-            GenericRawResults<PortfolioSnapshot> Person_Name = portfolioSnapshotDao.queryRaw(SQLQuery, portfolioSnapshotDao.getRawRowMapper());
-            mArrayList = Person_Name.getResults();
+            GenericRawResults<PortfolioSnapshot> rawResults = portfolioSnapshotDao.queryRaw(SQLQuery, portfolioSnapshotDao.getRawRowMapper());
+            mArrayList = rawResults.getResults();
         } catch (SQLException e) {
             e.printStackTrace();
         }

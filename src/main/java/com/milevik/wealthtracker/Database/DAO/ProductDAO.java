@@ -76,8 +76,8 @@ public class ProductDAO {
 
             // selectedNames binds to the placeholders in order, so its length must match their
             // count.
-            GenericRawResults<TraProduct> Person_Name = productDao.queryRaw(mFind, productDao.getRawRowMapper(), selectedNames);
-            mArrayList = Person_Name.getResults();
+            GenericRawResults<TraProduct> rawResults = productDao.queryRaw(mFind, productDao.getRawRowMapper(), selectedNames);
+            mArrayList = rawResults.getResults();
 
         } catch (java.sql.SQLException e) {
             e.printStackTrace();

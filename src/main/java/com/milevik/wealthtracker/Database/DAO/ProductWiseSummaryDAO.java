@@ -59,8 +59,8 @@ public class ProductWiseSummaryDAO {
 
             // The level is bound to the single placeholder instead of being placed in the SQL
             // text.
-            GenericRawResults<ProductWiseSummary> Person_Name = productWiseSummaryDao.queryRaw(rawQuery, productWiseSummaryDao.getRawRowMapper(), String.valueOf(userLevel));
-            productWiseSummaryList = Person_Name.getResults();
+            GenericRawResults<ProductWiseSummary> rawResults = productWiseSummaryDao.queryRaw(rawQuery, productWiseSummaryDao.getRawRowMapper(), String.valueOf(userLevel));
+            productWiseSummaryList = rawResults.getResults();
 
         } catch (java.sql.SQLException e) {
             e.printStackTrace();

@@ -199,8 +199,8 @@ public class RealizeGainLossDAO {
             };
 
             // The argument list must line up with the ? marks in SQLWhere.
-            GenericRawResults<RealizedGainLossM> person_name = realizeGainLossDao.queryRaw(SQLQuery, rowMapper, queryArgs.toArray(new String[0]));
-            List<RealizedGainLossM> lstRes = person_name.getResults();
+            GenericRawResults<RealizedGainLossM> rawResults = realizeGainLossDao.queryRaw(SQLQuery, rowMapper, queryArgs.toArray(new String[0]));
+            List<RealizedGainLossM> lstRes = rawResults.getResults();
 
             mArrayList = lstRes;
 
