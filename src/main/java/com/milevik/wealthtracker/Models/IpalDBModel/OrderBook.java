@@ -561,10 +561,10 @@ public class OrderBook  implements Serializable {
         @Override
         public int compare(OrderBook s1, OrderBook s2) {
 
-            String studentName1 = s1.getTxnType().toUpperCase();
-            String studentName2 = s2.getTxnType().toUpperCase();
+            String type1 = s1.getTxnType().toUpperCase();
+            String type2 = s2.getTxnType().toUpperCase();
 
-            return studentName1.compareTo(studentName2) ;
+            return type1.compareTo(type2) ;
         }
     };
     /**
@@ -575,10 +575,10 @@ public class OrderBook  implements Serializable {
         @Override
         public int compare(OrderBook s1, OrderBook s2) {
 
-            String studentName1 = s1.getTxnType().toUpperCase();
-            String studentName2 = s2.getTxnType().toUpperCase();
+            String type1 = s1.getTxnType().toUpperCase();
+            String type2 = s2.getTxnType().toUpperCase();
 
-            return studentName2.compareTo(studentName1) ;
+            return type2.compareTo(type1) ;
         }
     };
 
@@ -590,10 +590,10 @@ public class OrderBook  implements Serializable {
         @Override
         public int compare(OrderBook s1, OrderBook s2) {
 
-            String studentName1 = s1.getStatus().toUpperCase();
-            String studentName2 = s2.getStatus().toUpperCase();
+            String status1 = s1.getStatus().toUpperCase();
+            String status2 = s2.getStatus().toUpperCase();
 
-            return studentName1.compareTo(studentName2) ;
+            return status1.compareTo(status2) ;
         }
     };
     /**
@@ -604,10 +604,10 @@ public class OrderBook  implements Serializable {
         @Override
         public int compare(OrderBook s1, OrderBook s2) {
 
-            String studentName1 = s1.getStatus().toUpperCase();
-            String studentName2 = s2.getStatus().toUpperCase();
+            String status1 = s1.getStatus().toUpperCase();
+            String status2 = s2.getStatus().toUpperCase();
 
-            return studentName2.compareTo(studentName1) ;
+            return status2.compareTo(status1) ;
         }
     };
 
