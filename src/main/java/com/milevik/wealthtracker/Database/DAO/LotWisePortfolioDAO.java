@@ -51,7 +51,7 @@ public class LotWisePortfolioDAO {
      * result is sorted ascending and filtered to one product, with no level filter.
      */
     public List<LotWisePortfolio> getDistinctSubAssetsClassL(Context context, String product) {
-        List<LotWisePortfolio> accounts = new ArrayList<>();
+        List<LotWisePortfolio> subAssets = new ArrayList<>();
         try {
 
             lotWisePortfolioDao = getLotWisePortfolioDao(context);
@@ -61,11 +61,11 @@ public class LotWisePortfolioDAO {
             Where<LotWisePortfolio , Long> where = inQb.where();
             where.in("Product", product);
             inQb.orderBy("SubAssetName", true);
-            accounts = inQb.query();
+            subAssets = inQb.query();
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
-        return accounts;
+        return subAssets;
     }
 
 
@@ -138,7 +138,7 @@ public class LotWisePortfolioDAO {
      * populated in the results.
      */
     public List<LotWisePortfolio> getTypesOfAssets(Context context) {
-        List<LotWisePortfolio> accounts1 = new ArrayList<>();
+        List<LotWisePortfolio> products = new ArrayList<>();
         UserPreference userPreference = new UserPreference(context);
         String selectedLevel = userPreference.getLevel();
         try {
@@ -148,12 +148,12 @@ public class LotWisePortfolioDAO {
             Where<LotWisePortfolio , Long> where = inQb.where();
             where.in("Level", selectedLevel);
             inQb.orderBy("Product", true);
-            accounts1 = inQb.query();
+            products = inQb.query();
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
 
-        return accounts1;
+        return products;
     }
 
 

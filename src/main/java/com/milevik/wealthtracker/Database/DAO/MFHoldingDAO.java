@@ -50,16 +50,16 @@ public class MFHoldingDAO {
      */
     public List<MFHolding> getDistinctAssets(Context context) {
 
-        List<MFHolding> accounts = new ArrayList<>();
+        List<MFHolding> assetClasses = new ArrayList<>();
         try {
             mfHoldingDao = getMfHoldingDao(context);
             QueryBuilder<MFHolding, Long> inQb = mfHoldingDao.queryBuilder();
             inQb.orderBy("AssetClass", true);
-            accounts = inQb.distinct().selectColumns("AssetClass").query();
+            assetClasses = inQb.distinct().selectColumns("AssetClass").query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return accounts;
+        return assetClasses;
     }
 
     /**
