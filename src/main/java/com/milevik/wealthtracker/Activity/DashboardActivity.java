@@ -334,13 +334,13 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 if (myRetro.getData() != null && myRetro.getData().getGroupNameList() != null &&
                                         myRetro.getData().getGroupNameList().size() > 0) {
                                     DbHelper.getHelper(DashboardActivity.this).clearGroupNamelistTable();
-                                    Dao<GroupNameList, Long> incomeDao = new GroupNameListDAO().getGroupNameListDao(DashboardActivity.this);
+                                    Dao<GroupNameList, Long> groupNameListDao = new GroupNameListDAO().getGroupNameListDao(DashboardActivity.this);
                                     final ArrayList<GroupNameList> groupNameList = myRetro.getData().getGroupNameList();
                                     try {
-                                        incomeDao.callBatchTasks(new Callable<Object>() {
+                                        groupNameListDao.callBatchTasks(new Callable<Object>() {
                                             public Object call() throws Exception {
                                                 for (GroupNameList gnl : groupNameList) {
-                                                    Log.e("ELD", "===:" + incomeDao.create(gnl));
+                                                    Log.e("ELD", "===:" + groupNameListDao.create(gnl));
                                                 }
                                                 return null;
                                             }
