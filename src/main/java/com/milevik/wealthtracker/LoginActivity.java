@@ -163,12 +163,12 @@ public class LoginActivity extends AppCompatActivity {
                                     mProgressHUD.dismiss();
                                 }
                                 try {
-                                    ResponseAPI str = response.body();
+                                    ResponseAPI loginResponse = response.body();
                                     // A status of "s", in any case, means success. Any other
                                     // status shows the server message and clears only the password
                                     // field.
-                                    if (str.getMyStatus().equalsIgnoreCase("s")) {
-                                        String str_customerID = str.getId();
+                                    if (loginResponse.getMyStatus().equalsIgnoreCase("s")) {
+                                        String str_customerID = loginResponse.getId();
                                         userPref.setUserID(str_customerID);
                                         userPref.setImei(mIMEI);
                                         userPref.setloggedin_username(userName);
@@ -188,7 +188,7 @@ public class LoginActivity extends AppCompatActivity {
                                         // than failing the login.
                                         try
                                         {
-                                            if (str.getIsEBG_CLIENT().equalsIgnoreCase("Y"))
+                                            if (loginResponse.getIsEBG_CLIENT().equalsIgnoreCase("Y"))
                                                 userPref.setisEBGUser("Y");
                                             else
                                                 userPref.setisEBGUser("N");
@@ -199,10 +199,10 @@ public class LoginActivity extends AppCompatActivity {
                                             userPref.setisEBGUser("N");
                                         }
 
-                                        gettokenApi(str.getMessage());
+                                        gettokenApi(loginResponse.getMessage());
                                     }
                                     else {
-                                        Toast.makeText(getApplicationContext(), "" + str.getMessage(), Toast.LENGTH_LONG).show();
+                                        Toast.makeText(getApplicationContext(), "" + loginResponse.getMessage(), Toast.LENGTH_LONG).show();
                                         txtpassword.setText("");
                                     }
                                 } catch (Exception e) {
