@@ -782,10 +782,10 @@ public class Common {
         y.setDrawAxisLine(false);
         y.setDrawLabels(false);
 
-        YAxis y12 = mChart.getAxisLeft();
-        y12.setEnabled(true);
-        y12.setDrawAxisLine(false);
-        y12.setDrawGridLines(false);
+        YAxis leftAxis = mChart.getAxisLeft();
+        leftAxis.setEnabled(true);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(false);
 
         mChart.getLegend().setEnabled(false);
         mChart.getDescription().setEnabled(false);

@@ -653,8 +653,8 @@ public class Utils {
 
         // The rounded background is set on the bottom-sheet container after setContentView,
         // because that call is what places the content in the container.
-        FrameLayout nice = (FrameLayout) bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet);
-        nice.setBackgroundResource(R.drawable.rounded_dialog);
+        FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet);
+        bottomSheet.setBackgroundResource(R.drawable.rounded_dialog);
 
         bottomSheetDialog.show();
 
