@@ -1656,7 +1656,6 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 final Dao<TraAsset, Long> dao = new AssetDAO().getassetDao(DataSyncronizationActivity.this);
-                                final Dao<TraAsset, Long> finalDao = dao;
                                 final ArrayList<TraAsset> mainAssetDataList = myRetro.getData().getMainAssetDataList();
                                 Log.e("=>", "Inside onSuccess>>mlist>>>" + mainAssetDataList.size());
                                 try {
@@ -1665,7 +1664,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                         public Object call() throws Exception {
 
                                             for (TraAsset traAsset : mainAssetDataList) {
-                                                Log.e("==>", "Asset" + finalDao.create(traAsset));
+                                                Log.e("==>", "Asset" + dao.create(traAsset));
                                             }
                                             return null;
                                         }
@@ -1676,7 +1675,6 @@ public class DataSyncronizationActivity extends AppCompatActivity
 
 
                                 final Dao<TraProduct, Long> dao1 = new ProductDAO().getProductDao(DataSyncronizationActivity.this);
-                                final Dao<TraProduct, Long> finalDao1 = dao1;
                                 final ArrayList<TraProduct> mainProductDataList = myRetro.getData().getMainProductDataList();
                                 DbHelper dbHelper1 = DbHelper.getHelper(DataSyncronizationActivity.this);
                                 if (dbHelper1 != null) {
@@ -1694,7 +1692,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                         public Object call() throws Exception {
 
                                             for (TraProduct traProduct : mainProductDataList) {
-                                                Log.e("==>", "Product" + finalDao1.create(traProduct));
+                                                Log.e("==>", "Product" + dao1.create(traProduct));
                                             }
                                             return null;
                                         }
@@ -1704,7 +1702,6 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
                                 final Dao<TraSecurity, Long> dao2 = new SchemeDAO().getsecurityDao(DataSyncronizationActivity.this);
-                                final Dao<TraSecurity, Long> finalDao2 = dao2;
                                 final ArrayList<TraSecurity> mainSecurityDataList = myRetro.getData().getMainSecurityDataList();
                                 DbHelper dbHelper2 = DbHelper.getHelper(DataSyncronizationActivity.this);
                                 if (dbHelper2 != null) {
@@ -1721,7 +1718,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                             public Object call() throws Exception {
 
                                                 for (TraSecurity traSecurity : mainSecurityDataList) {
-                                                    Log.e("==>", "Security" + finalDao2.create(traSecurity));
+                                                    Log.e("==>", "Security" + dao2.create(traSecurity));
                                                 }
                                                 return null;
                                             }
