@@ -85,8 +85,7 @@ public class ForcedVersioningActivity extends AppCompatActivity implements View.
         SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd");
         // Format then parse drops the time of day, so currentDate is midnight and compares equal
         // to an expiry date parsed the same way.
-        String currentDate1 = df2.format(date);
-        currentDateText = currentDate1;
+        currentDateText = df2.format(date);
         try {
             currentDate = df2.parse(currentDateText);
         } catch (Exception e) {

@@ -200,9 +200,7 @@ public class RealizeGainLossDAO {
 
             // The argument list must line up with the ? marks in SQLWhere.
             GenericRawResults<RealizedGainLossM> rawResults = realizeGainLossDao.queryRaw(SQLQuery, rowMapper, queryArgs.toArray(new String[0]));
-            List<RealizedGainLossM> lstRes = rawResults.getResults();
-
-            mArrayList = lstRes;
+            mArrayList = rawResults.getResults();
 
         } catch (SQLException e) {
             e.printStackTrace();
