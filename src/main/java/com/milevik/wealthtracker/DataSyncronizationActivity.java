@@ -1674,7 +1674,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                 }
 
 
-                                final Dao<TraProduct, Long> dao1 = new ProductDAO().getProductDao(DataSyncronizationActivity.this);
+                                final Dao<TraProduct, Long> productDao = new ProductDAO().getProductDao(DataSyncronizationActivity.this);
                                 final ArrayList<TraProduct> mainProductDataList = myRetro.getData().getMainProductDataList();
                                 DbHelper dbHelper1 = DbHelper.getHelper(DataSyncronizationActivity.this);
                                 if (dbHelper1 != null) {
@@ -1692,7 +1692,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                         public Object call() throws Exception {
 
                                             for (TraProduct traProduct : mainProductDataList) {
-                                                Log.e("==>", "Product" + dao1.create(traProduct));
+                                                Log.e("==>", "Product" + productDao.create(traProduct));
                                             }
                                             return null;
                                         }
@@ -1701,7 +1701,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                     e.printStackTrace();
                                 }
 
-                                final Dao<TraSecurity, Long> dao2 = new SchemeDAO().getsecurityDao(DataSyncronizationActivity.this);
+                                final Dao<TraSecurity, Long> securityDao = new SchemeDAO().getsecurityDao(DataSyncronizationActivity.this);
                                 final ArrayList<TraSecurity> mainSecurityDataList = myRetro.getData().getMainSecurityDataList();
                                 DbHelper dbHelper2 = DbHelper.getHelper(DataSyncronizationActivity.this);
                                 if (dbHelper2 != null) {
@@ -1718,7 +1718,7 @@ public class DataSyncronizationActivity extends AppCompatActivity
                                             public Object call() throws Exception {
 
                                                 for (TraSecurity traSecurity : mainSecurityDataList) {
-                                                    Log.e("==>", "Security" + dao2.create(traSecurity));
+                                                    Log.e("==>", "Security" + securityDao.create(traSecurity));
                                                 }
                                                 return null;
                                             }
