@@ -1376,7 +1376,7 @@ public class Utils {
             ActivityCompat.requestPermissions((Activity) mContext,
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1001);
+                    Common.STORAGE_PERMISSIONS);
         }
     }
 
