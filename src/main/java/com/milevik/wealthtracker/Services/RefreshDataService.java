@@ -507,8 +507,8 @@ public class RefreshDataService extends IntentService {
                         public Object call() throws Exception {
 
                             for (MinMaxHoldingDates child : mlist) {
-                                int rowCount1 = dao.create(child);
-                                Log.e("MinMaxDate", "===:" + rowCount1);
+                                int rowCount = dao.create(child);
+                                Log.e("MinMaxDate", "===:" + rowCount);
                             }
                             return null;
                         }
@@ -705,20 +705,20 @@ public class RefreshDataService extends IntentService {
                     }
                 }
 
-                final Dao<PortfolioSnapshot, Long> dao1 = new PortfolioSnapshotDAO().getPortfolioSnapshotDao(RefreshDataService.this);
+                final Dao<PortfolioSnapshot, Long> portfolioSnapshotDao = new PortfolioSnapshotDAO().getPortfolioSnapshotDao(RefreshDataService.this);
 
                 if (myStatusData.getData() != null && myStatusData.getData().getPortfolioSnapshot() != null
                         && myStatusData.getData().getPortfolioSnapshot().size() > 0) {
                     final ArrayList<PortfolioSnapshot> mlist = myStatusData.getData().getPortfolioSnapshot();
                     if (mlist != null) {
                         try {
-                            dao1.callBatchTasks(new Callable<Object>() {
+                            portfolioSnapshotDao.callBatchTasks(new Callable<Object>() {
 
                                 @Override
                                 public Object call() throws Exception {
 
                                     for (PortfolioSnapshot child : mlist) {
-                                        int rowCount = dao1.create(child);
+                                        int rowCount = portfolioSnapshotDao.create(child);
                                         Log.e("==>", "===:" + rowCount);
                                     }
                                     return null;
