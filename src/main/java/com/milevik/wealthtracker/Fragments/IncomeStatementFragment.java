@@ -154,7 +154,7 @@ public class IncomeStatementFragment extends Fragment {
         for (int i = 0; i < incomeStatementChartList.size(); i++) {
             // Each slice takes its value from the amount and its label from the particular. The
             // chart turns these into percentages of the total.
-            entries.add(new PieEntry((float) incomeStatementChartList.get(i).getAmount(), incomeStatementChartList.get(i)
+            entries.add(new PieEntry(incomeStatementChartList.get(i).getAmount(), incomeStatementChartList.get(i)
                     .getParticular()));
             // Each row's colour string must be parseable by Color.parseColor, such as "#RRGGBB";
             // otherwise this throws IllegalArgumentException.
@@ -526,7 +526,7 @@ public class IncomeStatementFragment extends Fragment {
 
             TextView label = (TextView) tableRow.getChildAt(1);
 
-            View v = (View)tableRow.getChildAt(0);
+            View v = tableRow.getChildAt(0);
             v.setBackgroundColor(legend.getEntries()[i].formColor);
 
 

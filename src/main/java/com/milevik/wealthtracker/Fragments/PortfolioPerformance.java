@@ -132,7 +132,7 @@ public class PortfolioPerformance extends Fragment {
         CombinedData data = setCombineData(new CombinedData());
         // Adds 0.25 past the last index so the final bar has room. For example, three rows give a
         // maximum of 2.25.
-        xAxis.setAxisMaximum((float) (data.getXMax() + 0.25f));
+        xAxis.setAxisMaximum(data.getXMax() + 0.25f);
         mChart.setTouchEnabled(true);
         mChart.setHighlightPerTapEnabled(true);
         mChart.setData(data);

@@ -189,7 +189,7 @@ public class ProductWiseAllocationFragment extends Fragment implements OnChartVa
             t = (TableRow) getLayoutInflater().inflate(R.layout.table_row_legend, legendEntry, false);
             legendEntry.addView(t);
             TextView label = (TextView) t.getChildAt(1);
-            View v = (View) t.getChildAt(0);
+            View v = t.getChildAt(0);
             v.setBackgroundColor(legend.getEntries()[i].formColor);
             GradientDrawable myGrad = new GradientDrawable();
             myGrad.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
