@@ -98,11 +98,11 @@ public class LinkedAccountDialogListingAdapter extends RecyclerView.Adapter<Link
                 boolean tappedWasSelected = prevIdx != -1 && tappedIdx == prevIdx
                         && linkedAcctsData.get(prevIdx).isSelected();
                 if (prevIdx != -1 && linkedAcctsData.get(prevIdx).isSelected()) {
-                    ((LinkedAccounts) linkedAcctsData.get(prevIdx)).setSelected(false);
+                    linkedAcctsData.get(prevIdx).setSelected(false);
                 }
                 if (!tappedWasSelected) {
                     prevIdx = tappedIdx;
-                    ((LinkedAccounts) linkedAcctsData.get(prevIdx)).setSelected(true);
+                    linkedAcctsData.get(prevIdx).setSelected(true);
                 }
                 // Rebinds all rows, because both the old and the new selected row change their
                 // appearance.

@@ -78,7 +78,7 @@ public class PortfolioSnapshotListingAdapter extends RecyclerView.Adapter<Portfo
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder)
     {
         super.onViewDetachedFromWindow(holder);
-        ((ViewHolder)holder).itemView.clearAnimation();
+        holder.itemView.clearAnimation();
     }
 
 

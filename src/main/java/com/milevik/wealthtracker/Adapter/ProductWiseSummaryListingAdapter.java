@@ -121,7 +121,7 @@ public class ProductWiseSummaryListingAdapter extends RecyclerView.Adapter<Produ
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder)
     {
         super.onViewDetachedFromWindow(holder);
-        ((ViewHolder)holder).itemView.clearAnimation();
+        holder.itemView.clearAnimation();
     }
 
     @NonNull

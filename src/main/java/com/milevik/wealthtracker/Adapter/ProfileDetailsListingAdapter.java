@@ -128,7 +128,7 @@ public class ProfileDetailsListingAdapter extends RecyclerView.Adapter<ProfileDe
 
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        ((ViewHolder) holder).itemView.clearAnimation();
+        holder.itemView.clearAnimation();
     }
 
     @NonNull
