@@ -11,7 +11,6 @@ public final class IncomeStatementSyncFunction implements Function {
 
    @Override
    public final Object apply(Object value) throws Exception {
-      MyRetro retro = (MyRetro) value;
-      return retro;
+      return (MyRetro) value;
    }
 }

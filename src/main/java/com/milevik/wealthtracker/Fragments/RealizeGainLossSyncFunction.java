@@ -11,7 +11,6 @@ public final class RealizeGainLossSyncFunction implements Function {
 
    @Override
    public final Object apply(Object value) throws Exception {
-      MyRetro retro = (MyRetro) value;
-      return retro;
+      return (MyRetro) value;
    }
 }

@@ -157,7 +157,6 @@ public class TaxableGainLoss extends Fragment implements View.OnClickListener {
     }
 
     public String get2Year(String year) {
-        String reg_year = "";
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = null;
         try {
@@ -166,8 +165,7 @@ public class TaxableGainLoss extends Fragment implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        reg_year = simpleDateFormat.format(date);
-        return reg_year;
+        return simpleDateFormat.format(date);
     }
 
     public Map<String, String> getParams() {

@@ -270,9 +270,8 @@ public class TransactionStatementFragment extends Fragment implements View.OnCli
                     label = count + " items selected";
                 }
                 if (level == 0) {
-                    String assets = value;
                     resetSelections();
-                    selectedAssets = assets;
+                    selectedAssets = value;
                     assetText.setText(count == 0 ? "All Products" : label);
                 } else if (level == 1) {
                     selectedProducts = value;

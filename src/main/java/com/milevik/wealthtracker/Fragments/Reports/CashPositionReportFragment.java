@@ -171,9 +171,7 @@ public class CashPositionReportFragment extends Fragment implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String finalstring = format1.format(date);
-
-        return finalstring;
+        return format1.format(date);
     }
 
     public Map<String, String> getParams() {
@@ -231,10 +229,8 @@ public class CashPositionReportFragment extends Fragment implements View.OnClick
      * "23" becomes "2023". A four-digit input is kept as it is.
      */
     public String getYear(String yy) throws ParseException {
-        String strYear = yy;
-        Date date = new SimpleDateFormat("yy").parse(strYear);
-        String finalstring = new SimpleDateFormat("yyyy").format(date);
-        return finalstring;
+        Date date = new SimpleDateFormat("yy").parse(yy);
+        return new SimpleDateFormat("yyyy").format(date);
     }
 
     @Override
