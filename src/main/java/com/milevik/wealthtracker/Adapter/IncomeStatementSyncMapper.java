@@ -17,7 +17,6 @@ public final class IncomeStatementSyncMapper implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         // Throws ClassCastException if the stream emits anything other than MyRetro.
-        MyRetro myRetro = (MyRetro) obj;
-        return myRetro;
+        return (MyRetro) obj;
     }
 }

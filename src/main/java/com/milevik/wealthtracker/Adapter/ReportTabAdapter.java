@@ -41,11 +41,9 @@ public class ReportTabAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                RealizeGainLossNewReportFragment obj = new RealizeGainLossNewReportFragment();
-                return obj;
+                return new RealizeGainLossNewReportFragment();
             case 1:
-                CapitalPositionFragment fragment = new CapitalPositionFragment();
-                return fragment;
+                return new CapitalPositionFragment();
             case 2:
                 // The "FROM"="REPORT" argument tells the F&O screen it is opened from the reports
                 // pager.
@@ -55,17 +53,14 @@ public class ReportTabAdapter extends FragmentPagerAdapter {
                 fAndoFragment.setArguments(args);
                 return fAndoFragment;
             case 3:
-                LotwisePortfolioFragment lotWiseFragment = new LotwisePortfolioFragment();
-                return lotWiseFragment;
+                return new LotwisePortfolioFragment();
             case 4:
-                TaxableGainLoss taxableGainLossFragment = new TaxableGainLoss();
-                return taxableGainLossFragment;
+                return new TaxableGainLoss();
             case 5:
                 return new CashPositionReportFragment();
 
             case 6:
-                PortfolioPerformance porfoPerformance = new PortfolioPerformance();
-                return porfoPerformance;
+                return new PortfolioPerformance();
             case 7:
                 Fragment fragment4 = new PortfolioSnapshotFragment();
                 Bundle args4 = new Bundle();
@@ -75,11 +70,9 @@ public class ReportTabAdapter extends FragmentPagerAdapter {
                 fragment4.setArguments(args4);
                 return fragment4;
             case 8:
-                Fragment fragment6 = new IncomeStatementFragment();
-                return fragment6;
+                return new IncomeStatementFragment();
             case 9:
-                Fragment fragment6_T = new TransactionStatementFragment();
-                return fragment6_T;
+                return new TransactionStatementFragment();
             default:
                 return null;
         }
