@@ -53,7 +53,7 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
     /**
      * Builds a legend dot that shows the given colour resource.
      */
-    private View buildLabel1(int color) {
+    private View buildBullet(int color) {
 
         View bulletView = getLayoutInflater().inflate(R.layout.row_bullet, null);
 
@@ -156,22 +156,22 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 // its own dot.
                 if (i == 0) {
                     layout.setBackgroundResource(R.color.equity_shade_1);
-                    currentBullet = buildLabel1(R.color.equity_shade_1);
+                    currentBullet = buildBullet(R.color.equity_shade_1);
                 } else if (i == 1) {
                     layout.setBackgroundResource(R.color.equity_shade_2);
-                    currentBullet = buildLabel1(R.color.equity_shade_2);
+                    currentBullet = buildBullet(R.color.equity_shade_2);
                 } else if (i == 2) {
                     layout.setBackgroundResource(R.color.equity_shade_3);
-                    currentBullet = buildLabel1(R.color.equity_shade_3);
+                    currentBullet = buildBullet(R.color.equity_shade_3);
                 } else if (i == 3) {
                     layout.setBackgroundResource(R.color.equity_shade_4);
-                    currentBullet = buildLabel1(R.color.equity_shade_4);
+                    currentBullet = buildBullet(R.color.equity_shade_4);
                 } else if (i == 4) {
                     layout.setBackgroundResource(R.color.equity_shade_5);
-                    currentBullet = buildLabel1(R.color.equity_shade_5);
+                    currentBullet = buildBullet(R.color.equity_shade_5);
                 } else {
                     layout.setBackgroundResource(R.color.equity_shade_5);
-                    currentBullet = buildLabel1(R.color.equity_shade_5);
+                    currentBullet = buildBullet(R.color.equity_shade_5);
                 }
 
                 // The segment joins the bar in list order, so the colours match the legend order.
@@ -222,22 +222,22 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 // Debt uses five shades, the same as equity.
                 if (i == 0) {
                     layout.setBackgroundResource(R.color.debt_shade_1);
-                    currentBullet = buildLabel1(R.color.debt_shade_1);
+                    currentBullet = buildBullet(R.color.debt_shade_1);
                 } else if (i == 1) {
                     layout.setBackgroundResource(R.color.debt_shade_2);
-                    currentBullet = buildLabel1(R.color.debt_shade_2);
+                    currentBullet = buildBullet(R.color.debt_shade_2);
                 } else if (i == 2) {
                     layout.setBackgroundResource(R.color.debt_shade_3);
-                    currentBullet = buildLabel1(R.color.debt_shade_3);
+                    currentBullet = buildBullet(R.color.debt_shade_3);
                 } else if (i == 3) {
                     layout.setBackgroundResource(R.color.debt_shade_4);
-                    currentBullet = buildLabel1(R.color.debt_shade_4);
+                    currentBullet = buildBullet(R.color.debt_shade_4);
                 } else if (i == 4) {
                     layout.setBackgroundResource(R.color.debt_shade_5);
-                    currentBullet = buildLabel1(R.color.debt_shade_5);
+                    currentBullet = buildBullet(R.color.debt_shade_5);
                 } else {
                     layout.setBackgroundResource(R.color.debt_shade_5);
-                    currentBullet = buildLabel1(R.color.debt_shade_5);
+                    currentBullet = buildBullet(R.color.debt_shade_5);
                 }
 
                 llBar.addView(layout);
@@ -286,20 +286,20 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 // Hybrid has only four shades; a fifth or later row repeats the fourth shade.
                 if (i == 0) {
                     layout.setBackgroundResource(R.color.hybrid_shade_1);
-                    currentBullet = buildLabel1(R.color.hybrid_shade_1);
+                    currentBullet = buildBullet(R.color.hybrid_shade_1);
                 } else if (i == 1) {
                     layout.setBackgroundResource(R.color.hybrid_shade_2);
-                    currentBullet = buildLabel1(R.color.hybrid_shade_2);
+                    currentBullet = buildBullet(R.color.hybrid_shade_2);
                 } else if (i == 2) {
                     layout.setBackgroundResource(R.color.hybrid_shade_3);
-                    currentBullet = buildLabel1(R.color.hybrid_shade_3);
+                    currentBullet = buildBullet(R.color.hybrid_shade_3);
 
                 } else if (i == 3) {
                     layout.setBackgroundResource(R.color.hybrid_shade_4);
-                    currentBullet = buildLabel1(R.color.hybrid_shade_4);
+                    currentBullet = buildBullet(R.color.hybrid_shade_4);
                 } else {
                     layout.setBackgroundResource(R.color.hybrid_shade_4);
-                    currentBullet = buildLabel1(R.color.hybrid_shade_4);
+                    currentBullet = buildBullet(R.color.hybrid_shade_4);
                 }
 
                 llBar.addView(layout);
@@ -349,16 +349,16 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 // Alternates has three shades; rows from the fourth on repeat the third shade.
                 if (i == 0) {
                     layout.setBackgroundResource(R.color.alternates_shade_1);
-                    currentBullet = buildLabel1(R.color.alternates_shade_1);
+                    currentBullet = buildBullet(R.color.alternates_shade_1);
                 } else if (i == 1) {
                     layout.setBackgroundResource(R.color.alternates_shade_2);
-                    currentBullet = buildLabel1(R.color.alternates_shade_2);
+                    currentBullet = buildBullet(R.color.alternates_shade_2);
                 } else if (i == 2) {
                     layout.setBackgroundResource(R.color.alternates_shade_3);
-                    currentBullet = buildLabel1(R.color.alternates_shade_3);
+                    currentBullet = buildBullet(R.color.alternates_shade_3);
                 } else {
                     layout.setBackgroundResource(R.color.alternates_shade_3);
-                    currentBullet = buildLabel1(R.color.alternates_shade_3);
+                    currentBullet = buildBullet(R.color.alternates_shade_3);
                 }
 
                 llBar.addView(layout);
@@ -406,16 +406,16 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 // Cash has three shades.
                 if (i == 0) {
                     layout.setBackgroundResource(R.color.cash_shade_1);
-                    currentBullet = buildLabel1(R.color.cash_shade_1);
+                    currentBullet = buildBullet(R.color.cash_shade_1);
                 } else if (i == 1) {
                     layout.setBackgroundResource(R.color.cash_shade_2);
-                    currentBullet = buildLabel1(R.color.cash_shade_2);
+                    currentBullet = buildBullet(R.color.cash_shade_2);
                 } else if (i == 2) {
                     layout.setBackgroundResource(R.color.cash_shade_3);
-                    currentBullet = buildLabel1(R.color.cash_shade_3);
+                    currentBullet = buildBullet(R.color.cash_shade_3);
                 } else {
                     layout.setBackgroundResource(R.color.cash_shade_3);
-                    currentBullet = buildLabel1(R.color.cash_shade_3);
+                    currentBullet = buildBullet(R.color.cash_shade_3);
                 }
 
                 llBar.addView(layout);
@@ -461,16 +461,16 @@ public class AssetAllocationDetailsDataFragment extends Fragment implements Asse
                 layout.setLayoutParams(layoutParams);
                 if (i == 0) {
                     layout.setBackgroundResource(R.color.cash_shade_1);
-                    currentBullet = buildLabel1(R.color.cash_shade_1);
+                    currentBullet = buildBullet(R.color.cash_shade_1);
                 } else if (i == 1) {
                     layout.setBackgroundResource(R.color.cash_shade_2);
-                    currentBullet = buildLabel1(R.color.cash_shade_2);
+                    currentBullet = buildBullet(R.color.cash_shade_2);
                 } else if (i == 2) {
                     layout.setBackgroundResource(R.color.cash_shade_3);
-                    currentBullet = buildLabel1(R.color.cash_shade_3);
+                    currentBullet = buildBullet(R.color.cash_shade_3);
                 } else {
                     layout.setBackgroundResource(R.color.cash_shade_3);
-                    currentBullet = buildLabel1(R.color.cash_shade_3);
+                    currentBullet = buildBullet(R.color.cash_shade_3);
                 }
 
                 llBar.addView(layout);

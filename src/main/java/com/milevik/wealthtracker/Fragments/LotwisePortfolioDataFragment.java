@@ -215,18 +215,18 @@ public class LotwisePortfolioDataFragment extends Fragment {
     /**
      * Headers only group correctly if the list is sorted by sub-asset name; matching ignores case.
      */
-    private RecyclerSectionItemDecoration.SectionCallback getSectionCallback(final List<LotWisePortfolio> insuranceList) {
+    private RecyclerSectionItemDecoration.SectionCallback getSectionCallback(final List<LotWisePortfolio> lotwisePortfolios) {
         return new RecyclerSectionItemDecoration.SectionCallback() {
             @Override
             public boolean isSection(int position) {
-                return position == 0 || !insuranceList.get(position).getSubAssetName()
-                        .equalsIgnoreCase(insuranceList.get(position - 1).getSubAssetName());
+                return position == 0 || !lotwisePortfolios.get(position).getSubAssetName()
+                        .equalsIgnoreCase(lotwisePortfolios.get(position - 1).getSubAssetName());
             }
 
             @Override
             public CharSequence getSectionHeader(int position) {
                 // Concatenating with "" prints a null name as "null" rather than failing.
-                return "" + insuranceList.get(position).getSubAssetName();
+                return "" + lotwisePortfolios.get(position).getSubAssetName();
             }
         };
     }

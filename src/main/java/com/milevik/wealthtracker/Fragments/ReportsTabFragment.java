@@ -323,8 +323,8 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
                     lotwisePortfolioFragment.filterData("", "", false, "", "", true);
                 } else if (tab.getPosition() == 8) {
                     addReportEventToFBA(R.string.income_statemnet_report_viewed);
-                    IncomeStatementFragment fragment7 = (IncomeStatementFragment) fragment;
-                    if (fragment7.showDownloadPDFIcon()) {
+                    IncomeStatementFragment incomeStatementFragment = (IncomeStatementFragment) fragment;
+                    if (incomeStatementFragment.showDownloadPDFIcon()) {
                         ivPDF.setVisibility(View.VISIBLE);
                         ivFilter.setVisibility(View.VISIBLE);
                     } else {
@@ -333,8 +333,8 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
                     }
                 } else if (tab.getPosition() == 0) {
                     addReportEventToFBA(R.string.fba_realised_gain_loss_viewed);
-                    RealizeGainLossNewReportFragment fragment1 = (RealizeGainLossNewReportFragment) fragment;
-                    if (fragment1.showDownloadPDFIcon()) {
+                    RealizeGainLossNewReportFragment realizeGainLossNewReportFragment = (RealizeGainLossNewReportFragment) fragment;
+                    if (realizeGainLossNewReportFragment.showDownloadPDFIcon()) {
                         ivPDF.setVisibility(View.VISIBLE);
                         // When the realised gain/loss fragment does not offer a PDF, the filter
                         // stays available; the PDF icon is left as it was.
@@ -345,8 +345,8 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
 
                 } else if (tab.getPosition() == 2) {
                     addReportEventToFBA(R.string.fba_f_n_o_reports_viewed);
-                    F_n_O_Fragment fragment2 = (F_n_O_Fragment) fragment;
-                    if (fragment2.showDownloadPDFIcon()) {
+                    F_n_O_Fragment fAndoFragment = (F_n_O_Fragment) fragment;
+                    if (fAndoFragment.showDownloadPDFIcon()) {
                         ivPDF.setVisibility(View.VISIBLE);
                     } else {
                         ivPDF.setVisibility(View.GONE);
@@ -354,16 +354,16 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
 
                 } else if (tab.getPosition() == 7) {
                     addReportEventToFBA(R.string.fba_portfolio_snapshot_viewed);
-                    PortfolioSnapshotFragment fragment3 = (PortfolioSnapshotFragment) fragment;
-                    if (fragment3.showDownloadPDFIcon()) {
+                    PortfolioSnapshotFragment portfolioSnapshotFragment = (PortfolioSnapshotFragment) fragment;
+                    if (portfolioSnapshotFragment.showDownloadPDFIcon()) {
                         ivPDF.setVisibility(View.VISIBLE);
                     } else {
                         ivPDF.setVisibility(View.GONE);
                     }
                 } else if (tab.getPosition() == 1) {
                     addReportEventToFBA(R.string.fba_capital_position_viewed);
-                    CapitalPositionFragment fragment4 = (CapitalPositionFragment) fragment;
-                    if (fragment4.showDownloadPDFIcon()) {
+                    CapitalPositionFragment capitalPositionFragment = (CapitalPositionFragment) fragment;
+                    if (capitalPositionFragment.showDownloadPDFIcon()) {
                         ivPDF.setVisibility(View.VISIBLE);
                     } else {
                         ivPDF.setVisibility(View.GONE);

@@ -50,11 +50,11 @@ public class ViewerFragment extends Fragment implements View.OnClickListener,Dow
     private DownloadManager dm;
 
     public static ViewerFragment initwebviewload(DocImages obj, Context context, String type) {
-        ViewerFragment ff = new ViewerFragment();
+        ViewerFragment fragment = new ViewerFragment();
         docImages = obj;
         mContext = context;
         fileType=type;
-        return ff;
+        return fragment;
     }
 
     @Override

@@ -361,13 +361,13 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
      * sector, or a sector will show more than one header. A null sector at a position greater than
      * 0 throws here.
      */
-    private RecyclerSectionItemDecoration.SectionCallback getSectionCallback(final List<EquityHolding> people) {
+    private RecyclerSectionItemDecoration.SectionCallback getSectionCallback(final List<EquityHolding> holdings) {
         return new RecyclerSectionItemDecoration.SectionCallback() {
 
             @Override
             public boolean isSection(int position) {
                 return position == 0
-                        || !people.get(position).getSector().equalsIgnoreCase(people.get(position - 1).getSector());
+                        || !holdings.get(position).getSector().equalsIgnoreCase(holdings.get(position - 1).getSector());
 
             }
 
@@ -375,7 +375,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
             public CharSequence getSectionHeader(int position) {
                 // Concatenating with an empty string turns a null sector into the text "null"
                 // instead of throwing.
-                return ""+people.get(position).getSector();
+                return ""+holdings.get(position).getSector();
             }
         };
     }
