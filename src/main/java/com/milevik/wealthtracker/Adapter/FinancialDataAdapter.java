@@ -77,14 +77,14 @@ public class FinancialDataAdapter extends FragmentStatePagerAdapter {
         img.setVisibility(View.VISIBLE);
 
         LinearLayout sep = (LinearLayout) v.findViewById(R.id.seprator);
-        View vv = (View) v.findViewById(R.id.sepview);
+        View sepView = (View) v.findViewById(R.id.sepview);
 
         // The separator is hidden only at position 8, which is one past the last icon index.
         // Reaching this line with position 8 would then fail at the icon lookup.
         if (position == 8) {
             sep.setVisibility(View.GONE);
         }
-        vv.setVisibility(View.GONE);
+        sepView.setVisibility(View.GONE);
 
         img.setImageResource(tabIcons[position]);
         tv.setText(getPageTitle(position));

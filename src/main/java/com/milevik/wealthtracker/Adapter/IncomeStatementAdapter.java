@@ -70,12 +70,12 @@ public class IncomeStatementAdapter extends RecyclerView.Adapter<IncomeStatement
      * Builds limit + 1 items, numbered from 0 to limit inclusive; a limit of 2 with prefix "A"
      * gives A0, A1, A2.
      */
-    public static List<SubItem> getii(int limit, String prefix) {
-        List<SubItem> ii = new ArrayList<>();
+    public static List<SubItem> getSubItems(int limit, String prefix) {
+        List<SubItem> subItems = new ArrayList<>();
         for (int i = 0; i < (limit + 1); i++) {
-            ii.add(new SubItem(prefix + i, prefix));
+            subItems.add(new SubItem(prefix + i, prefix));
         }
-        return ii;
+        return subItems;
     }
 
     /**
