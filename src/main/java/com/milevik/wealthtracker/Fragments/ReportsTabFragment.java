@@ -394,7 +394,7 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
                     public void run() {
                         setGuidanceScreenWise(false);
                     }
-                }, 1000);
+                }, Common.GUIDANCE_DELAY);
             }
 
             @Override
@@ -1715,7 +1715,7 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1001);
+                        Common.STORAGE_PERMISSIONS);
             } else if (permissionStatus.getBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)) {
                 //Previously Permission Request was cancelled with 'Dont Ask Again',
                 // Redirect to Settings after showing Information about why you need the permission
@@ -1729,10 +1729,10 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
                         intent.setData(uri);
-                        // The settings page is opened with the same 1001 code as the permission
+                        // The settings page is opened with the same STORAGE_PERMISSIONS code as the permission
                         // request. onActivityResult then checks the permission again and downloads
                         // if it is now granted.
-                        startActivityForResult(intent, 1001);
+                        startActivityForResult(intent, Common.STORAGE_PERMISSIONS);
                         Toast.makeText(getActivity(), "Go to Permissions to Grant Storage", Toast.LENGTH_LONG).show();
                     }
                 });
@@ -1747,7 +1747,7 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
                 //just request the permission
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1001);
+                        Common.STORAGE_PERMISSIONS);
             }
 
             // This is written after every branch, so any later check sees that storage permission
@@ -1763,7 +1763,7 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 downloadPDF();
             }
@@ -1776,7 +1776,7 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The download only continues when the single requested permission is granted. An empty
         // result, from a cancelled request, is ignored.
-        if (requestCode == 1001 && grantResults.length > 0
+        if (requestCode == Common.STORAGE_PERMISSIONS && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             downloadPDF();
         }
@@ -1876,7 +1876,7 @@ public class ReportsTabFragment extends Fragment implements View.OnClickListener
             public void run() {
                 setGuidanceScreenWise(false);
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
     }
 
 
