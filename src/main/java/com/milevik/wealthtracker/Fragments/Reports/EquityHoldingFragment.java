@@ -71,7 +71,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
     /**
      * Starts empty, not null, so showDownloadPDFIcon can call size() before any data has loaded.
      */
-    ArrayList<EquityHolding> bankHoldings = new ArrayList<>();
+    ArrayList<EquityHolding> equityHoldings = new ArrayList<>();
     private TextView mTopCompany,mNodata,mNoDataEquity;
     private ArrayList<SectorTop10> sectorLst;
     private LinearLayout mLinlay_pager;
@@ -155,23 +155,23 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
     private void setBankAdapter() {
         // Passes 0 where the carousel passes 5 or 10, so this query is not capped the way the top
         // lists are.
-        bankHoldings = (ArrayList<EquityHolding>) (new EquityHoldingDAO()).getRawAllListingData(getActivity(),0);
-        if(bankHoldings!=null && bankHoldings.size()>0) {
+        equityHoldings = (ArrayList<EquityHolding>) (new EquityHoldingDAO()).getRawAllListingData(getActivity(),0);
+        if(equityHoldings!=null && equityHoldings.size()>0) {
             mNoDataEquity.setVisibility(View.GONE);
-            mAdapter = new EquityHoldingAdapter(bankHoldings, getActivity());
+            mAdapter = new EquityHoldingAdapter(equityHoldings, getActivity());
             bankingView.setHasFixedSize(true);
             LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             bankingView.setLayoutManager(horizontalLayoutManager);
             bankingView.setAdapter(mAdapter);
             // The decoration is replaced on every load, so the section headers are always
-            // computed from the current bankHoldings list.
+            // computed from the current equityHoldings list.
             if(sectionItemDecoration!=null){
                 bankingView.removeItemDecoration(sectionItemDecoration);
             }
             sectionItemDecoration =
                     new RecyclerSectionItemDecoration(Utils.getDimens(getActivity(),"32"),
                             true,
-                            getSectionCallback(bankHoldings));
+                            getSectionCallback(equityHoldings));
             bankingView.addItemDecoration(sectionItemDecoration);
         }else {
             mNoDataEquity.setVisibility(View.VISIBLE);
@@ -575,7 +575,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
      * True only when holdings were loaded. The calls inside this class ignore the result.
      */
     public boolean showDownloadPDFIcon() {
-        return bankHoldings.size() > 0;
+        return equityHoldings.size() > 0;
     }
 
 }
