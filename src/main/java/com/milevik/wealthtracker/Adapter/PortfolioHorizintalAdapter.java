@@ -21,15 +21,15 @@ import java.util.List;
 public class PortfolioHorizintalAdapter extends RecyclerView.Adapter<PortfolioHorizintalAdapter.RowNewsViewHolder>
 {
     private Context mContext;
-    private List<ProfileDetails> title;
+    private List<ProfileDetails> profileDetailsList;
     LayoutInflater inflater;
     private int prevIdx = -1;
     private CarouselLayoutManager layoutManager;
 
-    public PortfolioHorizintalAdapter(Context mContext , List<ProfileDetails> title, CarouselLayoutManager layoutManager){
+    public PortfolioHorizintalAdapter(Context mContext , List<ProfileDetails> profileDetailsList, CarouselLayoutManager layoutManager){
         this.mContext = mContext;
         inflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.title=title;
+        this.profileDetailsList=profileDetailsList;
         this.layoutManager = layoutManager;
 
     }
@@ -37,7 +37,7 @@ public class PortfolioHorizintalAdapter extends RecyclerView.Adapter<PortfolioHo
     @Override
     public int getItemCount()
     {
-        return title.size();
+        return profileDetailsList.size();
     }
 
     /**
@@ -47,28 +47,28 @@ public class PortfolioHorizintalAdapter extends RecyclerView.Adapter<PortfolioHo
     public void setPrevIdx(int pos)
     {
         if(prevIdx != -1)
-            title.get(prevIdx).setSelected(false);
+            profileDetailsList.get(prevIdx).setSelected(false);
 
-        title.get(pos).setSelected(true);
+        profileDetailsList.get(pos).setSelected(true);
         prevIdx = pos;
     }
 
     @Override
     public void onBindViewHolder(final RowNewsViewHolder holder, int position)
     {
-        if (title.get(position).getName() != null && !title.get(position).getName().isEmpty())
+        if (profileDetailsList.get(position).getName() != null && !profileDetailsList.get(position).getName().isEmpty())
         {
-            String[] shortName = title.get(position).getName().split(" ");
+            String[] shortName = profileDetailsList.get(position).getName().split(" ");
             holder.shortName.setText("");
             // The initials are the first letter of the name plus the first letter of its last
             // word, for example "Asha Kumar" gives "AK". A one-word name repeats its first letter,
             // and a name ending in a space throws.
-            holder.shortName.setText(title.get(position).getName().trim().substring(0, 1) +
-                    title.get(position).getName().trim().substring(title.get(position).getName().trim().lastIndexOf(" ") + 1,title.get(position).getName().trim().lastIndexOf(" ") + 2));
+            holder.shortName.setText(profileDetailsList.get(position).getName().trim().substring(0, 1) +
+                    profileDetailsList.get(position).getName().trim().substring(profileDetailsList.get(position).getName().trim().lastIndexOf(" ") + 1,profileDetailsList.get(position).getName().trim().lastIndexOf(" ") + 2));
         }
        // Highlighting needs both a selection made through setPrevIdx or a tap and the item's own
        // flag; binding the item also re-syncs prevIdx to it.
-       if((prevIdx != -1 && title.get(position).isSelected()))
+       if((prevIdx != -1 && profileDetailsList.get(position).isSelected()))
         {
             prevIdx = position;
             holder.shortName.setBackgroundResource(R.drawable.circle_white_blue_border);
@@ -90,9 +90,9 @@ public class PortfolioHorizintalAdapter extends RecyclerView.Adapter<PortfolioHo
             {
                 // Clear the old entry only when a selection exists; -1 means none yet.
                 if(prevIdx != -1)
-                    title.get(prevIdx).setSelected(false);
+                    profileDetailsList.get(prevIdx).setSelected(false);
                 prevIdx = holder.getAdapterPosition();
-                title.get(prevIdx).setSelected(true);
+                profileDetailsList.get(prevIdx).setSelected(true);
                 // Only the flags change here; the highlight is redrawn when the carousel rebinds
                 // rows after the scroll.
                 layoutManager.scrollToPosition(holder.getAdapterPosition());

@@ -39,8 +39,8 @@ public class REITSAdapter extends BaseAdapter implements StickyListHeadersAdapte
     private HashSet<Integer> unfoldedIndexes = new HashSet<>();
     private long expandCollapseInterval = 0;
 
-    public REITSAdapter(Context context, List<REITS> assetSectors) {
-        reitsList.addAll(assetSectors);
+    public REITSAdapter(Context context, List<REITS> reits) {
+        reitsList.addAll(reits);
         this.context = context;
         mInflater = LayoutInflater.from(context);
     }
@@ -53,8 +53,8 @@ public class REITSAdapter extends BaseAdapter implements StickyListHeadersAdapte
     /**
      * Appends rather than replaces, so passing the full list a second time duplicates every row.
      */
-    public void refreshAdapter(List<REITS> assetSectors) {
-        reitsList.addAll(assetSectors);
+    public void refreshAdapter(List<REITS> reits) {
+        reitsList.addAll(reits);
         notifyDataSetChanged();
     }
 
