@@ -884,8 +884,7 @@ public class Common {
             e.printStackTrace();
         }
 
-        String nc = outputDate;
-        return nc;
+        return outputDate;
     }
 
     /**
