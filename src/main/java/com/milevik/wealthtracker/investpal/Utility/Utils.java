@@ -579,7 +579,7 @@ public class Utils {
         } else {
             ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1001);
+                    Common.STORAGE_PERMISSIONS);
         }
     }
 
@@ -672,7 +672,7 @@ public class Utils {
         } else {
             ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1001);
+                    Common.STORAGE_PERMISSIONS);
         }
     }
 
@@ -849,7 +849,7 @@ public class Utils {
         } else {
             ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1001);
+                    Common.STORAGE_PERMISSIONS);
         }
     }
 
