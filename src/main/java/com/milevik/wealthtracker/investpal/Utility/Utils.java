@@ -183,7 +183,7 @@ public class Utils {
      * Downloads into Downloads/ClientTrade, using the last path segment of the URL as the file
      * name. For example, ".../files/report.pdf" gives "report.pdf".
      */
-    public static void downloadFile(String downloadurl, Context cxst, Boolean openAfterDownload) {
+    public static void downloadFile(String downloadurl, Context context, Boolean openAfterDownload) {
         File direct = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/ClientTrade");
 
         if (!direct.exists()) {
@@ -197,7 +197,7 @@ public class Utils {
         }
 
         final String finalfilename = filename;
-        PRDownloader.initialize(cxst);
+        PRDownloader.initialize(context);
         PRDownloader.download(downloadurl, direct.getAbsolutePath(), filename)
                 .build()
                 .setOnStartOrResumeListener(new OnStartOrResumeListener() {
@@ -232,10 +232,10 @@ public class Utils {
                         // Opening right away needs an Activity context, because of the cast.
                         // Otherwise a notification offers the file instead.
                         if (openAfterDownload) {
-                            Intent intent = getopenfileintent(cxst, filelocation, finalfilename);
-                            ((Activity) cxst).startActivity(intent);
+                            Intent intent = getopenfileintent(context, filelocation, finalfilename);
+                            ((Activity) context).startActivity(intent);
                         } else {
-                            createNotification(cxst, filelocation, finalfilename);
+                            createNotification(context, filelocation, finalfilename);
                         }
 
                     }
@@ -253,12 +253,12 @@ public class Utils {
      * A file name containing ".pdf", ".Pdf" or ".PDF" opens as a PDF. Every other file is typed as
      * an Excel sheet.
      */
-    public static Intent getopenfileintent(Context cxst, File file, String finalfilename) {
+    public static Intent getopenfileintent(Context context, File file, String finalfilename) {
         Intent target = new Intent(Intent.ACTION_VIEW);
         target.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The authority must match the FileProvider declared in the manifest as
         // "<package>.provider", or getUriForFile throws.
-        Uri uri = FileProvider.getUriForFile(cxst, cxst.getApplicationContext()
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext()
                 .getPackageName() + ".provider", file);
         if (finalfilename.contains(".pdf") || finalfilename.contains(".Pdf") || finalfilename.contains(".PDF")) {
             target.setDataAndType(uri, "application/pdf");
