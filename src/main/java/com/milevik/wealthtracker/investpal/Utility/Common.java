@@ -1811,7 +1811,7 @@ public class Common {
 
                     if (mMasterAPI.getMyStatus().equalsIgnoreCase("s")) {
                         if (mMasterAPI.getData().getEUIN() != null) {
-                            euinListener.setTrueEUINResponse((EUINDetail) mMasterAPI.getData().getEUIN().get(0));
+                            euinListener.setTrueEUINResponse(mMasterAPI.getData().getEUIN().get(0));
                         } else {
                             euinListener.setTrueEUINResponse(null);
                         }
