@@ -1351,7 +1351,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 stackHeight = stackHeight > 0 ? stackHeight - 1 : 0;
                 // A fragment list shorter than this index throws, and the catch below logs the
                 // exception.
-                Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(stackHeight);
+                Fragment fragment = getSupportFragmentManager().getFragments().get(stackHeight);
 
                 if (fragment != null && fragment.isVisible()) {
                     // When the fragment now visible is the AMC category fragment, its onResume is
