@@ -1,7 +1,6 @@
 package com.milevik.wealthtracker.investpal.Activities;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -59,16 +58,13 @@ public class GeneratePISActivity extends AppCompatActivity {
         //attach the title
         titleView.setText(title);
 
-        GeneratePISActivity activity = this;
         // Both overloads are kept: the three-argument one runs from API 23 (M) and forwards to the
         // four-argument one, so every SDK level shows the same error toast.
         webView.setWebViewClient(new WebViewClient() {
             @SuppressWarnings("deprecation")
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                // The cast is only for the Toast context; the activity is captured once above so
-                // the anonymous client can reach it.
-                Toast.makeText((Activity) activity, description, Toast.LENGTH_SHORT).show();
+                Toast.makeText(GeneratePISActivity.this, description, Toast.LENGTH_SHORT).show();
             }
 
             @TargetApi(android.os.Build.VERSION_CODES.M)
