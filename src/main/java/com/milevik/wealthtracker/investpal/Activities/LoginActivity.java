@@ -1,7 +1,6 @@
 package com.milevik.wealthtracker.investpal.Activities;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -176,11 +175,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         try {
             if (NetworkUtils.isNetworkConnectionAvailable(this)) {
                 if (fieldValidation()) {
-                    Context context = LoginActivity.this;
-                    String title = "Connecting";
-                    boolean indeterminate = true;
-                    boolean cancelable = false;
-                    mProgressHUD = ProgressHUD.show(context, title, indeterminate, cancelable, null);
+                    mProgressHUD = ProgressHUD.show(LoginActivity.this, "Connecting", true, false, null);
                     String appVersion = "";
                     String osVersion ="";
                     String deviceName = "";
