@@ -210,11 +210,9 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService{
          * branches clear the same preferences.
          */
         private void handleCategory100(final JSONObject jsonObject) {
-            final boolean isScreenLocked = ScreenReceiver.wasScreenOn;
-
-            // The name isScreenLocked holds ScreenReceiver.wasScreenOn unchanged. This branch runs
-            // when that flag is false or the app is in the background.
-            if (!isScreenLocked || AppController.IS_APP_IN_BACKGROUND) {
+            // This branch runs when ScreenReceiver.wasScreenOn is false or the app is in the
+            // background.
+            if (!ScreenReceiver.wasScreenOn || AppController.IS_APP_IN_BACKGROUND) {
                 Common.setPrefBoolean(getApplicationContext(), "help_pref", "isLocked", false);
                 Common.setPrefString(getApplicationContext(), "help_pref", "lockPattern", "");
                 Common.setPrefString(getApplicationContext(), "help_pref", "forgot", "");
