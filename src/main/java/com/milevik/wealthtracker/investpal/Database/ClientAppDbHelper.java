@@ -3721,7 +3721,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
         }
     }
 
-    public void insertDefaultDashboard(ArrayList<DefaultDashboard> deafukt) {
+    public void insertDefaultDashboard(ArrayList<DefaultDashboard> defaultDashboards) {
         SQLiteDatabase db = this.getWritableDatabase(nativeClass.getMyString());
 
         try {
@@ -3730,14 +3730,14 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
             // The whole default dashboard table is replaced on each call.
             db.delete(TABLE_DEFAULT_DASHBOARD, null, null);
 
-            for (int i = 0; i < deafukt.size(); i++) {
+            for (int i = 0; i < defaultDashboards.size(); i++) {
                 ContentValues contentValues = new ContentValues();
-                if (deafukt.get(i) != null) {
-                    DefaultDashboard boo = deafukt.get(i);
-                    contentValues.put("InvVal", boo.getInvVal());
-                    contentValues.put("Opportunity", boo.getOpportunity());
-                    contentValues.put("Trxns", boo.getTrxns());
-                    contentValues.put("InvPack", boo.getInvPack());
+                if (defaultDashboards.get(i) != null) {
+                    DefaultDashboard defaultDashboard = defaultDashboards.get(i);
+                    contentValues.put("InvVal", defaultDashboard.getInvVal());
+                    contentValues.put("Opportunity", defaultDashboard.getOpportunity());
+                    contentValues.put("Trxns", defaultDashboard.getTrxns());
+                    contentValues.put("InvPack", defaultDashboard.getInvPack());
                     db.insert(TABLE_DEFAULT_DASHBOARD, null, contentValues);
                 }
             }
@@ -3902,11 +3902,11 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
             for (int i = 0; i < familyDetails.size(); i++) {
                 ContentValues contentValues = new ContentValues();
                 if (familyDetails.get(i) != null) {
-                    FamilyDetail gg = familyDetails.get(i);
-                    contentValues.put("CLIENT_NAME", gg.getCLIENTNAME());
-                    contentValues.put("CLIENT_CODE", gg.getCLIENTCODE());
-                    contentValues.put("EMAIL", gg.getEMAIL());
-                    contentValues.put("CONTACT_NO", gg.getCONTACTNO());
+                    FamilyDetail familyDetail = familyDetails.get(i);
+                    contentValues.put("CLIENT_NAME", familyDetail.getCLIENTNAME());
+                    contentValues.put("CLIENT_CODE", familyDetail.getCLIENTCODE());
+                    contentValues.put("EMAIL", familyDetail.getEMAIL());
+                    contentValues.put("CONTACT_NO", familyDetail.getCONTACTNO());
                     db.insert(TABLE_FAMILY_DETAILS, null, contentValues);
                 }
             }
@@ -3960,12 +3960,12 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
             for (int i = 0; i < rmDetails.size(); i++) {
                 ContentValues contentValues = new ContentValues();
                 if (rmDetails.get(i) != null) {
-                    RMDetail gg = rmDetails.get(i);
-                    contentValues.put("RM_ID", gg.getRMID());
-                    contentValues.put("RM_CODE", gg.getRMCODE());
-                    contentValues.put("RM_NAME", gg.getRMNAME());
-                    contentValues.put("RM_EMAIL_ID", gg.getRMEMAILID());
-                    contentValues.put("RM_CONTACT_NO", gg.getRMCONTACTNO());
+                    RMDetail rmDetail = rmDetails.get(i);
+                    contentValues.put("RM_ID", rmDetail.getRMID());
+                    contentValues.put("RM_CODE", rmDetail.getRMCODE());
+                    contentValues.put("RM_NAME", rmDetail.getRMNAME());
+                    contentValues.put("RM_EMAIL_ID", rmDetail.getRMEMAILID());
+                    contentValues.put("RM_CONTACT_NO", rmDetail.getRMCONTACTNO());
                     db.insert(TABLE_RM_DETAILS, null, contentValues);
                 }
             }
@@ -3988,12 +3988,12 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
             for (int i = 0; i < ifdDetails.size(); i++) {
                 ContentValues contentValues = new ContentValues();
                 if (ifdDetails.get(i) != null) {
-                    IfdDetail gg = ifdDetails.get(i);
-                    contentValues.put("IFD_CODE", gg.getIFDCODE());
-                    contentValues.put("IFD_NAME", gg.getIFDNAME());
-                    contentValues.put("EMAIL", gg.getEMAIL());
-                    contentValues.put("MOBILE", gg.getMOBILE());
-                    contentValues.put("CUSTOMER_CARE", gg.getCUSTOMERCARE());
+                    IfdDetail ifdDetail = ifdDetails.get(i);
+                    contentValues.put("IFD_CODE", ifdDetail.getIFDCODE());
+                    contentValues.put("IFD_NAME", ifdDetail.getIFDNAME());
+                    contentValues.put("EMAIL", ifdDetail.getEMAIL());
+                    contentValues.put("MOBILE", ifdDetail.getMOBILE());
+                    contentValues.put("CUSTOMER_CARE", ifdDetail.getCUSTOMERCARE());
                     db.insert(TABLE_IFD_DETAILS, null, contentValues);
                 }
             }
