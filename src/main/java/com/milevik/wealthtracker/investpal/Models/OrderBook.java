@@ -370,20 +370,20 @@ public class OrderBook implements Serializable {
     public static Comparator<OrderBook> amountComparatorAsc = new Comparator<OrderBook>() {
         @Override
         public int compare(OrderBook o1, OrderBook o2) {
-            double aa1 = Double.parseDouble(o1.getAmount());
-            double aa2 = Double.parseDouble(o2.getAmount());
+            double amount1 = Double.parseDouble(o1.getAmount());
+            double amount2 = Double.parseDouble(o2.getAmount());
             // Double.compare keeps fractional gaps, so 10.4 sorts before 10.9.
-            return Double.compare(aa1, aa2);
+            return Double.compare(amount1, amount2);
         }
     };
 
     public static Comparator<OrderBook> amountComparatorDesc = new Comparator<OrderBook>() {
         @Override
         public int compare(OrderBook o1, OrderBook o2) {
-            double aa1 = Double.parseDouble(o1.getAmount());
-            double aa2 = Double.parseDouble(o2.getAmount());
+            double amount1 = Double.parseDouble(o1.getAmount());
+            double amount2 = Double.parseDouble(o2.getAmount());
             // Same rule with the operands swapped, so larger amounts come first.
-            return Double.compare(aa2, aa1);
+            return Double.compare(amount2, amount1);
         }
     };
 
