@@ -215,15 +215,15 @@ public class RunningSIPReport {
      */
     public static Comparator<RunningSIPReport> RunningSIPCagr = new Comparator<RunningSIPReport>() {
         @Override
-        public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
+        public int compare(RunningSIPReport report1, RunningSIPReport report2) {
             // A CAGR that is null or not a number sorts after every numeric one, and such rows
             // compare as equal instead of failing the sort.
             try {
-                double rollno1 = Double.parseDouble(stpDueReport1.getCAGR());
-                double rollno2 = Double.parseDouble(stpDueReport2.getCAGR());
-                return Double.compare(rollno2, rollno1);
+                double cagr1 = Double.parseDouble(report1.getCAGR());
+                double cagr2 = Double.parseDouble(report2.getCAGR());
+                return Double.compare(cagr2, cagr1);
             } catch (Exception ex) {
-                return Boolean.compare(isNumber(stpDueReport2.getCAGR()), isNumber(stpDueReport1.getCAGR()));
+                return Boolean.compare(isNumber(report2.getCAGR()), isNumber(report1.getCAGR()));
             }
         }
     };
@@ -234,15 +234,15 @@ public class RunningSIPReport {
      */
     public static Comparator<RunningSIPReport> RunningSIPProfit = new Comparator<RunningSIPReport>() {
         @Override
-        public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
+        public int compare(RunningSIPReport report1, RunningSIPReport report2) {
             // Unparsable or null Profit values sort after every numeric one rather than stopping
             // the sort.
             try {
-                double rollno1 = Double.parseDouble(stpDueReport1.getProfit());
-                double rollno2 = Double.parseDouble(stpDueReport2.getProfit());
-                return Double.compare(rollno2, rollno1);
+                double profit1 = Double.parseDouble(report1.getProfit());
+                double profit2 = Double.parseDouble(report2.getProfit());
+                return Double.compare(profit2, profit1);
             } catch (Exception ex) {
-                return Boolean.compare(isNumber(stpDueReport2.getProfit()), isNumber(stpDueReport1.getProfit()));
+                return Boolean.compare(isNumber(report2.getProfit()), isNumber(report1.getProfit()));
             }
         }
     };
@@ -254,10 +254,10 @@ public class RunningSIPReport {
      */
     public static Comparator<RunningSIPReport> RunningSIPCurrentValue = new Comparator<RunningSIPReport>() {
         @Override
-        public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
-            double rollno1 = Double.parseDouble(stpDueReport1.getCurrentMktVal());
-            double rollno2 =Double.parseDouble(stpDueReport2.getCurrentMktVal());
-            return Double.compare(rollno2, rollno1);
+        public int compare(RunningSIPReport report1, RunningSIPReport report2) {
+            double value1 = Double.parseDouble(report1.getCurrentMktVal());
+            double value2 =Double.parseDouble(report2.getCurrentMktVal());
+            return Double.compare(value2, value1);
         }
     };
 
@@ -268,15 +268,15 @@ public class RunningSIPReport {
     public static Comparator<RunningSIPReport> clientCodeComparatorAsc = new Comparator<RunningSIPReport>() {
 
         @Override
-        public int compare(RunningSIPReport stpDueReport1, RunningSIPReport stpDueReport2) {
+        public int compare(RunningSIPReport report1, RunningSIPReport report2) {
             // A client code that is not numeric sorts after every numeric code, and such codes
             // compare as equal instead of failing the sort.
             try {
-                double rollno1 = Double.parseDouble(stpDueReport1.getClientCode());
-                double rollno2 = Double.parseDouble(stpDueReport2.getClientCode());
-                return (int) (rollno1 - rollno2);
+                double code1 = Double.parseDouble(report1.getClientCode());
+                double code2 = Double.parseDouble(report2.getClientCode());
+                return (int) (code1 - code2);
             } catch (Exception ex) {
-                return Boolean.compare(isNumber(stpDueReport2.getClientCode()), isNumber(stpDueReport1.getClientCode()));
+                return Boolean.compare(isNumber(report2.getClientCode()), isNumber(report1.getClientCode()));
             }
         }
 
