@@ -154,8 +154,8 @@ public class SOARequestDetails {
      */
     public static Comparator<SOARequestDetails> statusComparatorAsc = new Comparator<SOARequestDetails>() {
         @Override
-        public int compare(SOARequestDetails dueDateReport1, SOARequestDetails dueDateReport2) {
-            return dueDateReport1.getStatus().toUpperCase().compareTo(dueDateReport2.getStatus().toUpperCase());
+        public int compare(SOARequestDetails request1, SOARequestDetails request2) {
+            return request1.getStatus().toUpperCase().compareTo(request2.getStatus().toUpperCase());
         }
     };
 
@@ -165,8 +165,8 @@ public class SOARequestDetails {
      */
     public static Comparator<SOARequestDetails> statusComparatorDesc = new Comparator<SOARequestDetails>() {
         @Override
-        public int compare(SOARequestDetails dueDateReport1, SOARequestDetails dueDateReport2) {
-            return dueDateReport2.getStatus().toUpperCase().compareTo(dueDateReport1.getStatus().toUpperCase());
+        public int compare(SOARequestDetails request1, SOARequestDetails request2) {
+            return request2.getStatus().toUpperCase().compareTo(request1.getStatus().toUpperCase());
         }
     };
 }
