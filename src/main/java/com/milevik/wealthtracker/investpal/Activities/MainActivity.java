@@ -502,8 +502,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // passes. The pending index is held until then.
                     Common.checkCKYCStatus(MainActivity.this, fdSelectedClients.get(0).getUCC(), new InterfaceMethodsParallel.checkCKYCStatus() {
                         @Override
-                        public void getCKYCStatus(KYCDetail data) {
-                            KYCDetail kycDetail = data;
+                        public void getCKYCStatus(KYCDetail kycDetail) {
                             // A value of 1 means CKYC is done. Any other value counts as not done.
                             if (kycDetail.getIsCkycdone() == 1) {
 
