@@ -3303,7 +3303,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
     {
         SQLiteDatabase database = this.getReadableDatabase(nativeClass.getMyString());
         database.beginTransaction();
-        ArrayList<ClientMFAMC> sectorList = new ArrayList<ClientMFAMC>();
+        ArrayList<ClientMFAMC> amcList = new ArrayList<ClientMFAMC>();
         try
         {
             Cursor cursor = database.rawQuery("SELECT * FROM " + TABLE_MF_AMC, null);
@@ -3312,11 +3312,11 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 do
                 {
-                    ClientMFAMC region = new ClientMFAMC();
-                    region.setAMCName(cursor.getString(cursor.getColumnIndex("AMCName")));
-                    region.setPer_AUM(cursor.getString(cursor.getColumnIndex("Per_AUM")));
-                    region.setAUM(cursor.getString(cursor.getColumnIndex("AUM")));
-                    sectorList.add(region);
+                    ClientMFAMC amc = new ClientMFAMC();
+                    amc.setAMCName(cursor.getString(cursor.getColumnIndex("AMCName")));
+                    amc.setPer_AUM(cursor.getString(cursor.getColumnIndex("Per_AUM")));
+                    amc.setAUM(cursor.getString(cursor.getColumnIndex("AUM")));
+                    amcList.add(amc);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -3328,7 +3328,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
         {
             database.endTransaction();
         }
-        return sectorList;
+        return amcList;
     }
 
     /**
