@@ -2319,7 +2319,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
         db.beginTransaction();
         // The list exists before the query runs, so a failed read returns an empty or partial list
         // instead of null.
-        ArrayList<DistinctAccounts> reports = new ArrayList<>();
+        ArrayList<DistinctAccounts> accounts = new ArrayList<>();
         try
         {
             Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_DISTINCT_ACCOUNTS, null);
@@ -2328,13 +2328,13 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 do
                 {
-                    DistinctAccounts report = new DistinctAccounts();
-                    report.setPAN(cursor.getString(cursor.getColumnIndex("PAN")));
-                    report.setBankAccNo(cursor.getString(cursor.getColumnIndex("BankAccNo")));
-                    report.setIfscCode(cursor.getString(cursor.getColumnIndex("IFSCCode")));
-                    report.setBankName(cursor.getString(cursor.getColumnIndex("BankName")));
-                    report.setBankLocation(cursor.getString(cursor.getColumnIndex("BankLocation")));
-                    reports.add(report);
+                    DistinctAccounts account = new DistinctAccounts();
+                    account.setPAN(cursor.getString(cursor.getColumnIndex("PAN")));
+                    account.setBankAccNo(cursor.getString(cursor.getColumnIndex("BankAccNo")));
+                    account.setIfscCode(cursor.getString(cursor.getColumnIndex("IFSCCode")));
+                    account.setBankName(cursor.getString(cursor.getColumnIndex("BankName")));
+                    account.setBankLocation(cursor.getString(cursor.getColumnIndex("BankLocation")));
+                    accounts.add(account);
                 }
                 while (cursor.moveToNext());
             }
@@ -2349,7 +2349,7 @@ public class ClientAppDbHelper extends SQLiteOpenHelper {
         {
             db.endTransaction();
         }
-        return reports;
+        return accounts;
     }
     public ArrayList<Report> getFIMaturityData()
     {
