@@ -107,9 +107,9 @@ public class ReportCategoryAdapter extends RecyclerView.Adapter<ReportCategoryAd
 
         setScaleAnimation(holder.itemView, position);
 
-        ReportCategory mat = mainlst.get(position);
-        holder.categoryName.setText(mat.getCategoryName());
-        holder.categoryDesc.setText(mat.getCategoryDesc());
+        ReportCategory reportCategory = mainlst.get(position);
+        holder.categoryName.setText(reportCategory.getCategoryName());
+        holder.categoryDesc.setText(reportCategory.getCategoryDesc());
         // Both click handlers read the position back from these string tags when the delayed
         // callback fires.
         holder.frontLayout.setTag(String.valueOf(position));
@@ -118,27 +118,27 @@ public class ReportCategoryAdapter extends RecyclerView.Adapter<ReportCategoryAd
 
         RoundingParams roundingParams = RoundingParams.fromCornersRadius(50f);
         roundingParams.setRoundAsCircle(true);
-        Uri imageUri = Uri.parse(NetworkConstants.IMAGE_BASE_URL + mat.getCategoryImage());
+        Uri imageUri = Uri.parse(NetworkConstants.IMAGE_BASE_URL + reportCategory.getCategoryImage());
         holder.categoryImage.setImageResource(mainlst.get(position).getIcons());
         holder.categoryImage.setBackgroundResource(mainlst.get(position).getColor());
 
-        holder.historyCategoryName.setText(mat.getHistoryCategoryName());
+        holder.historyCategoryName.setText(reportCategory.getHistoryCategoryName());
 
         // The flag-taking fromHtml overload is used from Nougat on; earlier releases only have the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Nougat and above versions
-            holder.historyCategoryDesc.setText(Html.fromHtml(mat.getHistoryCategoryDesc(), Html.FROM_HTML_MODE_LEGACY));
+            holder.historyCategoryDesc.setText(Html.fromHtml(reportCategory.getHistoryCategoryDesc(), Html.FROM_HTML_MODE_LEGACY));
 
         } else {
             // phones running an SDK before nougat
-            holder.historyCategoryDesc.setText(Html.fromHtml(mat.getHistoryCategoryDesc()));
+            holder.historyCategoryDesc.setText(Html.fromHtml(reportCategory.getHistoryCategoryDesc()));
         }
 
 
         RoundingParams roundingParams1 = RoundingParams.fromCornersRadius(50f);
         roundingParams1.setRoundAsCircle(true);
-        Uri imageUri1 = Uri.parse(NetworkConstants.IMAGE_BASE_URL + mat.getHistoryCategoryImage());
+        Uri imageUri1 = Uri.parse(NetworkConstants.IMAGE_BASE_URL + reportCategory.getHistoryCategoryImage());
 
 
         holder.historyLayout.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +188,7 @@ public class ReportCategoryAdapter extends RecyclerView.Adapter<ReportCategoryAd
         });
 
         // check if sub category does not exist
-        if (mat.getHistoryCategoryId() == -1) {
+        if (reportCategory.getHistoryCategoryId() == -1) {
             holder.historyLayout.setVisibility(View.GONE);
             holder.blueLayout.setVisibility(View.GONE);
 
