@@ -252,8 +252,8 @@ public class AmoOrderAdapter extends BaseAdapter implements StickyListHeadersAda
             @Override
             public void onClick(View v) {
                 int pos = Integer.parseInt(v.getTag().toString());
-                AMOOrder theOD = mDataset.get(pos);
-                showConfirmDialog(context, "Do you wish to cancel order?", false, theOD);
+                AMOOrder order = mDataset.get(pos);
+                showConfirmDialog(context, "Do you wish to cancel order?", false, order);
             }
         });
 
@@ -261,8 +261,8 @@ public class AmoOrderAdapter extends BaseAdapter implements StickyListHeadersAda
             @Override
             public void onClick(View v) {
                 int pos = Integer.parseInt(v.getTag().toString());
-                AMOOrder theOD = mDataset.get(pos);
-                showConfirmDialog(context, "Do you wish to modify order?", true, theOD);
+                AMOOrder order = mDataset.get(pos);
+                showConfirmDialog(context, "Do you wish to modify order?", true, order);
             }
         });
 
