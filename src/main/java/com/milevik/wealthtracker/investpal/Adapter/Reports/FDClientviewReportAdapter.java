@@ -393,9 +393,9 @@ public class FDClientviewReportAdapter extends BaseAdapter implements StickyList
      * This replaces both the visible list and the unfiltered backup, so any active filter text is
      * dropped until filter() is called again.
      */
-    public void updateData(ArrayList<FDClientView> role_allpermision_array) {
+    public void updateData(ArrayList<FDClientView> fdClientViews) {
         mDataset.clear();
-        mDataset.addAll(role_allpermision_array);
+        mDataset.addAll(fdClientViews);
         mDatasetFilter.clear();
         mDatasetFilter.addAll(mDataset);
         notifyDataSetChanged();

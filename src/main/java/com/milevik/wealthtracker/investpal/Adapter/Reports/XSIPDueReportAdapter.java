@@ -230,10 +230,10 @@ public class XSIPDueReportAdapter extends BaseAdapter implements StickyListHeade
      * Replaces both the visible and the full set, so any filter in effect is dropped until
      * filter() runs again.
      */
-    public void updateData(ArrayList<XSIPDue>conusmers) {
+    public void updateData(ArrayList<XSIPDue>xsipDues) {
         // update dataset
         mDataset.clear();
-        mDataset.addAll(conusmers);
+        mDataset.addAll(xsipDues);
         mDatasetFilter.clear();
         mDatasetFilter.addAll(mDataset);
 
