@@ -3487,9 +3487,9 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             final Interface_methods.getOrderStatusList service = retrofit.create(Interface_methods.getOrderStatusList.class);
-            final Call<MyRetro> afddd = service.getAllData(params);
+            final Call<MyRetro> orderStatusCall = service.getAllData(params);
 
-            afddd.enqueue(new Callback<MyRetro>() {
+            orderStatusCall.enqueue(new Callback<MyRetro>() {
                 @Override
                 public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
 
