@@ -276,14 +276,14 @@ public class TransactionsFragment extends Fragment implements View.OnClickListen
             Map<String, String> data = new HashMap<>();
             EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
 
-            ArrayList<GroupMemberUCCAccess> ugd = DashboardNewActivity.getReportSelectedClient();
+            ArrayList<GroupMemberUCCAccess> selectedClients = DashboardNewActivity.getReportSelectedClient();
 
             String clients = "";
 
             // Builds a comma-joined list of UCCs. For example, A1 and B2 give "A1,B2," before the
             // trim below. An empty selection gives "".
-            for (int i = 0; i < ugd.size(); i++) {
-                clients = clients + ugd.get(i).getUCC() + ",";
+            for (int i = 0; i < selectedClients.size(); i++) {
+                clients = clients + selectedClients.get(i).getUCC() + ",";
             }
 
             // Removes only the single trailing comma the loop always appends.
