@@ -82,7 +82,7 @@ public class MFAllocationFragment extends Fragment {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int posnn = tab.getPosition();
+                int position = tab.getPosition();
 
                 View view = tab.getCustomView();
                 LinearLayout tabContainer = view.findViewById(R.id.dashboard_tab);
