@@ -665,7 +665,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                                                             && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                                         Utils.downloadFile(fullDownloadUrl, getActivity(), false);
                                                     } else {
-                                                        requestPermissions(mBannerPermissionsRequired, 2002);
+                                                        requestPermissions(mBannerPermissionsRequired, Common.BANNER_DOWNLOAD_PERMISSIONS);
                                                     }
                                                 } else {
                                                     Toast.makeText(getActivity(), "Unable to find download link.", Toast.LENGTH_LONG).show();
@@ -2956,7 +2956,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                         Utils.downloadFile(mDownloadUrl, getActivity(), false);
 
                     } else {
-                        requestPermissions(mBannerPermissionsRequired, 2002);
+                        requestPermissions(mBannerPermissionsRequired, Common.BANNER_DOWNLOAD_PERMISSIONS);
                     }
                 }
             });
@@ -2968,7 +2968,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Utils.downloadFile(mDownloadUrl, getActivity(), false);
                     } else {
-                        requestPermissions(mBannerPermissionsRequired, 2002);
+                        requestPermissions(mBannerPermissionsRequired, Common.BANNER_DOWNLOAD_PERMISSIONS);
                     }
                 }
             });
@@ -3809,7 +3809,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                                     Utils.downloadFile(fileUrl, getActivity(), false);
                                 } else {
                                     /* PERMISSION NOT ALREADY GRANTED, REQUESTING PERMISSION*/
-                                    requestPermissions(mBannerPermissionsRequired, 2002);
+                                    requestPermissions(mBannerPermissionsRequired, Common.BANNER_DOWNLOAD_PERMISSIONS);
                                 }
 
                             } else {
@@ -4125,7 +4125,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
     @Override
     public void onRequestPermissionsResult(int reqCode, @NonNull String[] perm, @NonNull int[] results){
         super.onRequestPermissionsResult(reqCode, perm, results);
-        if (reqCode == 2002 && results.length >= 2) {
+        if (reqCode == Common.BANNER_DOWNLOAD_PERMISSIONS && results.length >= 2) {
             // Only the first result decides success. Index 1 is read only for the rationale
             // branch, so both permissions must be in the same request.
             if (results[0] == PackageManager.PERMISSION_GRANTED) {
@@ -4140,7 +4140,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        requestPermissions(mBannerPermissionsRequired, 2002);
+                        requestPermissions(mBannerPermissionsRequired, Common.BANNER_DOWNLOAD_PERMISSIONS);
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
