@@ -127,7 +127,7 @@ public class FDClientviewReportFragment extends Fragment implements View.OnClick
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                requestPermissions(mPermissionsRequired, 1001);
+                requestPermissions(mPermissionsRequired, Common.STORAGE_PERMISSIONS);
             }
         } else {
             downloadfile(clientCode, fdId, type);
@@ -479,7 +479,7 @@ public class FDClientviewReportFragment extends Fragment implements View.OnClick
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001 && grantResults.length >= 2) {
+        if (requestCode == Common.STORAGE_PERMISSIONS && grantResults.length >= 2) {
             // Indexes 0 and 1 follow the order of mPermissionsRequired. Denial with a rationale
             // offers to ask again; denial without one only shows a toast.
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
@@ -491,7 +491,7 @@ public class FDClientviewReportFragment extends Fragment implements View.OnClick
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
-                            requestPermissions(mPermissionsRequired, 1001);
+                            requestPermissions(mPermissionsRequired, Common.STORAGE_PERMISSIONS);
                         }
                     });
 
