@@ -178,8 +178,7 @@ public class BasketOrderFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void setDtObject(Object obj) {
-                String S = obj.toString();
-                showMessageDialog(S);
+                showMessageDialog(obj.toString());
             }
         });
     }
