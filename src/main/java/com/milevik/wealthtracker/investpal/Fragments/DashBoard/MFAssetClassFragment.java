@@ -122,9 +122,9 @@ public class MFAssetClassFragment extends Fragment {
                 .client(Common.getRequestHeader())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        Interface_methods.GetMFAssetClassData getClientSchemeWiseData = restAdapter.create(Interface_methods.GetMFAssetClassData.class);
-        Call<MyRetro> getVouchersList = getClientSchemeWiseData.getAssetClassData(param);
-        getVouchersList.enqueue(new Callback<MyRetro>() {
+        Interface_methods.GetMFAssetClassData service = restAdapter.create(Interface_methods.GetMFAssetClassData.class);
+        Call<MyRetro> call = service.getAssetClassData(param);
+        call.enqueue(new Callback<MyRetro>() {
             @Override
             public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                 // The HUD is dismissed before any branch runs, so it closes on both success and

@@ -192,9 +192,9 @@ public class MFAssetEquityFragment extends Fragment {
                 .client(Common.getRequestHeader())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        Interface_methods.GetMFAssetEquityData getClientSchemeWiseData = restAdapter.create(Interface_methods.GetMFAssetEquityData.class);
-        Call<MyRetro> getVouchersList = getClientSchemeWiseData.getAssetEquityData(param);
-        getVouchersList.enqueue(new Callback<MyRetro>() {
+        Interface_methods.GetMFAssetEquityData service = restAdapter.create(Interface_methods.GetMFAssetEquityData.class);
+        Call<MyRetro> call = service.getAssetEquityData(param);
+        call.enqueue(new Callback<MyRetro>() {
             @Override
             public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                 if (progressHud != null && progressHud.isShowing()) {
