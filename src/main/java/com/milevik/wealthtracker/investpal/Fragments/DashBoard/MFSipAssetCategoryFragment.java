@@ -135,12 +135,12 @@ public class MFSipAssetCategoryFragment extends Fragment {
                     mProgressHUD.dismiss();
                 }
                 if (response.isSuccessful()) {
-                    MyRetro topRankersRetro = response.body();
-                    String status = topRankersRetro.getMyStatus();
+                    MyRetro myRetroResponse = response.body();
+                    String status = myRetroResponse.getMyStatus();
                     // Only "s", in any letter case, counts as success; any other status shows the
                     // no-data view and a dialog.
                     if (status.equalsIgnoreCase("s")) {
-                        ArrayList<ClientMFAssetCategory> lstObj = topRankersRetro.getData().getClientMFAssetCategory();
+                        ArrayList<ClientMFAssetCategory> lstObj = myRetroResponse.getData().getClientMFAssetCategory();
 
                         // An empty or null result leaves the stored rows as they are, so setData
                         // still shows the earlier cache.
