@@ -33,9 +33,9 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.ViewHold
     private OnBidClickListener onBidClickListener = null;
     private List<IPO_ClientDetails> itemsList;
 
-    public BidListAdapter(Context context, List<IPO_ClientDetails> planslist,
+    public BidListAdapter(Context context, List<IPO_ClientDetails> clientDetailsList,
                           OnBidClickListener onBidClickListener) {
-        this.itemsList = planslist;
+        this.itemsList = clientDetailsList;
         this.mContext = context;
         this.onBidClickListener = onBidClickListener;
     }
@@ -51,8 +51,8 @@ public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.ViewHold
      * Swaps in a new list and redraws every row; the adapter keeps the caller's list rather than a
      * copy.
      */
-    public void refreshAdapter(List<IPO_ClientDetails> planslist) {
-        this.itemsList = planslist;
+    public void refreshAdapter(List<IPO_ClientDetails> clientDetailsList) {
+        this.itemsList = clientDetailsList;
         notifyDataSetChanged();
     }
 

@@ -29,9 +29,9 @@ public class IPOClientDetailsAdapter extends RecyclerView.Adapter<IPOClientDetai
     private int outerPos=0;
     private OnDetailsClickListener onDetailsClickListener =null;
 
-    public IPOClientDetailsAdapter(Context context, List<IPO_ClientDetails> contactsList, OnDetailsClickListener onDetailsClickListener, int position)
+    public IPOClientDetailsAdapter(Context context, List<IPO_ClientDetails> clientDetailsList, OnDetailsClickListener onDetailsClickListener, int position)
     {
-        this.itemsList = contactsList;
+        this.itemsList = clientDetailsList;
         this.mContext = context;
         outerPos=position;
         this.onDetailsClickListener = onDetailsClickListener;

@@ -23,9 +23,9 @@ public class Last5TransactionsAdapter extends RecyclerView.Adapter<Last5Transact
     private Context mContext;
     private List<Top5Transaction> transListData;
 
-    public Last5TransactionsAdapter(List<Top5Transaction> moviesList, Context context)
+    public Last5TransactionsAdapter(List<Top5Transaction> transactions, Context context)
     {
-        this.transListData = moviesList;
+        this.transListData = transactions;
         this.mContext = context;
     }
 

@@ -35,9 +35,9 @@ public class MultiBidAdapter extends RecyclerView.Adapter<MultiBidAdapter.ViewHo
     private OnBidClickListener onBidClickListener =null;
 
 
-    public MultiBidAdapter(Context context, List<IPO_MultiBid> contactsList, OnBidClickListener onBidClickListener)
+    public MultiBidAdapter(Context context, List<IPO_MultiBid> multiBids, OnBidClickListener onBidClickListener)
     {
-        this.itemsList = contactsList;
+        this.itemsList = multiBids;
         this.mContext = context;
         this.onBidClickListener = onBidClickListener;
     }
