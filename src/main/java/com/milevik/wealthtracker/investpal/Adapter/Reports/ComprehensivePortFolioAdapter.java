@@ -403,7 +403,7 @@ public class ComprehensivePortFolioAdapter extends BaseAdapter implements Sticky
      * for order_type is "Y" and the access check passes, it opens the matching order screen. A
      * blocking progress dialog stays up until the request succeeds or fails.
      */
-    public void setSwitchDataFromISIN(final String ISIN, final String TxnType, final String order_type, final int position, String ucc1) {
+    public void setSwitchDataFromISIN(final String ISIN, final String TxnType, final String order_type, final int position, String ucc) {
         final Dialog progressDoalog = ProgressHUD.show(context,"Connecting",true,false,null);
         Map<String, String> data = new HashMap<>();
         EncryptionDecryption ee = new EncryptionDecryption();
