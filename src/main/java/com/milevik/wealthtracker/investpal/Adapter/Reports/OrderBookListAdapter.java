@@ -219,7 +219,7 @@ public class OrderBookListAdapter extends BaseAdapter implements StickyListHeade
                 }
             }
             // The scale animation runs before the null check, so even an empty slot animates once.
-            book = (OrderBook) this.displayedBooks.get(pos);
+            book = this.displayedBooks.get(pos);
             setScaleAnimation(renderView, pos);
             if (book == null) {
                 return  renderView;
@@ -315,13 +315,13 @@ public class OrderBookListAdapter extends BaseAdapter implements StickyListHeade
                     // The tag is a position in displayedBooks as it was when the row was bound.
                     // After filter() or setFilterData() it indexes the list as it stands now,
                     // which relies on the list refreshing its rows after notifyDataSetChanged.
-                    OrderBook bookObj = (OrderBook) OrderBookListAdapter.this.displayedBooks.get(Integer.parseInt(view.getTag().toString()));
+                    OrderBook bookObj = OrderBookListAdapter.this.displayedBooks.get(Integer.parseInt(view.getTag().toString()));
                     OrderBookListAdapter.this.showConfirmDialog(OrderBookListAdapter.this.context, "Do you wish to cancel order?", false, bookObj);
                 }
             });
             OrderBookListAdapter.this.viewHolder.rvModify.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    OrderBook bookObj = (OrderBook) OrderBookListAdapter.this.displayedBooks.get(Integer.parseInt(view.getTag().toString()));
+                    OrderBook bookObj = OrderBookListAdapter.this.displayedBooks.get(Integer.parseInt(view.getTag().toString()));
                     OrderBookListAdapter.this.showConfirmDialog(OrderBookListAdapter.this.context, "Do you wish to modify order?", true, bookObj);
                 }
             });
