@@ -193,7 +193,7 @@ public class BuyMultipleClientListAdapter extends RecyclerView.Adapter<BuyMultip
                     if (getSchemeISIN.getMyStatus().equalsIgnoreCase("s")) {
                         if (getSchemeISIN.getData().getSCHEMEISINandAmount() != null && getSchemeISIN.getData().getSCHEMEISINandAmount().size() > 0) {
                             // Only the first match is used; any further results are ignored.
-                            SchemeDetails schemeDetails = (SchemeDetails) getSchemeISIN.getData().getSCHEMEISINandAmount().get(0);
+                            SchemeDetails schemeDetails = getSchemeISIN.getData().getSCHEMEISINandAmount().get(0);
                             groupMemberUCCAccessList.setSchemeObj(schemeDetails);
                         } else {
                             Log.e("FAIL", "=>");
