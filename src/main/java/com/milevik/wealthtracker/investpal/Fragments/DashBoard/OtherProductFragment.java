@@ -125,7 +125,7 @@ public class OtherProductFragment extends Fragment {
                         // Checked IDs and names are each joined with a trailing comma, for example
                         // "3,7,". The final comma is cut off below, giving "3,7".
                         strProdId += cbProducts.getTag().toString() + ",";
-                        products += ((CheckBox) cbProducts).getText().toString() + ",";
+                        products += cbProducts.getText().toString() + ",";
                     }
                 }
                 // An empty ID string means nothing was checked. Only then are the trailing commas
