@@ -580,7 +580,7 @@ public class FDCalculator extends Fragment{
 
                         // Company code "Bajaj" passes validation but opens no buy screen.
                         if (!fd.getCompanyCode().equalsIgnoreCase("Bajaj")) {
-                            Fragment fork = new BuyFDFragment();
+                            Fragment fragment = new BuyFDFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("fdObj", fd);
                             bundle.putString("txtName", displayName);
@@ -588,11 +588,11 @@ public class FDCalculator extends Fragment{
                             // A null details object is put in explicitly, so the receiver can tell
                             // a calculator launch apart from one opened with existing FD details.
                             bundle.putSerializable("fdDetailsObj", null);
-                            fork.setArguments(bundle);
+                            fragment.setArguments(bundle);
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
-                            transaction.replace(R.id.containerMain, fork, fork.toString());
-                            transaction.addToBackStack(fork.toString());
+                            transaction.replace(R.id.containerMain, fragment, fragment.toString());
+                            transaction.addToBackStack(fragment.toString());
                             transaction.commit();
                         }
                     }
