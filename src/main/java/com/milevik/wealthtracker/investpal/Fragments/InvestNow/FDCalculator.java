@@ -714,19 +714,19 @@ public class FDCalculator extends Fragment{
                     interestAmount = (amount * (iRateF / 12) * tenureF) / 100;
                     monthlyInterestAmount = (interestAmount / tenureF);
                 } else if(interestFrequencyName.equalsIgnoreCase(Common.QUARTERLY_TENURE_TYPE)){
-                        float m = (float) (amount * (iRateF / 4));
+                        float m = amount * (iRateF / 4);
                         tenureF = tenureF * 4;
                         interestAmount = (m * tenureF) / 100;
                     monthlyInterestAmount = (interestAmount / tenureF);
                 } else if(interestFrequencyName.equalsIgnoreCase(Common.HALFYEARLY_TENURE_TYPE)){
-                        float m = (float) (amount * (iRateF / 2));
+                        float m = amount * (iRateF / 2);
                         tenureF = tenureF * 2;
                         interestAmount = (m * tenureF) / 100;
                     monthlyInterestAmount = (interestAmount / tenureF);
                 } else if(interestFrequencyName.equalsIgnoreCase(Common.YEARLY_TENURE_TYPE)){
                         // For yearly payouts the tenure is already in years. 10000 at 8% for 1.5
                         // years gives 1200, or 800 per year.
-                        float m = (float) (amount * (iRateF));
+                        float m = amount * (iRateF);
                         interestAmount = (m * tenureF) / 100;
                     monthlyInterestAmount = (interestAmount / tenureF);
                 }
