@@ -1040,13 +1040,13 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
 
         call.enqueue(new Callback<MyRetro>() {
             @Override
-            public void onResponse(Call<MyRetro> call, Response<MyRetro> xyz) {
+            public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
 
 
                 if (mProgressHUD != null && mProgressHUD.isShowing())
                     mProgressHUD.dismiss();
-                if (xyz.isSuccessful()) {
-                    final MyRetro myRetro = xyz.body();
+                if (response.isSuccessful()) {
+                    final MyRetro myRetro = response.body();
 
                     if (myRetro.getMyStatus().equalsIgnoreCase("s")) {
                         String message = myRetro.getMessage();
@@ -1115,7 +1115,7 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
 
                     }
                 } else {
-                    Log.e("onResponse", "FAILURE" + String.valueOf(xyz.body()));
+                    Log.e("onResponse", "FAILURE" + String.valueOf(response.body()));
                 }
             }
 
