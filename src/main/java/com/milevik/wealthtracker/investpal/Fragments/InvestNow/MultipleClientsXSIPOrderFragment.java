@@ -664,7 +664,7 @@ public class MultipleClientsXSIPOrderFragment extends Fragment implements View.O
 
     public void setOrderData() {
         if (chk_box_subscribe.isChecked()) {
-            Map<String, String> yyReqMap = new HashMap<String, String>();
+            Map<String, String> params = new HashMap<String, String>();
             mProgressHUD = ProgressHUD.show(getActivity(), "Connecting", true, false, null);
 
             UserPreferenceipal mPrefManager = new UserPreferenceipal(getActivity());
@@ -693,19 +693,19 @@ public class MultipleClientsXSIPOrderFragment extends Fragment implements View.O
             // onClick catches, closing the progress HUD with a message.
             returnData = returnData.substring(0, returnData.length() - 1);
             EncryptionDecryption mEncrypt = new EncryptionDecryption();
-            yyReqMap.put("RequestedBy",
+            params.put("RequestedBy",
                     mEncrypt.encryptAsBase64(new UserPreferenceipal(getActivity()).getIFDCode()));
             // The pipe-joined payload, the requester and the source are each encrypted and
             // Base64-encoded separately.
-            yyReqMap.put("data", mEncrypt.encryptAsBase64(returnData));
-            yyReqMap.put("Source", mEncrypt.encryptAsBase64("ANDROID"));
+            params.put("data", mEncrypt.encryptAsBase64(returnData));
+            params.put("Source", mEncrypt.encryptAsBase64("ANDROID"));
 
             Log.e("Order Review", "=>" + returnData);
-            Log.e("Order Review", "=>" + yyReqMap.toString());
+            Log.e("Order Review", "=>" + params.toString());
             com.milevik.wealthtracker.investpal.Constants.NetworkConstants.logtimber("/api/Clientapp/PlaceOrderNormalMultiple_XSIP","MultipleClientXSIPOrderFragment");
             Retrofit retrofit = new Retrofit.Builder().baseUrl(com.milevik.wealthtracker.investpal.Constants.NetworkConstants.BaseUrl).client(Common.getRequestHeader()).addConverterFactory(GsonConverterFactory.create()).build();
             Interface_methods.PlaceOrderNormalMultipleXsip service = retrofit.create(Interface_methods.PlaceOrderNormalMultipleXsip.class);
-            service.setPlaceOrderMultiple(yyReqMap).enqueue(new Callback<MyRetro>() {
+            service.setPlaceOrderMultiple(params).enqueue(new Callback<MyRetro>() {
                 @Override
                 public void onResponse(Call<MyRetro> call,
                                        Response<MyRetro> response) {
@@ -715,21 +715,21 @@ public class MultipleClientsXSIPOrderFragment extends Fragment implements View.O
                         mProgressHUD.dismiss();
                     }
                     if (response.isSuccessful()) {
-                        final MyRetro mmData = response.body();
+                        final MyRetro myRetro = response.body();
 
                         // Only a status of "s" (any case) counts as success. A successful HTTP
                         // response with a null body would throw here.
-                        if (mmData.getMyStatus().equalsIgnoreCase("s")) {
-                            alertDialog = MessageDialogFragment.newInstance(mmData.getMessage(), "OK", "", true, false, new Interface_methods.messageDialogButton() {
+                        if (myRetro.getMyStatus().equalsIgnoreCase("s")) {
+                            alertDialog = MessageDialogFragment.newInstance(myRetro.getMessage(), "OK", "", true, false, new Interface_methods.messageDialogButton() {
                                 @Override
                                 public void onClickPositiveButton(View view) {
                                     alertDialog.dismiss();
-                                    ArrayList<OrderFailureSummary> orderFailureSummary = mmData.getData() != null && mmData.getData().getOrderFailureSummary() != null && mmData.getData().getOrderFailureSummary().size() > 0 ? mmData.getData().getOrderFailureSummary() : null;
+                                    ArrayList<OrderFailureSummary> orderFailureSummary = myRetro.getData() != null && myRetro.getData().getOrderFailureSummary() != null && myRetro.getData().getOrderFailureSummary().size() > 0 ? myRetro.getData().getOrderFailureSummary() : null;
                                     // A batch ID is used only if it is not empty, not the text
                                     // "null" and not "0". Otherwise the screen goes to the order
                                     // book with the back stack cleared.
-                                    if (mmData.getId() != null && !mmData.getId().isEmpty() && !mmData.getId().equalsIgnoreCase("null") && !mmData.getId().equalsIgnoreCase("0")) {
-                                        CallGetBatchDetails(mmData.getId(), orderFailureSummary);
+                                    if (myRetro.getId() != null && !myRetro.getId().isEmpty() && !myRetro.getId().equalsIgnoreCase("null") && !myRetro.getId().equalsIgnoreCase("0")) {
+                                        CallGetBatchDetails(myRetro.getId(), orderFailureSummary);
                                     } else {
                                         startActivity(new Intent(getActivity(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("for", "orderbook"));
                                         getActivity().finish();
@@ -760,7 +760,7 @@ public class MultipleClientsXSIPOrderFragment extends Fragment implements View.O
                             AnalyticsUtility.logEvents(mFireBaseAnalytics, "Multiple_MF_XSIP_Order_Placed",paramsMF);
 
                         } else {
-                            showMessageDialog(mmData.getMessage());
+                            showMessageDialog(myRetro.getMessage());
                         }
                     } else {
                         showMessageDialog("FAIL" + String.valueOf(response.body()));
