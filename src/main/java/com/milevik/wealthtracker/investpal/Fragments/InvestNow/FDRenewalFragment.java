@@ -799,21 +799,13 @@ public class FDRenewalFragment extends Fragment {
                 EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
                 UserPreferenceipal userPreferenceipal = new UserPreferenceipal(getActivity());
 
-                String EnRequestedBy = clientCode;
-                String keyRequestedBy = "ClientCode";
-                postParam.put(keyRequestedBy, encryptionDecryption.encryptAsBase64(EnRequestedBy));
+                postParam.put("ClientCode", encryptionDecryption.encryptAsBase64(clientCode));
 
-                String EnTokenID = userPreferenceipal.getToken();
-                String keyTokenID = "TokenID";
-                postParam.put(keyTokenID, encryptionDecryption.encryptAsBase64(EnTokenID));
+                postParam.put("TokenID", encryptionDecryption.encryptAsBase64(userPreferenceipal.getToken()));
 
-                String Enimei = userPreferenceipal.getImei();
-                String keyIMEI = "IMEI";
-                postParam.put(keyIMEI, encryptionDecryption.encryptAsBase64(Enimei));
+                postParam.put("IMEI", encryptionDecryption.encryptAsBase64(userPreferenceipal.getImei()));
 
-                String EnUCC = ucc;
-                String keyUCC = "ucc";
-                postParam.put(keyUCC, encryptionDecryption.encryptAsBase64(EnUCC));
+                postParam.put("ucc", encryptionDecryption.encryptAsBase64(ucc));
 
                 NetworkConstants.logtimber("/api/Clientapp/GetFDRNumbers", "FDRenewalFragment");
                 Retrofit retrofit = new Retrofit.Builder().baseUrl(NetworkConstants.BaseUrl).client(Common.getRequestHeader()).addConverterFactory(GsonConverterFactory.create()).build();
@@ -894,10 +886,9 @@ public class FDRenewalFragment extends Fragment {
 
     void sendData(String jsonData) {
         try {
-            String jsondata = jsonData;
             // Removes newline characters from the JSON text before it is posted as a plain string
             // body.
-            jsonData = jsondata.replaceAll("\\n", "");
+            jsonData = jsonData.replaceAll("\\n", "");
             progressHud = ProgressHUD.show(getActivity(), "Connecting", true, false, null);
 
             NetworkConstants.logtimber("/api/Clientapp/FDRenewal", "FDRenewalFragment");
