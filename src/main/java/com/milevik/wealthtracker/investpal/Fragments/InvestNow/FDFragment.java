@@ -326,7 +326,7 @@ public class FDFragment extends Fragment {
                     // request here, and the click only shows the toast.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(mPermissionsRequired,
-                                1001);
+                                Common.STORAGE_PERMISSIONS);
                     }
                 } else {
                     displayPDF(fd);
@@ -386,7 +386,7 @@ public class FDFragment extends Fragment {
 
         super.onRequestPermissionsResult(requestCode, permissions, permissionResult);
 
-        if (requestCode == 1001 && permissionResult.length > 1 && permissions.length > 1) {
+        if (requestCode == Common.STORAGE_PERMISSIONS && permissionResult.length > 1 && permissions.length > 1) {
             //check if all permissions are granted
             boolean allPermissionsGranted = true;
             // This reads results by fixed index, relying on the order of mPermissionsRequired,
@@ -410,7 +410,7 @@ public class FDFragment extends Fragment {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                         requestPermissions(mPermissionsRequired,
-                                1001);
+                                Common.STORAGE_PERMISSIONS);
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
