@@ -609,7 +609,7 @@ public class BuyFDFragment extends Fragment {
                         Intent intent = new Intent(getActivity(), FDPaymentActivity.class);
                         intent.putExtra("fdPaymentUrl", myRetro.getFileUrl());
                         intent.putExtra("fdPaymentCompany", buyFD.getCompanyCode());
-                        startActivityForResult(intent, 1002);
+                        startActivityForResult(intent, Common.FD_PAYMENT_ACTIVITY_REQUEST_CODE);
                     }
                 }
             }
@@ -627,7 +627,7 @@ public class BuyFDFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // a completed payment closes this screen; otherwise the user can try again
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK)
+        if (requestCode == Common.FD_PAYMENT_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK)
             getActivity().onBackPressed();
     }
 

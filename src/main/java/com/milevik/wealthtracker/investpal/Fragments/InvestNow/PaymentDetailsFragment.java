@@ -787,7 +787,7 @@ public class PaymentDetailsFragment extends Fragment {
 
                                 Intent intent = new Intent(getActivity(), FDPaymentActivity.class);
                                 intent.putExtra("fdPaymentUrl", fileUrl);
-                                startActivityForResult(intent, 1002);
+                                startActivityForResult(intent, Common.FD_PAYMENT_ACTIVITY_REQUEST_CODE);
 
                             }
                         } else {
@@ -925,7 +925,7 @@ public class PaymentDetailsFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK from the NEFT payment screen closes this fragment. Any other result
         // leaves the user here, able to submit again.
-        if (requestCode == 1002) {
+        if (requestCode == Common.FD_PAYMENT_ACTIVITY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     getActivity().onBackPressed();
