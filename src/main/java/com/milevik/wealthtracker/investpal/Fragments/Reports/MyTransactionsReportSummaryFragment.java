@@ -241,7 +241,7 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
                     return;
                 }
                 if (response.isSuccessful()) {
-                    MyTransactionSummaryResponse responseModel = (MyTransactionSummaryResponse) response.body();
+                    MyTransactionSummaryResponse responseModel = response.body();
                     // Only a status of "s" (any case) counts as success; anything else shows the
                     // generic failure dialog.
                     if (responseModel.getMyStatus().equalsIgnoreCase("s")) {

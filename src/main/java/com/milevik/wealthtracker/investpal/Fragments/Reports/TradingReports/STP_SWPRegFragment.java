@@ -90,28 +90,28 @@ public class STP_SWPRegFragment extends Fragment implements View.OnClickListener
                 // swallowed by the catch below.
                 if (filterText.toString() != null && !filterText.isEmpty()) {
                     if (countFilter > 0) {
-                        stpSwpRegistrationReportAdapter.updateData((ArrayList<STP_SWP_RegReport>) lstTransactionType);
+                        stpSwpRegistrationReportAdapter.updateData(lstTransactionType);
                         stpSwpRegistrationReportAdapter.notifyDataSetChanged();
                         // filter runs after updateData so it searches the freshly loaded source
                         // instead of what the previous search left behind.
                         stpSwpRegistrationReportAdapter.filter(filterText);
 
                     } else {
-                        stpSwpRegistrationReportAdapter.updateData((ArrayList<STP_SWP_RegReport>) mStpSwpRegistrationList);
+                        stpSwpRegistrationReportAdapter.updateData(mStpSwpRegistrationList);
                         stpSwpRegistrationReportAdapter.notifyDataSetChanged();
                         stpSwpRegistrationReportAdapter.filter(filterText);
 
                     }
                 } else {
                     if (countFilter > 0) {
-                        stpSwpRegistrationReportAdapter.updateData((ArrayList<STP_SWP_RegReport>) lstTransactionType);
+                        stpSwpRegistrationReportAdapter.updateData(lstTransactionType);
                         stpSwpRegistrationReportAdapter.notifyDataSetChanged();
                     } else {
                         // With empty text the adapter is reset to the full list. Here
                         // notifyDataSetChanged comes before updateData, the reverse of the other
                         // branches.
                         stpSwpRegistrationReportAdapter.notifyDataSetChanged();
-                        stpSwpRegistrationReportAdapter.updateData((ArrayList<STP_SWP_RegReport>) mStpSwpRegistrationList);
+                        stpSwpRegistrationReportAdapter.updateData(mStpSwpRegistrationList);
                     }
                 }
                 // The empty label follows the adapter's row count after filtering, not the size of
