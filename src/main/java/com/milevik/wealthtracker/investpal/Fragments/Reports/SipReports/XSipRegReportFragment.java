@@ -457,7 +457,7 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // Checks for 105, the value of the request field, used when the payment page is opened.
         // with that code.
-        if(requestCode==105){
+        if(requestCode==request){
             getPaymentStatus();
         }
     }
