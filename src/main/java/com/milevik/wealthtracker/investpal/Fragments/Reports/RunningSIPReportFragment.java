@@ -246,9 +246,6 @@ public class RunningSIPReportFragment extends Fragment {
                 // Builds a PDF request for the same clients and date range as the on-screen list.
                 UserPreferenceipal userPreferenceipal = new UserPreferenceipal(
                         getActivity());
-                String fdate = fromDate;
-                String tdate = toDate;
-
                 SimpleDateFormat date_Format_1 = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 Date fromdate = null;
                 Date todate = null;
@@ -268,8 +265,8 @@ public class RunningSIPReportFragment extends Fragment {
                     // Converts each date from "dd MMM yyyy" to "MMM dd yyyy", so "01 Apr 1990"
                     // becomes "Apr 01 1990". A null or unparsable date throws. The exception is
                     // caught below, and no PDF is requested.
-                    fromdate = date_Format_1.parse(fdate);
-                    todate = date_Format_1.parse(tdate);
+                    fromdate = date_Format_1.parse(fromDate);
+                    todate = date_Format_1.parse(toDate);
                     SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
                     String frmdt = sdf2.format(fromdate);
                     String todt = sdf2.format(todate);

@@ -260,8 +260,7 @@ public class MFGainLossReportFragment extends Fragment {
 
                     }
                 });
-                String tag = "sipDtFragment";
-                mfGainLossFilterFragment.show(getActivity().getSupportFragmentManager(), tag);
+                mfGainLossFilterFragment.show(getActivity().getSupportFragmentManager(), "sipDtFragment");
             }
         });
 

@@ -318,22 +318,18 @@ public class MFGainLossSummeryFilterFragment extends DialogFragment implements V
     {
         // A key is added only when its stored date is non-empty, so the callback may get an empty
         // map.
-        String tempFromDate="",tempToDate="";
-
         HashMap<String, String> filterData = new HashMap<>();
 
         if(fromDate != null && !fromDate.isEmpty())
         {
             // The from value is read from the text box while the to value comes from the field. In
             // year mode both were just set to the same strings.
-            tempFromDate = fromDateText.getText().toString();
-            filterData.put("fromDate",tempFromDate);
+            filterData.put("fromDate",fromDateText.getText().toString());
         }
 
         if (toDate != null && !toDate.isEmpty())
         {
-            tempToDate  = toDate;
-            filterData.put("toDate",tempToDate);
+            filterData.put("toDate",toDate);
         }
         // The callback is set by newInstance; the dialog is dismissed right after it returns.
         if (filterCallback != null)

@@ -294,8 +294,7 @@ public class SchemewiseHoldingFragment extends Fragment{
         currencyparams.put("IMEI", enc.encryptAsBase64(userPref.getImei()));
         currencyparams.put("TokenID",enc.encryptAsBase64(userPref.getToken()));
         currencyparams.put("ClientCode", enc.encryptAsBase64(clientCode));
-        String url= "/api/Clientapp/GET_SchemewiseHolding";
-        NetworkConstants.logtimber(url,"SchemewiseHoldingFragment");
+        NetworkConstants.logtimber("/api/Clientapp/GET_SchemewiseHolding","SchemewiseHoldingFragment");
         // A new Retrofit client is built on each call, with the shared request headers from
         // Common.
         Retrofit retrofit = new Retrofit.Builder().baseUrl(NetworkConstants.BaseUrl).client(Common.getRequestHeader()).addConverterFactory(GsonConverterFactory.create()).build();

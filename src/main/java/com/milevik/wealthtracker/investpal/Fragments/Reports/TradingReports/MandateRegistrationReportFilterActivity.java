@@ -205,12 +205,10 @@ public class MandateRegistrationReportFilterActivity extends AppCompatActivity i
     public void ApplyFilter() {
         setFrequencyType();
         if (fromDate != null && !fromDate.isEmpty() && (toDate == null || toDate.isEmpty())) {
-            String msg = "Please select To Date also";
-            showMessageDialog(msg);
+            showMessageDialog("Please select To Date also");
         }
        else if (toDate != null && !toDate.isEmpty() &&  (fromDate == null || fromDate.isEmpty())) {
-            String msg = "Please select From Date also";
-            showMessageDialog(msg);
+            showMessageDialog("Please select From Date also");
         }
         else {
             Intent intent = new Intent();

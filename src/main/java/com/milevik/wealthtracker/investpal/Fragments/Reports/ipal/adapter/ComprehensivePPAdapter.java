@@ -179,8 +179,7 @@ public class ComprehensivePPAdapter extends RecyclerView.Adapter<ComprehensivePP
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_comprehensive_pp_new, parent, false);
-        ComprehensivePPAdapter.MyViewHolder vh = new ComprehensivePPAdapter.MyViewHolder(inflate);
-        return vh;
+        return new ComprehensivePPAdapter.MyViewHolder(inflate);
 
     }
 }

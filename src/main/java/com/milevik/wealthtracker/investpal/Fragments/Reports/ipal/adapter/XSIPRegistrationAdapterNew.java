@@ -135,8 +135,7 @@ public class XSIPRegistrationAdapterNew extends RecyclerView.Adapter<XSIPRegistr
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_xsip_registration, parent, false);
-        MyViewHolder vh = new MyViewHolder(inflate);
-        return vh;
+        return new MyViewHolder(inflate);
 
     }
 }
