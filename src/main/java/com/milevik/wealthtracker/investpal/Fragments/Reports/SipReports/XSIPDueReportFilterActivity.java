@@ -176,11 +176,11 @@ public class XSIPDueReportFilterActivity extends AppCompatActivity implements Vi
                     if (toDate != null && !toDate.isEmpty()) {
                         try {
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(Common.dateFormat_ddMMyyyy, Locale.ENGLISH);
-                            // The names are swapped here: fromDate1 holds the to date, so the test
-                            // rejects a from date that falls after the to date; equal dates pass.
-                            Date fromDate1 = simpleDateFormat.parse(toDate);
-                            Date toDate1 = simpleDateFormat.parse(fromDate);
-                            if (fromDate1.before(toDate1)) {
+                            // The test rejects a from date that falls after the to date; equal
+                            // dates pass.
+                            Date toDate1 = simpleDateFormat.parse(toDate);
+                            Date fromDate1 = simpleDateFormat.parse(fromDate);
+                            if (toDate1.before(fromDate1)) {
                                 // Only even-numbered errors show the message and clear the field;
                                 // the counter still rises every time, so odd ones just return
                                 // without updating the text.

@@ -181,12 +181,11 @@ public class XSIPRegReportFilterActivity extends AppCompatActivity implements Vi
 
                                 try {
                                     DateFormat df = new SimpleDateFormat(Common.dateFormat_ddMMyyyy, Locale.ENGLISH);
-                                    Date FromDate1 = df.parse(strToDate);
-                                    Date ToDate1 = df.parse(strFromDate);
-                                    // FromDate1 holds the To date here, so this is true when To is
-                                    // earlier than From. That is a conflict, and the new From date
-                                    // is rejected.
-                                    if (FromDate1.before(ToDate1)) {
+                                    Date ToDate1 = df.parse(strToDate);
+                                    Date FromDate1 = df.parse(strFromDate);
+                                    // This is true when To is earlier than From. That is a
+                                    // conflict, and the new From date is rejected.
+                                    if (ToDate1.before(FromDate1)) {
 
                                         if (conflictcount % 2 == 0) {
 
