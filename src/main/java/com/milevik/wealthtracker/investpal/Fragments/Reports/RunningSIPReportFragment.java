@@ -355,27 +355,27 @@ public class RunningSIPReportFragment extends Fragment {
                 .client(Common.getRequestHeader())
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
-        Interface_methods.getRunningSIPReport flatReport = retrofit.create(Interface_methods.getRunningSIPReport.class);
-        Call<MyRetro> service = flatReport.getAllData(map);
+        Interface_methods.getRunningSIPReport service = retrofit.create(Interface_methods.getRunningSIPReport.class);
+        Call<MyRetro> call = service.getAllData(map);
         // The request runs asynchronously. On Android, Retrofit delivers the callbacks on the main
         // thread, which is why the views are updated directly inside them.
-        service.enqueue(new Callback<MyRetro>() {
+        call.enqueue(new Callback<MyRetro>() {
             @Override
             public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                 if (progressHUD != null && progressHUD.isShowing()) {
                     progressHUD.dismiss();
                 }
                 if (response.isSuccessful()) {
-                    MyRetro authdetails = response.body();
+                    MyRetro myRetro = response.body();
                     // A status of "s", in any case, marks success. Any other status shows the
                     // server's message and hides the list.
-                    if (authdetails.getMyStatus().equalsIgnoreCase("s")) {
+                    if (myRetro.getMyStatus().equalsIgnoreCase("s")) {
                         // A null or empty data list shows the no-data view instead of the rows.
-                        if (authdetails.getData().getRunningSIPData() != null &&
-                                authdetails.getData().getRunningSIPData().size() > 0) {
+                        if (myRetro.getData().getRunningSIPData() != null &&
+                                myRetro.getData().getRunningSIPData().size() > 0) {
                             // Replaces the list reference. From here on, the sort listener and the
                             // search filter work on this new list.
-                            runningSIPReports = authdetails.getData().getRunningSIPData();
+                            runningSIPReports = myRetro.getData().getRunningSIPData();
                             Collections.sort(runningSIPReports, RunningSIPReport.clientCodeComparatorAsc);
                             reportAdapter = new RunningSIPReportAdapter(runningSIPReports, R.layout.row_running_sip_report, getActivity());
                             listView.setAdapter(reportAdapter);
@@ -390,7 +390,7 @@ public class RunningSIPReportFragment extends Fragment {
                     } else {
                         listView.setVisibility(View.GONE);
                         noDataView.setVisibility(View.VISIBLE);
-                        messageDialog = MessageDialogFragment.newInstance(authdetails.getMessage(), "OK", "", true, false,
+                        messageDialog = MessageDialogFragment.newInstance(myRetro.getMessage(), "OK", "", true, false,
                                 new Interface_methods.messageDialogButton() {
                                     @Override
                                     public void onClickPositiveButton(View view) {

@@ -364,9 +364,9 @@ public class MFGainLossReportFragment extends Fragment {
         NetworkConstants.logtimber("/api/Clientapp/GetMF_GainLoss", "MFGainLossReportFragment");
         Retrofit retrofit = new Retrofit.Builder().baseUrl(NetworkConstants.BaseUrl)
                 .client(Common.getRequestHeader()).addConverterFactory(GsonConverterFactory.create()).build();
-        Interface_methods.getMFGainLossReport alterInterface = retrofit.create(Interface_methods.getMFGainLossReport.class);
-        Call<MyRetro> responseBodyCall = alterInterface.getGainLossData(fieldMap);
-        responseBodyCall.enqueue(new Callback<MyRetro>() {
+        Interface_methods.getMFGainLossReport service = retrofit.create(Interface_methods.getMFGainLossReport.class);
+        Call<MyRetro> call = service.getGainLossData(fieldMap);
+        call.enqueue(new Callback<MyRetro>() {
             @Override
             public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                 // The progress dialog is dismissed before any branch runs, so it never stays on

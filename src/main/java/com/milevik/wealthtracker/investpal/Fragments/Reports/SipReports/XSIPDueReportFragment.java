@@ -269,10 +269,10 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
             Retrofit retrofit = new Retrofit.Builder().baseUrl(NetworkConstants.BaseUrl).client(Common.getRequestHeader())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            Interface_methods.getSIPDueReport getSIPRegReport = retrofit.create(Interface_methods.getSIPDueReport.class);
+            Interface_methods.getSIPDueReport service = retrofit.create(Interface_methods.getSIPDueReport.class);
 
-            Call<MyRetro> response = getSIPRegReport.getAllData(params);
-            response.enqueue(new Callback<MyRetro>() {
+            Call<MyRetro> call = service.getAllData(params);
+            call.enqueue(new Callback<MyRetro>() {
                 @Override
                 public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                     // The progress indicator is dismissed first on both the response and failure

@@ -187,8 +187,8 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
                     .client(Common.getRequestHeader())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            Interface_methods.getXSIPRegReport understandingM = retrofit.create(Interface_methods.getXSIPRegReport.class);
-            Call<MyRetro> call = understandingM.getAllData(mapparm);
+            Interface_methods.getXSIPRegReport service = retrofit.create(Interface_methods.getXSIPRegReport.class);
+            Call<MyRetro> call = service.getAllData(mapparm);
             call.enqueue(new Callback<MyRetro>() {
                 @Override
                 public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
@@ -365,8 +365,8 @@ public class XSipRegReportFragment extends Fragment implements View.OnClickListe
                 .client(Common.getRequestHeader())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        Interface_methods.getPaymentStatus understandingM = retrofit.create(Interface_methods.getPaymentStatus.class);
-        Call<MyRetro> call = understandingM.getAllData(map);
+        Interface_methods.getPaymentStatus service = retrofit.create(Interface_methods.getPaymentStatus.class);
+        Call<MyRetro> call = service.getAllData(map);
         Log.e("PaymentStatus", "=>" +map.get("Data"));
         call.enqueue(new Callback<MyRetro>() {
             @Override

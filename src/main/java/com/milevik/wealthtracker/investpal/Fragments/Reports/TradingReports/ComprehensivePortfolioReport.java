@@ -409,8 +409,8 @@ public class ComprehensivePortfolioReport extends Fragment {
 
         Interface_methods.getComprehensivePortfolio retroInterface = retrofit.create(Interface_methods.getComprehensivePortfolio.class);
 
-        Call<MyRetro> tokenCall = retroInterface.getAllData(input_param);
-        tokenCall.enqueue(new Callback<MyRetro>() {
+        Call<MyRetro> call = retroInterface.getAllData(input_param);
+        call.enqueue(new Callback<MyRetro>() {
             @Override
             public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                 if (progressHud != null && progressHud.isShowing()) {

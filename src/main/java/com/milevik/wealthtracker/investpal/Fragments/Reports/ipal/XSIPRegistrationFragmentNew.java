@@ -157,10 +157,10 @@ public class XSIPRegistrationFragmentNew extends Fragment implements Comprehensi
                     map.put("FromDate", crypt.encryptAsBase64(sDate));
                     map.put("ToDate", crypt.encryptAsBase64(sDate));
                 }
-                Call<MyRetro> schemebyuccISIN = RetrofitAPIClass.getInstance().getapi_without_token_ipal().GetXSIP_REPORT(map);
+                Call<MyRetro> call = RetrofitAPIClass.getInstance().getapi_without_token_ipal().GetXSIP_REPORT(map);
 
 
-                schemebyuccISIN.enqueue(new Callback<MyRetro>() {
+                call.enqueue(new Callback<MyRetro>() {
                     @Override
                     public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                         // The progress HUD is dismissed only here. An unsuccessful response or
