@@ -96,7 +96,7 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
             selectedFinYear = FiscalDate.displayFinancialDate();
             // The current year is the last entry of the filter's year list.
             finYearPos = getFinYearPos(selectedFinYear);
-            callGetMFGainLossReportAPI();
+            callGetMyTransactionSummaryAPI();
         } else {
             messageDialog = MessageDialogFragment.newInstance(getResources().getString(R.string.no_internetconnection), "OK",
                     "", true, false, new Interface_methods.messageDialogButton() {
@@ -129,7 +129,7 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
                     public void onApplyClick(int pos, String fromYear) {
                         finYearPos = pos;
                         selectedFinYear = fromYear;
-                        callGetMFGainLossReportAPI();
+                        callGetMyTransactionSummaryAPI();
                     }
                 }).show(getActivity().getSupportFragmentManager(), "sipDtFragment");
             }
@@ -170,7 +170,7 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
         return pos;
     }
 
-    public void callGetMFGainLossReportAPI() {
+    public void callGetMyTransactionSummaryAPI() {
         // Clearing the search first stops the old filter text from being applied to the adapter
         // built from the new response.
         searchEditText.setText("");
@@ -399,7 +399,7 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
      * one-item product list is made from the name and its looked-up ID.
      */
     public void redirect(String product, ArrayList<String> subProduct) {
-        Fragment cat = new MyTransactionReportFragment();
+        Fragment fragment = new MyTransactionReportFragment();
         Bundle args = new Bundle();
         args.putString("PRODUCT", product);
         args.putString("PRODUCT_ID", "");
@@ -418,13 +418,13 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
         // The detail covers the same financial year as this summary.
         args.putString("FROM_DATE", fromDate);
         args.putString("TO_DATE", toDate);
-        cat.setArguments(args);
+        fragment.setArguments(args);
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right,
                 R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.replace(R.id.rlMain, cat, cat.toString());
+        transaction.replace(R.id.rlMain, fragment, fragment.toString());
         // Adding to the back stack lets the back button return to this summary.
-        transaction.addToBackStack(cat.toString());
+        transaction.addToBackStack(fragment.toString());
         transaction.commit();
 
     }
@@ -445,7 +445,7 @@ public class MyTransactionsReportSummaryFragment extends Fragment implements MyT
                 @Override
                 public void refreshReport() {
                     finYearPos = getFinYearPos(selectedFinYear);
-                    callGetMFGainLossReportAPI();
+                    callGetMyTransactionSummaryAPI();
                 }
             };
             MainActivity.setRefreshReportListener(refreshReportListener);
