@@ -1367,8 +1367,8 @@ public class ReportListingFragment extends Fragment {
      * no case here, such as "RunningSIPReport" or "SchemeWiseHoldingOrder", are not filtered by
      * the search box.
      */
-    public void searchmethod_in_reports(String flagNotification, String searchkey) {
-        switch (flagNotification) {
+    public void searchmethod_in_reports(String fragmentName, String searchkey) {
+        switch (fragmentName) {
             case "OrderBook":
                 OrderBookReportFragment.filterAdapter(searchkey);
                 break;

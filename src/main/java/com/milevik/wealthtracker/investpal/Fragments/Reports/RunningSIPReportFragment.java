@@ -253,9 +253,9 @@ public class RunningSIPReportFragment extends Fragment {
                 // Joins the client IDs with commas and drops the trailing comma. For example, IDs
                 // 12 and 34 give "12,34". With no selected clients the string stays empty.
                 String cltIds = "";
-                ArrayList<GroupMemberUCCAccess> repotAdapterUser = MainActivity.getReportSelectedClient();
-                for (int i = 0; i < repotAdapterUser.size(); i++) {
-                    cltIds = cltIds + (repotAdapterUser.get(i)).getClientID() + ",";
+                ArrayList<GroupMemberUCCAccess> selectedClients = MainActivity.getReportSelectedClient();
+                for (int i = 0; i < selectedClients.size(); i++) {
+                    cltIds = cltIds + (selectedClients.get(i)).getClientID() + ",";
                 }
                 if (!cltIds.isEmpty()) {
                     cltIds = cltIds.substring(0, cltIds.length() - 1);
@@ -320,9 +320,9 @@ public class RunningSIPReportFragment extends Fragment {
     public void setData() {
         searchEditText.setText("");
         String cltIds = "";
-        ArrayList<GroupMemberUCCAccess> repotAdapterUser = MainActivity.getReportSelectedClient();
-        for (int i = 0; i < repotAdapterUser.size(); i++) {
-            cltIds = cltIds + (repotAdapterUser.get(i)).getClientID() + ",";
+        ArrayList<GroupMemberUCCAccess> selectedClients = MainActivity.getReportSelectedClient();
+        for (int i = 0; i < selectedClients.size(); i++) {
+            cltIds = cltIds + (selectedClients.get(i)).getClientID() + ",";
         }
         if (!cltIds.isEmpty()) {
             cltIds = cltIds.substring(0, cltIds.length() - 1);

@@ -122,7 +122,7 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
         }
 
         public void afterTextChanged(Editable editable) {
-            String trim = editable.toString();
+            String text = editable.toString();
             int id = view.getId();
             if (id == R.id.actAMCFolioNo) {
                 if (amcNameRadio.isChecked()) {
@@ -130,10 +130,10 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
                     // no AMC list is cached; further typing filters the cached suggestions instead
                     // of calling the server again. Example: typing "H", "HD", "HDF" triggers one
                     // call on "HDF", and "HDFC" makes none.
-                    if (trim.length() >= 3 && amcDataList == null) {
-                        setData(trim, 3);
+                    if (text.length() >= 3 && amcDataList == null) {
+                        setData(text, 3);
                         return;
-                    } else if (trim.length() < 3) {
+                    } else if (text.length() < 3) {
                         amcDataList = null;
                         return;
                     } else {
@@ -144,9 +144,9 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
                 // Folio-number mode follows the same 3-character rule with its own cache,
                 // folioDataList; the AMC branch returns early, so only one mode's cache is ever
                 // touched per edit.
-                if (trim.length() >= 3 && folioDataList == null) {
-                    setData(trim, 2);
-                } else if (trim.length() < 3) {
+                if (text.length() >= 3 && folioDataList == null) {
+                    setData(text, 2);
+                } else if (text.length() < 3) {
                     folioDataList = null;
                 }
             }
@@ -513,19 +513,19 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
         EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
 
         ArrayList<GroupMemberUCCAccess> selectedClientList = MainActivity.getReportSelectedClient();
-        String ownerName = "";
+        String selectedClientIds = "";
         String selectedClientCode="";
 
 
         // Builds comma-joined client IDs and client codes across the whole list; only the codes
         // and IDs of the chosen row are put into the request below.
         for (int i = 0; i < selectedClientList.size(); i++) {
-            ownerName += selectedClientList.get(i).getClientID() + ",";
+            selectedClientIds += selectedClientList.get(i).getClientID() + ",";
             selectedClientCode += selectedClientList.get(i).getClientCode() + ",";
         }
 
-        if (!ownerName.isEmpty()) {
-            ownerName = ownerName.substring(0, ownerName.length() - 1);
+        if (!selectedClientIds.isEmpty()) {
+            selectedClientIds = selectedClientIds.substring(0, selectedClientIds.length() - 1);
         }
         if (!selectedClientCode.isEmpty()) {
             selectedClientCode = selectedClientCode.substring(0 , selectedClientCode.length() -1);

@@ -77,7 +77,7 @@ public class MFGainLossFilterFragment extends DialogFragment implements View.OnC
         financialYearSpinner.setAdapter(adapter);
         financialYearSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int pos, long args) {
+            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 selectedPosition = pos;
                 selectedYear = years[pos];
             }
@@ -91,12 +91,12 @@ public class MFGainLossFilterFragment extends DialogFragment implements View.OnC
         financialYearSpinner.setSelection(Integer.parseInt(position.get("POS")));
     }
 
-    public static MFGainLossFilterFragment newInstance(HashMap<String, String> position, OnFilterClickListener filterList) {
+    public static MFGainLossFilterFragment newInstance(HashMap<String, String> position, OnFilterClickListener filterListener) {
         MFGainLossFilterFragment fragment = new MFGainLossFilterFragment();
         Bundle args = new Bundle();
         args.putSerializable("SEL_POS", position);
         fragment.setArguments(args);
-        fragment.onFilterListener = filterList;
+        fragment.onFilterListener = filterListener;
         return fragment;
     }
 

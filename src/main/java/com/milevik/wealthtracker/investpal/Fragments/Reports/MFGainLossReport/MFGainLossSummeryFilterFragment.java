@@ -76,19 +76,19 @@ public class MFGainLossSummeryFilterFragment extends DialogFragment implements V
     LinearLayout financialYearLayout;
     LinearLayout customDateLayout;
 
-    public static MFGainLossSummeryFilterFragment newInstance(HashMap<String, String> filterValues, Interface_methods.setClickObject setPortFolioCallback) {
+    public static MFGainLossSummeryFilterFragment newInstance(HashMap<String, String> filterValues, Interface_methods.setClickObject callback) {
 
-        MFGainLossSummeryFilterFragment portFolioFilterFragment = new MFGainLossSummeryFilterFragment();
+        MFGainLossSummeryFilterFragment fragment = new MFGainLossSummeryFilterFragment();
         Bundle args = new Bundle();
         args.putSerializable("filterData", filterValues);
 
         // Only the callback is stored on the instance; the filter map goes through the arguments
         // Bundle.
-        portFolioFilterFragment.filterCallback = setPortFolioCallback;
+        fragment.filterCallback = callback;
 
-        portFolioFilterFragment.setArguments(args);
+        fragment.setArguments(args);
 
-        return portFolioFilterFragment;
+        return fragment;
     }
 
     @Override
@@ -171,11 +171,11 @@ public class MFGainLossSummeryFilterFragment extends DialogFragment implements V
 
         Calendar currentDate = Calendar.getInstance();
         // Holds the calendar year, not the month.
-        int currentMonth = currentDate.get(Calendar.YEAR);
+        int currentYear = currentDate.get(Calendar.YEAR);
         int startYear       = 2016;
 
         // Financial years from 2016 up to the current year, e.g. "2016-17"
-        while (startYear <= currentMonth){
+        while (startYear <= currentYear){
             // The pre-increment advances the loop and builds the label at once. In 2024, for
             // example, this gives "2016-17" through "2024-25", and the last entry is the year that
             // starts in the current year.

@@ -273,7 +273,7 @@ public class SchemewiseHoldingFragment extends Fragment{
         searchEditText.setText("");
         progressHud = ProgressHUD.show(getActivity(), "Connecting", true, false, null);
         String clientCode = "";
-        Map<String, String> currencyparams = new HashMap<String, String>();
+        Map<String, String> params = new HashMap<String, String>();
         EncryptionDecryption enc = new EncryptionDecryption();
         ArrayList<GroupMemberUCCAccess> selectedClients = MainActivity.getReportSelectedClient();
 
@@ -291,15 +291,15 @@ public class SchemewiseHoldingFragment extends Fragment{
         UserPreferenceipal userPref = new UserPreferenceipal(getActivity());
         // Every field is encrypted and Base64 encoded before sending; the client code is sent even
         // when empty.
-        currencyparams.put("IMEI", enc.encryptAsBase64(userPref.getImei()));
-        currencyparams.put("TokenID",enc.encryptAsBase64(userPref.getToken()));
-        currencyparams.put("ClientCode", enc.encryptAsBase64(clientCode));
+        params.put("IMEI", enc.encryptAsBase64(userPref.getImei()));
+        params.put("TokenID",enc.encryptAsBase64(userPref.getToken()));
+        params.put("ClientCode", enc.encryptAsBase64(clientCode));
         NetworkConstants.logtimber("/api/Clientapp/GET_SchemewiseHolding","SchemewiseHoldingFragment");
         // A new Retrofit client is built on each call, with the shared request headers from
         // Common.
         Retrofit retrofit = new Retrofit.Builder().baseUrl(NetworkConstants.BaseUrl).client(Common.getRequestHeader()).addConverterFactory(GsonConverterFactory.create()).build();
         Interface_methods.getSchemewiseReport service = retrofit.create(Interface_methods.getSchemewiseReport.class);
-        Call<MyRetro> call = service.getAllData(currencyparams);
+        Call<MyRetro> call = service.getAllData(params);
         call.enqueue(new Callback<MyRetro>() {
 
             @Override

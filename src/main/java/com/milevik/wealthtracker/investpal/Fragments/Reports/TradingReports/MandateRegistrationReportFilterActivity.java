@@ -174,18 +174,18 @@ public class MandateRegistrationReportFilterActivity extends AppCompatActivity i
     public void setFrequencyType() {
         if (options != null && options.size() > 0) {
             status = "";
-            int value = 0;
+            int selectedCount = 0;
             for (int j = 0; j < options.size(); j++) {
                 if (options.get(j).getSelected()) {
                     status += options.get(j).getValue() + ",";
-                    value += 1;
+                    selectedCount += 1;
                 }
             }
             if (status.length() >= 1) {
                 // Drops the trailing comma added after the last selected label.
                 status = status.substring(0, status.length() - 1);
-                if(value > 1){
-                    frequencyText.setText(value + " Selected");
+                if(selectedCount > 1){
+                    frequencyText.setText(selectedCount + " Selected");
                 }else {
                     frequencyText.setText(status);
                 }

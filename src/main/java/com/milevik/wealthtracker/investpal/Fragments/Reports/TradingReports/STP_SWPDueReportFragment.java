@@ -82,11 +82,11 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
      * default one-month range. The chosen frequencies are kept for applyFrequencyFilter.
      * filterApplyCount is incremented only after setData returns without throwing.
      */
-    private void ApplyFilter(HashMap<String, String> isfilterApplied) {
-        frequencyType = isfilterApplied.get("FrequencyType");
-        if (isfilterApplied.get("fromDate") != null && isfilterApplied.get("toDate") != null) {
-            fromDate = isfilterApplied.get("fromDate");
-            toDate = isfilterApplied.get("toDate");
+    private void ApplyFilter(HashMap<String, String> filterData) {
+        frequencyType = filterData.get("FrequencyType");
+        if (filterData.get("fromDate") != null && filterData.get("toDate") != null) {
+            fromDate = filterData.get("fromDate");
+            toDate = filterData.get("toDate");
         } else {
             fromDate = null;
             toDate = null;
@@ -173,9 +173,9 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
             prepoluateData.put("FrequencyType",frequencyType);
             STP_SWPDueReportFilterFragment filter = STP_SWPDueReportFilterFragment.newInstance(prepoluateData, new Interface_methods.setClickObject() {
                 @Override
-                public void setObject(Object countFilterObj) {
-                    HashMap<String, String> isfilterApplied = (HashMap<String, String>) countFilterObj;
-                    ApplyFilter(isfilterApplied);
+                public void setObject(Object object) {
+                    HashMap<String, String> filterData = (HashMap<String, String>) object;
+                    ApplyFilter(filterData);
                 }
 
                 @Override

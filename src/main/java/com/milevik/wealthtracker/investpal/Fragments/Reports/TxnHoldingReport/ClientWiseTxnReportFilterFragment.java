@@ -157,8 +157,8 @@ public class ClientWiseTxnReportFilterFragment extends DialogFragment implements
             public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
                 // Month is zero-based from the picker, hence the +1; no zero padding, e.g. 5 March
                 // 2024 gives "5/3/2024".
-                String myFormat = Integer.toString(selectedday) + "/" + (selectedmonth + 1) + "/" + Integer.toString(selectedyear);
-                toDateText.setText(myFormat);
+                String pickedDate = Integer.toString(selectedday) + "/" + (selectedmonth + 1) + "/" + Integer.toString(selectedyear);
+                toDateText.setText(pickedDate);
             }
         }, mYear, mMonth, mDay);
         // Dates after now cannot be picked.

@@ -419,8 +419,8 @@ public class XSIPRegistrationFragmentNew extends Fragment implements Comprehensi
      */
     private void showList() {
         registrationAdapter = new XSIPRegistrationAdapterNew(reports);
-        LinearLayoutManager comprehensivePortfolioSummaryRVManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(comprehensivePortfolioSummaryRVManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(registrationAdapter);
         // The adapter only swaps its content through refreshAdapter, which is why fixed size is
         // declared here.
