@@ -53,7 +53,7 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
     EditText searchField;
     private Interface_methods.setClickObject sortClickListener;
     public static XSIPDueReportAdapter xsipDueReportAdapter;
-    private StickyListHeadersListView xsipRecyclerView;
+    private StickyListHeadersListView xsipDueListView;
     public static ArrayList<XSIPDue> xsipDueList;
     int totalPageCount = 0;
     int pageSelection = 0;
@@ -89,7 +89,7 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
         }
         dummyFilterLayout = (LinearLayout) rootView.findViewById(R.id.dummyFilterLayout);
         nodata = (TextView) rootView.findViewById(R.id.nodata);
-        xsipRecyclerView = (StickyListHeadersListView) rootView.findViewById(R.id.xsip_due_recycler_view);
+        xsipDueListView = (StickyListHeadersListView) rootView.findViewById(R.id.xsip_due_recycler_view);
         searchField = (EditText) rootView.findViewById(R.id.search);
 
         xsipDueList = new ArrayList<>();
@@ -298,8 +298,8 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
                                 // A new adapter is created for each successful load. The static
                                 // reference is replaced so filterAdapter works on the latest data.
                                 xsipDueReportAdapter = new XSIPDueReportAdapter(xsipDueList, R.layout.row_xsip_due_report, getActivity());
-                                xsipRecyclerView.setAdapter(xsipDueReportAdapter);
-                                xsipRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                xsipDueListView.setAdapter(xsipDueReportAdapter);
+                                xsipDueListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         ((FoldingCell) view).toggle(false);

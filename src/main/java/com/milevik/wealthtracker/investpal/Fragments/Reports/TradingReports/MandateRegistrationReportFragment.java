@@ -58,7 +58,7 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
     View rootView;
     public static TextView nodata;
     ProgressHUD progressHud;
-    private StickyListHeadersListView xsipRecyclerView;
+    private StickyListHeadersListView mandateListView;
     public static MandateRegistrationReportAdapter mandateRegistrationReportAdapter;
     public static ArrayList<MandateRegistration> mandateRegistrationList;
     public static ArrayList<MandateRegistration> lstTransactionType = new ArrayList<>();
@@ -209,7 +209,7 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
             pageSelection = getArguments().getInt(Common.INTENT_PAGE_SELECTION, 0);
         }
         nodata = (TextView) rootView.findViewById(R.id.nodata);
-        xsipRecyclerView = (StickyListHeadersListView) rootView.findViewById(R.id.recycler_view);
+        mandateListView = (StickyListHeadersListView) rootView.findViewById(R.id.recycler_view);
         searchEdit = (EditText) rootView.findViewById(R.id.search);
         dummyFilterLayout = (LinearLayout) rootView.findViewById(R.id.dummyFilterLayout);
         mDummyFilterCount = (TextView) rootView.findViewById(R.id.dummyFilterCount);
@@ -360,8 +360,8 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
                         // sort keeps newest-first order within each client code.
                         Collections.sort(mandateRegistrationList, MandateRegistration.clientCodeComparatorAsc);
                         mandateRegistrationReportAdapter = new MandateRegistrationReportAdapter(mandateRegistrationList, R.layout.row_mandate_registration_report, getActivity());
-                        xsipRecyclerView.setAdapter(mandateRegistrationReportAdapter);
-                        xsipRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        mandateListView.setAdapter(mandateRegistrationReportAdapter);
+                        mandateListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 ((FoldingCell) view).toggle(false);

@@ -52,7 +52,7 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
     private Interface_methods.refreshReportData refreshReportListener;
     public static LinearLayout dummyFilterLayout;
     public static TextView nodata;
-    private StickyListHeadersListView stpDueRecyclerView;
+    private StickyListHeadersListView stpDueListView;
     public static STPDueAdapter stpDueAdapter;
 
     private Interface_methods.setClickObject sortClickListener;
@@ -199,7 +199,7 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
 
         dummyFilterLayout= (LinearLayout) rootView.findViewById(R.id.dummyFilterLayout);
         nodata = (TextView) rootView.findViewById(R.id.nodata);
-        stpDueRecyclerView = (StickyListHeadersListView) rootView.findViewById(R.id.xsip_due_recycler_view);
+        stpDueListView = (StickyListHeadersListView) rootView.findViewById(R.id.xsip_due_recycler_view);
 
         searchField = (EditText) rootView.findViewById(R.id.search);
         // A fresh empty list is set here so the sort listener and onDetach never see a null list
@@ -359,11 +359,11 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
                                 Collections.sort(stpDueList, STPDueReport.clientCodeComparatorAsc);
 
                                 stpDueAdapter = new STPDueAdapter(stpDueList, R.layout.row_stp_due_report, getActivity());
-                                stpDueRecyclerView.setAdapter(stpDueAdapter);
+                                stpDueListView.setAdapter(stpDueAdapter);
                                 stpDueAdapter.updateData(stpDueList);
                                 applyFrequencyFilter();
 
-                                stpDueRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                stpDueListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                         ((FoldingCell) view).toggle(false);

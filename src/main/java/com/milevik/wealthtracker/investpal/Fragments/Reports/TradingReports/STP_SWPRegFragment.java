@@ -51,7 +51,7 @@ public class STP_SWPRegFragment extends Fragment implements View.OnClickListener
     View rootView;
     ProgressHUD progressHud;
     public static STPSWPRegAdapter stpSwpRegistrationReportAdapter;
-    private StickyListHeadersListView stpSwpRecyclerView;
+    private StickyListHeadersListView stpSwpListView;
     public static ArrayList<STP_SWP_RegReport> mStpSwpRegistrationList;
     public static TextView nodata;
     private Interface_methods.setClickObject sortClickListener;
@@ -179,7 +179,7 @@ public class STP_SWPRegFragment extends Fragment implements View.OnClickListener
         }
         dummyFilterLayout = rootView.findViewById(R.id.dummyFilterLayout);
         nodata = rootView.findViewById(R.id.nodata);
-        stpSwpRecyclerView = rootView.findViewById(R.id.lststp_swpreg);
+        stpSwpListView = rootView.findViewById(R.id.lststp_swpreg);
         searchEditText = rootView.findViewById(R.id.search);
 
         // The list is replaced on each view creation. The static adapter and the filter source
@@ -357,11 +357,11 @@ public class STP_SWPRegFragment extends Fragment implements View.OnClickListener
                                             // same reason.
                                             Collections.sort(mStpSwpRegistrationList, STP_SWP_RegReport.clientCodeComparatorAsc);
                                             stpSwpRegistrationReportAdapter = new STPSWPRegAdapter(mStpSwpRegistrationList, R.layout.row_stp_swp_reg_report, getActivity());
-                                            stpSwpRecyclerView.setAdapter(stpSwpRegistrationReportAdapter);
+                                            stpSwpListView.setAdapter(stpSwpRegistrationReportAdapter);
                                             stpSwpRegistrationReportAdapter.updateData(mStpSwpRegistrationList);
                                             if (mStpSwpRegistrationList != null && mStpSwpRegistrationList.size() > 0) {
                                                 nodata.setVisibility(View.GONE);
-                                                stpSwpRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                                stpSwpListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                                     @Override
                                                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                                         ((FoldingCell) view).toggle(false);
