@@ -82,9 +82,8 @@ public class FragmentIncomeStatementBindingImpl extends FragmentIncomeStatementB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Always returns true, so every variable id is accepted and ignored.
-            return variableSet;
+        // Always returns true, so every variable id is accepted and ignored.
+        return true;
     }
 
     @Override
