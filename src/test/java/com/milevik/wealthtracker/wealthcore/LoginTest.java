@@ -50,9 +50,8 @@ public class LoginTest {
         Activity login = Wc.login("");
         assertEquals("Enter your Password", ShadowToast.getTextOfLatestToast());
         login = Wc.login("Wrong@1");
-        Activity l = login;
         AppRunner.waitFor(() -> "Invalid User ID or Password.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", Wc.text(l, R.id.edt_password));
+        assertEquals("", Wc.text(login, R.id.edt_password));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
