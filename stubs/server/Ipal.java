@@ -874,21 +874,21 @@ class Ipal {
             tot += v;
         }
         long cc = cs.isEmpty() ? 0 : (long) d(cs.get(0), "ClientID");
-        JsonArray a1 = new JsonArray(), a2 = new JsonArray(), a3 = new JsonArray(), a4 = new JsonArray(), pw = new JsonArray(), rs = new JsonArray();
+        JsonArray amcRows = new JsonArray(), categoryRows = new JsonArray(), classRows = new JsonArray(), schemeRows = new JsonArray(), pw = new JsonArray(), rs = new JsonArray();
         for (Map.Entry<String, double[]> e : amc.entrySet()) {
-            JsonObject o = aum(e.getValue()[0], tot, cc); Store.set(o, "AMCName", e.getKey(), "CompanyCode", e.getKey()); a1.add(o);
+            JsonObject o = aum(e.getValue()[0], tot, cc); Store.set(o, "AMCName", e.getKey(), "CompanyCode", e.getKey()); amcRows.add(o);
         }
         for (Map.Entry<String, double[]> e : cat.entrySet()) {
             JsonObject o = aum(e.getValue()[0], tot, cc); Store.set(o, "AssetCategory", e.getKey(),
-                    "AssetClass", s(schemeOf.get("cat:" + e.getKey()), "_asset")); a2.add(o);
+                    "AssetClass", s(schemeOf.get("cat:" + e.getKey()), "_asset")); categoryRows.add(o);
         }
         for (Map.Entry<String, double[]> e : cls.entrySet()) {
             JsonObject o = aum(e.getValue()[0], tot, cc); Store.set(o, "AssetCode", s(schemeOf.get("cls:" + e.getKey()), "_assetid"),
-                    "AssetDescription", e.getKey()); a3.add(o);
+                    "AssetDescription", e.getKey()); classRows.add(o);
         }
         for (Map.Entry<String, double[]> e : sch.entrySet()) {
             JsonObject o = aum(e.getValue()[0], tot, cc); Store.set(o, "SchemeCode", e.getKey(),
-                    "SchemeName", s(schemeOf.get(e.getKey()), "SchemeName")); a4.add(o);
+                    "SchemeName", s(schemeOf.get(e.getKey()), "SchemeName")); schemeRows.add(o);
         }
         double fd = 0, fi = 0;
         for (JsonObject f : st.rows("FDClient", k, null, null)) fd += d(f, "InvestmentAmount");
@@ -906,8 +906,8 @@ class Ipal {
                     "SIPAmount", d(o, "Amount"), "SIPUniqueNo", (long) d(o, "TxnID"), "ClientCode", cc, "ClientId", cc);
             rs.add(x);
         }
-        return ok("Success", "BucketInfo", master("BucketInfo"), "AMCWiseAUM", a1, "AssetCategoryWiseAUM", a2, "AssetClassWiseAUM", a3,
-                "SchemeWiseAUM", a4, "ProductWiseAllocation", pw, "RunningSip", rs);
+        return ok("Success", "BucketInfo", master("BucketInfo"), "AMCWiseAUM", amcRows, "AssetCategoryWiseAUM", categoryRows, "AssetClassWiseAUM", classRows,
+                "SchemeWiseAUM", schemeRows, "ProductWiseAllocation", pw, "RunningSip", rs);
     }
 
     static JsonObject aum(double v, double tot, long cc) {
