@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.util.List;
 
-/** Job 11: a model-portfolio basket filled with a lumpsum and a SIP, checked out and placed; an IFD basket. */
+/** A model-portfolio basket filled with a lumpsum and a SIP, checked out and placed; an IFD basket. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class BasketTest {

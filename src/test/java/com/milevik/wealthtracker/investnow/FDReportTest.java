@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 12: FD transaction report with its date-range filter, FD and FI holding reports. */
+/** FD transaction report with its date-range filter, FD and FI holding reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class FDReportTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.List;
 
-/** Jobs 7-9: the FD company cards, the calculator and buying, renewal. */
+/** The FD company cards, the calculator and buying, renewal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class FDTest {

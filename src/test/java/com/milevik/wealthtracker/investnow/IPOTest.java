@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 10: the IPO list, a draft bid edited and applied through the multi-bid screen, then edited once placed. */
+/** The IPO list, a draft bid edited and applied through the multi-bid screen, then edited once placed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class IPOTest {

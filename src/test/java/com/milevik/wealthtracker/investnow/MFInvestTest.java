@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 public class MFInvestTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
-    /** Job 1: type, amount (carousel or typed), AMC tiles, Next. */
+    /** Type, amount (carousel or typed), AMC tiles, Next. */
     @Test
     public void investTypeAmountAndAmcLeadToTheNextScreens() {
         signIn(false);
@@ -102,7 +102,7 @@ public class MFInvestTest {
         return out;
     }
 
-    /** Job 2: AMC (through the search dialog), category or option choice. */
+    /** AMC (through the search dialog), category or option choice. */
     @Test
     public void amcSearchAndOptionNarrowTheSchemes() {
         MainActivity a = categories("1000");
@@ -121,7 +121,7 @@ public class MFInvestTest {
         assertEquals(Arrays.asList("Sahyadri Aggressive Hybrid Fund - IDCW Reinvest"), names(schemes(a)));
     }
 
-    /** Job 3: search, filter, swipe for details, Morningstar page. */
+    /** Search, filter, swipe for details, Morningstar page. */
     @Test
     public void schemeListSearchFilterDetailsAndMorningstar() {
         MainActivity a = categories("1000");

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.util.List;
 
-/** Job 6: Buy and XSIP for several clients of a family at once. */
+/** Buy and XSIP for several clients of a family at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class MultiClientTest {

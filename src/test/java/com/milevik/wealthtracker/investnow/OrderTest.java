@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4: the Buy, Sell, Switch, STP and SWP order screens against the stub server. */
+/** The Buy, Sell, Switch, STP and SWP order screens against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class OrderTest {

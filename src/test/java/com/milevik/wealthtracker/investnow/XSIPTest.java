@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Job 5: an XSIP order with mandate, frequency, SIP date and tenure; its cancellation from the AMO report. */
+/** An XSIP order with mandate, frequency, SIP date and tenure; its cancellation from the AMO report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class XSIPTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7-8: the wealth dashboard, its drawer and FAB menu, the profile and linked accounts. */
+/** The wealth dashboard, its drawer and FAB menu, the profile and linked accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();

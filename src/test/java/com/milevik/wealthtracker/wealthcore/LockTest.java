@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** Jobs 4-5: M-PIN and lock pattern. */
+/** M-PIN and lock pattern. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();

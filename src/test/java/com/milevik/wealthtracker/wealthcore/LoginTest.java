@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-3: wealth login, OTP, choice of lock. */
+/** Wealth login, OTP, choice of lock. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();

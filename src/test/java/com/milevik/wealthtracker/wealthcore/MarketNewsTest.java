@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10-11: market watch (drawer "Market") and research news (drawer "News"). */
+/** Market watch (drawer "Market") and research news (drawer "News"). */
 @RunWith(RobolectricTestRunner.class)
 public class MarketNewsTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 12 (notification inbox) and job 13 (push messages). */
+/** The notification inbox and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();

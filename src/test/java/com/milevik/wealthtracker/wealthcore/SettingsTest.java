@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Job 9: settings (notification switch, last sync, sync now, lock settings, about and terms, logout). */
+/** Settings (notification switch, last sync, sync now, lock settings, about and terms, logout). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();

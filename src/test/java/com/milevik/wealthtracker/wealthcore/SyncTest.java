@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6 (data sync) and job 14 (background refresh). */
+/** Data sync and the background refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();

@@ -32,7 +32,7 @@ import java.util.List;
 
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
-/** Jobs 1 and 2: the allocation home (asset and product pages, guided tour) and the asset-class details. */
+/** The allocation home (asset and product pages, guided tour) and the asset-class details. */
 @RunWith(RobolectricTestRunner.class)
 public class AllocationTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = com.milevik.wealthtracker.AppRunner.replies();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Jobs 3-6: the holding screens reached from the allocation rows. */
+/** The holding screens reached from the allocation rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HoldingsTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = com.milevik.wealthtracker.AppRunner.replies();

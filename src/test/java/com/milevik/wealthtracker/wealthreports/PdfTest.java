@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.Map;
 
-/** Job 9 (and the PDFs of jobs 3 and 7): the file the server makes for the report and dates asked is saved and offered to open. */
+/** Report PDFs, also those of the holding screens and the report tabs: the file the server makes for the report and dates asked is saved and offered to open. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 7 and 8: the report tabs with their filters and tours, and the XIRR popup. */
+/** The report tabs with their filters and tours, and the XIRR popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
