@@ -22,6 +22,7 @@ import com.milevik.wealthtracker.Database.DAO.AlternatePMSSPHoldingDAO;
 import com.milevik.wealthtracker.Models.AlternatePMSSPHolding;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.Utils;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +146,7 @@ public class AssetAllocationDetailsInner1Fragment extends Fragment implements Vi
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Utils.downloadPDF(getActivity(), reportName, null);
             } else {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
             }
         }
     }
@@ -153,7 +154,7 @@ public class AssetAllocationDetailsInner1Fragment extends Fragment implements Vi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Common.STORAGE_PERMISSIONS && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Utils.downloadPDF(getActivity(), reportName, null);
         }
     }

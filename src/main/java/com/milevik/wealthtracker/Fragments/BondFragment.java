@@ -34,6 +34,7 @@ import com.milevik.wealthtracker.Models.BondsHolding;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.RecyclerSectionItemDecoration;
 import com.milevik.wealthtracker.Utils.Utils;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +252,7 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
 
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1001);
+                        Common.STORAGE_PERMISSIONS);
 
             } else if (permissionStatus.getBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)) {
                 //Previously Permission Request was cancelled with 'Dont Ask Again',
@@ -268,7 +269,7 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
                         intent.setData(uri);
                         // Returning from settings lands in onActivityResult with 1001, where
                         // permission is checked again.
-                        startActivityForResult(intent, 1001);
+                        startActivityForResult(intent, Common.STORAGE_PERMISSIONS);
                         Toast.makeText(getActivity(), "Go to Permissions to Grant Storage", Toast.LENGTH_LONG).show();
                     }
                 });
@@ -282,7 +283,7 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
             } else {
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1001);
+                        Common.STORAGE_PERMISSIONS);
             }
 
             // Written after every ungranted attempt, so the next attempt without a rationale goes
@@ -303,7 +304,7 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
 
         // The user may return from settings without granting, so permission is checked again
         // instead of assuming success.
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
@@ -316,7 +317,7 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Utils.downloadPDF(getActivity(), reportName, null);

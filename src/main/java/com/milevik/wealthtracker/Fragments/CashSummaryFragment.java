@@ -34,6 +34,7 @@ import com.milevik.wealthtracker.Models.CashSummary;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.CashSummarySectionItemDecoration;
 import com.milevik.wealthtracker.Utils.Utils;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -186,7 +187,7 @@ public class CashSummaryFragment extends Fragment implements View.OnClickListene
             // When the system says a rationale should be shown, the request is made again
             // directly, with no explanation dialog.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
             } else if (permissionStatus.getBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
                 builder.setTitle("Need Storage Permission");
@@ -198,7 +199,7 @@ public class CashSummaryFragment extends Fragment implements View.OnClickListene
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
                         intent.setData(uri);
-                        startActivityForResult(intent, 1001);
+                        startActivityForResult(intent, Common.STORAGE_PERMISSIONS);
 
                         Toast.makeText(getActivity(), "Go to Permissions to Grant Storage", Toast.LENGTH_LONG).show();
                     }
@@ -211,7 +212,7 @@ public class CashSummaryFragment extends Fragment implements View.OnClickListene
                 });
                 builder.show();
             } else {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
             }
 
             // The flag is set after every path that lacks permission, so the first tap always goes
@@ -229,7 +230,7 @@ public class CashSummaryFragment extends Fragment implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back from app settings, the permission is checked again, because the result code
         // does not show whether it was granted.
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Utils.downloadPDF(getActivity(), reportName, null);
             }
@@ -286,7 +287,7 @@ public class CashSummaryFragment extends Fragment implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Utils.downloadPDF(getActivity(), reportName, null);
             }

@@ -33,6 +33,7 @@ import com.milevik.wealthtracker.Database.DAO.ELDDAO;
 import com.milevik.wealthtracker.Models.ELD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.Utils;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +118,7 @@ public class ELDFragment extends Fragment implements View.OnClickListener {
             // When the system says a rationale should be shown, the request is made again
             // directly.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
             } else if (permissionStatus.getBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
                 builder.setTitle("Need Storage Permission");
@@ -129,7 +130,7 @@ public class ELDFragment extends Fragment implements View.OnClickListener {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
                         intent.setData(uri);
-                        startActivityForResult(intent, 1001);
+                        startActivityForResult(intent, Common.STORAGE_PERMISSIONS);
 
                         Toast.makeText(getActivity(), "Go to Permissions to Grant Storage", Toast.LENGTH_LONG).show();
                     }
@@ -142,7 +143,7 @@ public class ELDFragment extends Fragment implements View.OnClickListener {
                 });
                 builder.show();
             } else {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
             }
 
             // The flag is set after every path that lacks permission, so the first request always
@@ -160,7 +161,7 @@ public class ELDFragment extends Fragment implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from app settings, the permission is checked again rather than trusting
         // resultCode.
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Utils.downloadPDF(getActivity(), reportName, null);
             }
@@ -215,7 +216,7 @@ public class ELDFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Utils.downloadPDF(getActivity(), reportName, null);
             }

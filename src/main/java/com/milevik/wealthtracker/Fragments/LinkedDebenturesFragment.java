@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.milevik.wealthtracker.Adapter.LinkedDebentureTabAdapter;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.Utils;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.util.ArrayList;
 
@@ -219,7 +220,7 @@ public class LinkedDebenturesFragment extends Fragment implements View.OnClickLi
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestPermissions(
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
 
 
             } else if (permissionStatus.getBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)) {
@@ -237,7 +238,7 @@ public class LinkedDebenturesFragment extends Fragment implements View.OnClickLi
                         intent.setData(uri);
                         // On return from settings, onActivityResult rechecks the permission and
                         // downloads only if it is now granted.
-                        startActivityForResult(intent, 1001);
+                        startActivityForResult(intent, Common.STORAGE_PERMISSIONS);
                         Toast.makeText(getActivity(),
                                 "Go to Permissions to Grant Storage", Toast.LENGTH_LONG).show();
                     }
@@ -254,7 +255,7 @@ public class LinkedDebenturesFragment extends Fragment implements View.OnClickLi
             } else {
                 //just request the permission
                 requestPermissions(
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
             }
 
             // Written on every path without the permission, including the first plain request, so
@@ -271,7 +272,7 @@ public class LinkedDebenturesFragment extends Fragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED) {
                Utils.downloadPDF(getActivity(),reportName,null);
@@ -294,7 +295,7 @@ public class LinkedDebenturesFragment extends Fragment implements View.OnClickLi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             // An empty grantResults array means the request was interrupted; it is treated as not
             // granted.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

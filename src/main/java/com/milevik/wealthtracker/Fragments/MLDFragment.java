@@ -20,6 +20,7 @@ import com.milevik.wealthtracker.Models.MLD;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.Utils;
 import com.milevik.wealthtracker.databinding.FragmentMLDBinding;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +121,7 @@ public class MLDFragment extends Fragment implements View.OnClickListener {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Utils.downloadPDF(getActivity(), reportName, null);
             } else {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
             }
         }
     }
@@ -128,7 +129,7 @@ public class MLDFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Common.STORAGE_PERMISSIONS && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Utils.downloadPDF(getActivity(), reportName, null);
         }
     }

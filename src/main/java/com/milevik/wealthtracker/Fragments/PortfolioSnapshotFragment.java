@@ -42,6 +42,7 @@ import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
 import com.milevik.wealthtracker.Utils.Interface_methods;
 import com.milevik.wealthtracker.Utils.Utils;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -389,7 +390,7 @@ public class PortfolioSnapshotFragment extends Fragment implements View.OnClickL
         switch (requestCode) {
             // Request code 1001 is shared by the runtime permission request and the app-settings
             // screen.
-            case 1001:
+            case Common.STORAGE_PERMISSIONS:
                 if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         // objAcc was set by the account picker before chkPermission ran.
@@ -408,7 +409,7 @@ public class PortfolioSnapshotFragment extends Fragment implements View.OnClickL
 
         // Coming back from app settings does not say whether access was granted, so the permission
         // is checked again here.
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
@@ -429,7 +430,7 @@ public class PortfolioSnapshotFragment extends Fragment implements View.OnClickL
             // Storage permission has not been granted.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
 
             } else {
                 // The flag records that the permission was asked for before. When it is set and no
@@ -445,7 +446,7 @@ public class PortfolioSnapshotFragment extends Fragment implements View.OnClickL
                             dialog.cancel();
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
-                            startActivityForResult(intent, 1001);
+                            startActivityForResult(intent, Common.STORAGE_PERMISSIONS);
                             Toast.makeText(getActivity(), "Go to Permissions to Grant Storage", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -458,7 +459,7 @@ public class PortfolioSnapshotFragment extends Fragment implements View.OnClickL
                     builder.show();
                 } else {
                     //just request the permission
-                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
 
                 }
             }

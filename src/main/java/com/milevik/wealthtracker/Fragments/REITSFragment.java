@@ -28,6 +28,7 @@ import com.milevik.wealthtracker.Database.DAO.REITsDAO;
 import com.milevik.wealthtracker.Models.REITS;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.Utils;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +147,7 @@ public class REITSFragment extends Fragment implements View.OnClickListener{
                 // onActivityResult, or the download will not start after a grant.
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1001);
+                        Common.STORAGE_PERMISSIONS);
 
             } else {
 
@@ -170,7 +171,7 @@ public class REITSFragment extends Fragment implements View.OnClickListener{
                             // Returning from settings comes back through onActivityResult with
                             // code 1001. The permission is checked again there, because the result
                             // code from the settings screen says nothing about the grant.
-                            startActivityForResult(intent, 1001);
+                            startActivityForResult(intent, Common.STORAGE_PERMISSIONS);
                             Toast.makeText(getActivity(), "Go to Permissions to Grant Storage", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -185,7 +186,7 @@ public class REITSFragment extends Fragment implements View.OnClickListener{
                     //just request the permission
                     requestPermissions(
                             new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            1001);
+                            Common.STORAGE_PERMISSIONS);
                 }
             }
 
@@ -211,7 +212,7 @@ public class REITSFragment extends Fragment implements View.OnClickListener{
         super.onActivityResult(requestCode, resultCode, data);
         // Starts the download only if the permission is now granted. Cancelling or leaving
         // settings without granting does nothing.
-        if (requestCode == 1001){
+        if (requestCode == Common.STORAGE_PERMISSIONS){
             if (ContextCompat.checkSelfPermission(getActivity(),
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                 //Got Permission
@@ -240,7 +241,7 @@ public class REITSFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             // An empty grantResults means the request was interrupted, so it is treated as not
             // granted.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

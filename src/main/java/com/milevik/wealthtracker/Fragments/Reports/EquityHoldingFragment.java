@@ -43,6 +43,7 @@ import com.milevik.wealthtracker.Models.SectorTop10;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.RecyclerSectionItemDecoration;
 import com.milevik.wealthtracker.Utils.Utils;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -388,7 +389,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
         //Storage Permission not granted
         if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
             }else if (permissionStatus.getBoolean(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,false)) {
                 //Previously Permission Request was cancelled with 'Dont Ask Again',
                 // Redirect to Settings after showing Information about why you need the permission
@@ -402,7 +403,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
                         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
                         intent.setData(uri);
-                        startActivityForResult(intent, 1001);
+                        startActivityForResult(intent, Common.STORAGE_PERMISSIONS);
                         Toast.makeText(getActivity(), "Go to Permissions to Grant Storage", Toast.LENGTH_LONG).show();
                     }
                 });
@@ -415,7 +416,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
                 builder.show();
             } else {
                 //just request the permission
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
             }
             // This is recorded after every branch that lacks permission, so the next denial can be
             // told apart from a first request.
@@ -450,7 +451,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from the settings page gives no grant result, so the permission is checked
         // again here.
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             //Got Permission
             if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Utils.downloadPDF(getActivity(),reportName,null);
@@ -461,7 +462,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Utils.downloadPDF(getActivity(),reportName,null);
             }

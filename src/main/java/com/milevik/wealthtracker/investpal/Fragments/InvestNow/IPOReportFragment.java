@@ -31,6 +31,7 @@ import com.milevik.wealthtracker.investpal.Models.IPO_ClientDetails;
 import com.milevik.wealthtracker.investpal.Models.IPO_MultiBid;
 import com.milevik.wealthtracker.investpal.SharedPref.UserPreferenceipal;
 import com.milevik.wealthtracker.investpal.Utility.Utils;
+import com.milevik.wealthtracker.investpal.Utility.Common;
 import com.ramotion.garlandview.TailLayoutManager;
 import com.ramotion.garlandview.TailRecyclerView;
 import com.ramotion.garlandview.TailSnapHelper;
@@ -321,7 +322,7 @@ public class IPOReportFragment extends Fragment implements MultiBidAdapter.OnBid
                 // Runtime permission requests only exist from API 23 on. On older versions the
                 // toast is all the user gets.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    requestPermissions(mPermissionsRequired, 1001);
+                    requestPermissions(mPermissionsRequired, Common.STORAGE_PERMISSIONS);
                 }
 
             } else {
@@ -385,7 +386,7 @@ public class IPOReportFragment extends Fragment implements MultiBidAdapter.OnBid
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             //check if all permissions are granted
             boolean allgranted = false;
             // The two indexes assume both storage permissions came back. If the request is
@@ -409,7 +410,7 @@ public class IPOReportFragment extends Fragment implements MultiBidAdapter.OnBid
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        IPOReportFragment.this.requestPermissions(mPermissionsRequired, 1001);
+                        IPOReportFragment.this.requestPermissions(mPermissionsRequired, Common.STORAGE_PERMISSIONS);
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

@@ -192,7 +192,7 @@ public class ClientWiseTxnReportFragment extends Fragment {
                                                     // Runtime permission requests exist only from
                                                     // Android M, so older versions just see the toast.
                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                                                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+                                                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.STORAGE_PERMISSIONS);
                                                 }
                                             }
 

@@ -655,7 +655,7 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
         try {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    requestPermissions(mPermissionsRequired, 1001);
+                    requestPermissions(mPermissionsRequired, Common.STORAGE_PERMISSIONS);
                 }
             } else {
                 downloadAnddisplayPDF(NetworkConstants.IMAGE_PATH2GET + ipoStatusReportData.getFileName(), ipoStatusReportData.getDownloadFileName());
@@ -681,7 +681,7 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1001) {
+        if (requestCode == Common.STORAGE_PERMISSIONS) {
             try {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     if (shouldShowRequestPermissionRationale(permissions[0]) || shouldShowRequestPermissionRationale(permissions[1])) {
@@ -692,7 +692,7 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();
-                                requestPermissions(mPermissionsRequired, 1001);
+                                requestPermissions(mPermissionsRequired, Common.STORAGE_PERMISSIONS);
                             }
                         });
                         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
