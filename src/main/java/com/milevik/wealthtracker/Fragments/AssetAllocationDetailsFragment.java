@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.milevik.wealthtracker.Database.DAO.AssetWiseSummaryDAO;
 import com.milevik.wealthtracker.Models.AssetWiseSummary;
 import com.milevik.wealthtracker.R;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,7 +227,7 @@ public class AssetAllocationDetailsFragment extends Fragment {
             public void run() {
                 setGuidance();
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
 
     }
 

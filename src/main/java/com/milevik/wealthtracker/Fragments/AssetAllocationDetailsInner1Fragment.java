@@ -104,7 +104,7 @@ public class AssetAllocationDetailsInner1Fragment extends Fragment implements Vi
             public void run() {
                 setGuidance();
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
     }
 
     private void setGuidance() {

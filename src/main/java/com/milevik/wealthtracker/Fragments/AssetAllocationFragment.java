@@ -32,6 +32,7 @@ import com.milevik.wealthtracker.Models.AssetWiseSummary;
 import com.milevik.wealthtracker.Models.ProductWiseSummary;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.Utils.Utils;
+import com.milevik.wealthtracker.Constants.Common;
 
 import java.util.ArrayList;
 
@@ -461,7 +462,7 @@ public class AssetAllocationFragment extends Fragment implements AssetsWiseSumma
             public void run() {
                 setGuidance();
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
     }
 
     /**

@@ -359,7 +359,7 @@ public class BondFragment extends Fragment implements AssetsAllocationListingAda
                 public void run() {
                     setGuidance();
                 }
-            }, 1000);
+            }, Common.GUIDANCE_DELAY);
     }
 
     @Override

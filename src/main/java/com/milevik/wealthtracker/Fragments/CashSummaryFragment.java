@@ -312,7 +312,7 @@ public class CashSummaryFragment extends Fragment implements View.OnClickListene
             public void run() {
                 setGuidance();
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
 
     }
 

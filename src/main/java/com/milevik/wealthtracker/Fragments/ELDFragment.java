@@ -241,7 +241,7 @@ public class ELDFragment extends Fragment implements View.OnClickListener {
             public void run() {
                 setGuidance();
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
 
     }
 

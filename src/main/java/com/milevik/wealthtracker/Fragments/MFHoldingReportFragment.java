@@ -104,7 +104,7 @@ public class MFHoldingReportFragment extends Fragment implements View.OnClickLis
             public void run() {
                 setGuidance();
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
     }
 
     private void setGuidance() {

@@ -77,7 +77,7 @@ public class MLDFragment extends Fragment implements View.OnClickListener {
             public void run() {
                 setGuidance();
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
     }
 
     private void setGuidance() {

@@ -116,7 +116,7 @@ public class PMSSummaryFragment extends Fragment implements View.OnClickListener
             public void run() {
                 setGuidance();
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
     }
 
     private void setGuidance() {

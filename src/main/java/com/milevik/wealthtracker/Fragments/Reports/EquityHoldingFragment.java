@@ -556,7 +556,7 @@ public class EquityHoldingFragment extends Fragment implements View.OnClickListe
             public void run() {
                 setGuidance();
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
     }
 
     @Override

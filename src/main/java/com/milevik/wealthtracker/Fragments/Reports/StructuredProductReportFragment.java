@@ -108,7 +108,7 @@ public class StructuredProductReportFragment extends Fragment implements View.On
             public void run() {
                 setGuidance();
             }
-        }, 1000);
+        }, Common.GUIDANCE_DELAY);
     }
 
     private void setGuidance() {
