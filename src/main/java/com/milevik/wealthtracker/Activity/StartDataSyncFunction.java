@@ -17,7 +17,6 @@ public final class StartDataSyncFunction implements Function {
    @Override
    public final Object apply(Object o) throws Exception {
       // Throws ClassCastException if the stream item is not a MyRetro.
-      MyRetro retro = (MyRetro) o;
-      return retro;
+      return (MyRetro) o;
    }
 }

@@ -5,8 +5,8 @@ import com.milevik.wealthtracker.investpal.Models.MyRetro;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless RxJava map step: casts the emitted item to MyRetro, runs the dashboard
- * all-transactions hook on it, and re-emits the same object unchanged.
+ * Stateless RxJava map step: casts the emitted item to MyRetro and re-emits the same object
+ * unchanged.
  */
 public final class AllTxnViewRetroFunction implements Function {
     public static final AllTxnViewRetroFunction INSTANCE = new AllTxnViewRetroFunction();
@@ -16,7 +16,6 @@ public final class AllTxnViewRetroFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        MyRetro retro = (MyRetro) obj;
-        return retro;
+        return (MyRetro) obj;
     }
 }

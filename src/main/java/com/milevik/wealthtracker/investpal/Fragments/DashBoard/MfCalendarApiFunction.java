@@ -5,8 +5,8 @@ import com.milevik.wealthtracker.investpal.Models.MyRetro;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless RxJava map step that passes a MyRetro through the dashboard MF calendar hook and
- * returns the same instance downstream.
+ * Stateless RxJava map step that casts the emitted item to MyRetro and returns the same instance
+ * downstream.
  */
 public final class MfCalendarApiFunction implements Function {
     public static final MfCalendarApiFunction INSTANCE = new MfCalendarApiFunction();
@@ -16,7 +16,6 @@ public final class MfCalendarApiFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        MyRetro retro = (MyRetro) obj;
-        return retro;
+        return (MyRetro) obj;
     }
 }

@@ -5,8 +5,7 @@ import com.milevik.wealthtracker.investpal.Models.MyRetro;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless shared mapper that runs the DashboardNewFragment MF-security hook, then returns its
- * input.
+ * Stateless shared mapper for the MF security response. It returns its input.
  */
 public final class MfSecurityMapper implements Function<MyRetro, MyRetro> {
     public static final MfSecurityMapper INSTANCE = new MfSecurityMapper();

@@ -5,8 +5,7 @@ import com.milevik.wealthtracker.investpal.Models.MyRetro;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless shared mapper for the MF SIP transactions response. It runs the DashboardNewFragment
- * hook, then passes the input on.
+ * Stateless shared mapper for the MF SIP transactions response. It passes the input on.
  */
 public final class MfSipTransactionsMapper implements Function<MyRetro, MyRetro> {
     public static final MfSipTransactionsMapper INSTANCE = new MfSipTransactionsMapper();

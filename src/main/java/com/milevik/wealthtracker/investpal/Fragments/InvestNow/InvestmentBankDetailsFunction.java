@@ -17,7 +17,6 @@ public final class InvestmentBankDetailsFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         // Other types fail the cast and raise an exception in the stream.
-        MyRetro myRetro = (MyRetro) obj;
-        return myRetro;
+        return (MyRetro) obj;
     }
 }
