@@ -613,9 +613,9 @@ public class ClientWiseTxnReportFragment extends Fragment {
      */
     public static boolean writeResponseBodyToDisk(ResponseBody body, String fileName) {
         try {
-            File futureStudioIconFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ClientTrade/");
-            if (!futureStudioIconFile.exists()) {
-                futureStudioIconFile.mkdirs();
+            File clientTradeFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ClientTrade/");
+            if (!clientTradeFolder.exists()) {
+                clientTradeFolder.mkdirs();
             }
 
             // FileOutputStream truncates the file, so an earlier file with this name is
