@@ -77,7 +77,7 @@ public class FinancialDataAdapter extends FragmentStatePagerAdapter {
         img.setVisibility(View.VISIBLE);
 
         LinearLayout sep = (LinearLayout) v.findViewById(R.id.seprator);
-        View sepView = (View) v.findViewById(R.id.sepview);
+        View sepView = v.findViewById(R.id.sepview);
 
         // The separator is hidden only at position 8, which is one past the last icon index.
         // Reaching this line with position 8 would then fail at the icon lookup.

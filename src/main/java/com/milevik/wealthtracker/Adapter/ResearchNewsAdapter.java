@@ -43,7 +43,7 @@ public class ResearchNewsAdapter extends RecyclerView.Adapter<ResearchNewsAdapte
             more = (TextView) view.findViewById(R.id.more);
             newsdate = (TextView) view.findViewById(R.id.reseach_news_date);
             mainContainer = (LinearLayout) view.findViewById(R.id.maincontainer_reseach_news);
-            lineBreak = (View) view.findViewById(R.id.line_break);
+            lineBreak = view.findViewById(R.id.line_break);
         }
     }
 

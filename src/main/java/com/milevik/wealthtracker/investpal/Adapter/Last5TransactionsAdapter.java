@@ -83,7 +83,7 @@ public class Last5TransactionsAdapter extends RecyclerView.Adapter<Last5Transact
             txtDate = view.findViewById(R.id.txtDate);
             txtProduct =  view.findViewById(R.id.txtProduct);
             txtAmount =  view.findViewById(R.id.txtAmount);
-            viewSeperator=(View)view.findViewById(R.id.viewSeperator);
+            viewSeperator=view.findViewById(R.id.viewSeperator);
 
         }
     }

@@ -3109,7 +3109,7 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                 dialog.setContentView(view);
                 TextView txtBuy = (TextView) view.findViewById(R.id.txt_mf_buy);
                 TextView txtSell = (TextView) view.findViewById(R.id.txt_mf_sell);
-                View divider = (View) view.findViewById(R.id.divider);
+                View divider = view.findViewById(R.id.divider);
 
                 // The divider is hidden whenever either side has nothing to show, so it only
                 // appears between two visible options.

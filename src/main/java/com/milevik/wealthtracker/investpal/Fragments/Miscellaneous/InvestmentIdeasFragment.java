@@ -42,7 +42,7 @@ public class InvestmentIdeasFragment extends Fragment {
 
     /*Initialize Header View*/
     private void init() {
-        View headerView = (View) mRootView.findViewById(R.id.toolbar);
+        View headerView = mRootView.findViewById(R.id.toolbar);
         mTvTitle = (TextView) mRootView.findViewById(R.id.tv_investment_ideas);
         mRvList = (RecyclerView) mRootView.findViewById(R.id.rv_investment_ideas);
         mBackBtn = (ImageView) mRootView.findViewById(R.id.backBtn);
