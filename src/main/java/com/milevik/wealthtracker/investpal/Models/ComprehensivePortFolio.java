@@ -74,11 +74,11 @@ public class ComprehensivePortFolio implements Serializable {
     public static Comparator<ComprehensivePortFolio> MarketValueComparatorDesc = new Comparator<ComprehensivePortFolio>() {
         @Override
         public int compare(ComprehensivePortFolio s1, ComprehensivePortFolio s2) {
-            double rollno1 = s1.getCurrentMV();
-            double rollno2 = s2.getCurrentMV();
+            double marketValue1 = s1.getCurrentMV();
+            double marketValue2 = s2.getCurrentMV();
 
             /*For descending order*/
-            return Double.compare(rollno2,rollno1);
+            return Double.compare(marketValue2,marketValue1);
         }
     };
 

@@ -421,11 +421,11 @@ public class STPDueReport {
             // A code that is null, non-numeric or too large for an int sorts after every int code,
             // and such codes compare as equal instead of failing the sort.
             try {
-                int rollno1 = Integer.parseInt(stpDueReport1.getClientcode() != null ? stpDueReport1.getClientcode() : stpDueReport1.getClientCode());
-                int rollno2 = Integer.parseInt(stpDueReport2.getClientcode() != null ? stpDueReport2.getClientcode() : stpDueReport2.getClientCode());
+                int code1 = Integer.parseInt(stpDueReport1.getClientcode() != null ? stpDueReport1.getClientcode() : stpDueReport1.getClientCode());
+                int code2 = Integer.parseInt(stpDueReport2.getClientcode() != null ? stpDueReport2.getClientcode() : stpDueReport2.getClientCode());
                 // The int subtraction can overflow when the two codes are far apart. For example,
                 // 2000000000 minus -2000000000 wraps to a negative value.
-                return rollno1 - rollno2;
+                return code1 - code2;
             } catch (Exception ex) {
                 return Boolean.compare(hasIntegerCode(stpDueReport2), hasIntegerCode(stpDueReport1));
             }
