@@ -157,7 +157,7 @@ public class REITSAdapter extends BaseAdapter implements StickyListHeadersAdapte
         convertView = mInflater.inflate(R.layout.row_reits, parent, false);
         currentHolder = new ViewHolder();
 
-        REITS currentAssetSector = reitsList.get(position);
+        REITS currentReit = reitsList.get(position);
 
         currentHolder.mainLayout = (LinearLayout) convertView.findViewById(R.id.llMain);
         currentHolder.childLayout = (LinearLayout) convertView.findViewById(R.id.ll_child_items);
@@ -184,7 +184,7 @@ public class REITSAdapter extends BaseAdapter implements StickyListHeadersAdapte
 
         // Reference comparison against "N.A." only matches when the formatter returns that same
         // literal instance; otherwise "%" is appended to it.
-        currentHolder.xirrText.setText((Utils.formatDouble(currentAssetSector.getXIRR(), 2) == "N.A." ? "N.A." : (Utils.formatDouble(currentAssetSector.getXIRR(), 2) + "%")));
+        currentHolder.xirrText.setText((Utils.formatDouble(currentReit.getXIRR(), 2) == "N.A." ? "N.A." : (Utils.formatDouble(currentReit.getXIRR(), 2) + "%")));
         // Negative XIRR is detected by text: a minus sign or parentheses turn it red, "N.A." keeps
         // the layout colour, and any other value is green.
         if (currentHolder.xirrText.getText().toString().contains("(") || currentHolder.xirrText.getText().toString().contains("-")) {
@@ -193,12 +193,12 @@ public class REITSAdapter extends BaseAdapter implements StickyListHeadersAdapte
             currentHolder.xirrText.setTextColor(context.getResources().getColor(R.color.green));
         }
 
-        currentHolder.nameText.setText(currentAssetSector.getScripName());
+        currentHolder.nameText.setText(currentReit.getScripName());
 
-        if (currentAssetSector.getScripName() != null && currentAssetSector.getScripName().length() > 0) {
+        if (currentReit.getScripName() != null && currentReit.getScripName().length() > 0) {
             // Shows the first letter of the upper-cased name; a null or empty name leaves the
             // initial blank instead of throwing.
-            currentHolder.initialText.setText(currentAssetSector.getScripName().toUpperCase().substring(0, 1));
+            currentHolder.initialText.setText(currentReit.getScripName().toUpperCase().substring(0, 1));
         }
         else {
             currentHolder.initialText.setText("");
@@ -206,9 +206,9 @@ public class REITSAdapter extends BaseAdapter implements StickyListHeadersAdapte
 
         // Every row starts folded; the tap handler below only toggles this state.
         currentHolder.childLayout.setVisibility(View.GONE);
-        currentHolder.costText.setText(rupee_symbol + Utils.getCurrencyValue(context, currentAssetSector.getValueAtCost(), false));
-        currentHolder.marketText.setText(rupee_symbol + Utils.getCurrencyValue(context, currentAssetSector.getMarketValue(), false));
-        currentHolder.gainLossText.setText(rupee_symbol + Utils.getCurrencyValue(context, currentAssetSector.getAbsoluteGainLoss(), false));
+        currentHolder.costText.setText(rupee_symbol + Utils.getCurrencyValue(context, currentReit.getValueAtCost(), false));
+        currentHolder.marketText.setText(rupee_symbol + Utils.getCurrencyValue(context, currentReit.getMarketValue(), false));
+        currentHolder.gainLossText.setText(rupee_symbol + Utils.getCurrencyValue(context, currentReit.getAbsoluteGainLoss(), false));
 
         // Amounts in parentheses count as losses, so red depends on the formatter wrapping
         // negatives that way; a plain minus sign would still show green.
@@ -219,13 +219,13 @@ public class REITSAdapter extends BaseAdapter implements StickyListHeadersAdapte
             currentHolder.gainLossText.setTextColor(context.getResources().getColor(R.color.green));
         }
 
-        currentHolder.qtyText.setText(Utils.formatDouble(currentAssetSector.getQuantity(), 2));
-        currentHolder.purchasePriceText.setText(rupee_symbol + Utils.formatDouble(currentAssetSector.getPurchasePrice(),2));
-        currentHolder.purchasePriceText.setText(rupee_symbol + Utils.formatDouble(currentAssetSector.getPurchasePrice(),2));
-        currentHolder.marketPriceText.setText(rupee_symbol + Utils.formatDouble(currentAssetSector.getMarketRate(),2));
-        currentHolder.dividendText.setText(rupee_symbol + Utils.formatDouble(currentAssetSector.getDividendAmount(),2));
-        currentHolder.interestText.setText(rupee_symbol+currentAssetSector.getInterestAmount());
-        currentHolder.capitalReductionText.setText(rupee_symbol+currentAssetSector.getCapitalReduction());
+        currentHolder.qtyText.setText(Utils.formatDouble(currentReit.getQuantity(), 2));
+        currentHolder.purchasePriceText.setText(rupee_symbol + Utils.formatDouble(currentReit.getPurchasePrice(),2));
+        currentHolder.purchasePriceText.setText(rupee_symbol + Utils.formatDouble(currentReit.getPurchasePrice(),2));
+        currentHolder.marketPriceText.setText(rupee_symbol + Utils.formatDouble(currentReit.getMarketRate(),2));
+        currentHolder.dividendText.setText(rupee_symbol + Utils.formatDouble(currentReit.getDividendAmount(),2));
+        currentHolder.interestText.setText(rupee_symbol+currentReit.getInterestAmount());
+        currentHolder.capitalReductionText.setText(rupee_symbol+currentReit.getCapitalReduction());
         // The holder is stored on the clickable layout so the listener reads it from the tapped
         // view instead of the shared currentHolder field, which always points at the last row
         // built.

@@ -177,19 +177,19 @@ public class MFRatingAdapter extends RecyclerView.Adapter<MFRatingAdapter.MyView
                                 mProgressHUD.dismiss();
                                 // A non-2xx response closes the HUD with no message to the user.
                                 if (response.isSuccessful()) {
-                                    MorningStar moreProgresslist = response.body();
+                                    MorningStar morningStar = response.body();
 
-                                    Log.e("=>", "=>" + moreProgresslist.getMessage());
-                                    Log.e("=>", "=>" + moreProgresslist.getStatus());
-                                    Log.e("=>", "=>" + moreProgresslist.getChatmessage());
+                                    Log.e("=>", "=>" + morningStar.getMessage());
+                                    Log.e("=>", "=>" + morningStar.getStatus());
+                                    Log.e("=>", "=>" + morningStar.getChatmessage());
                                     Log.e("=>", call.request().url().toString());
 
                                     // Only a status of "S" (any case) counts as success; the link
                                     // URL is carried in the message field.
-                                    if (moreProgresslist.getStatus() != null && moreProgresslist.getStatus().equalsIgnoreCase("S")) {
+                                    if (morningStar.getStatus() != null && morningStar.getStatus().equalsIgnoreCase("S")) {
                                         Intent intent = new Intent(mContext, BrowserView.class);
                                         intent.putExtra("Title", mainlst.get(pos).getSchemeName());
-                                        intent.putExtra("URL", moreProgresslist.getMessage());
+                                        intent.putExtra("URL", morningStar.getMessage());
                                         mContext.startActivity(intent);
                                     } else {
                                         Toast.makeText(mContext, "Morning star URL could not be found", Toast.LENGTH_LONG).show();

@@ -260,45 +260,45 @@ public class ComprehensivePortFolioAdapter extends BaseAdapter implements Sticky
         }
 
         // bind data from selected element to view through view holder
-        final ComprehensivePortFolio outputstanding = mDataset.get(position);
+        final ComprehensivePortFolio portfolio = mDataset.get(position);
 
         // Scheme names are lower-cased and then capitalised per word, for example "ABC EQUITY
         // FUND" becomes "Abc Equity Fund".
-        viewHolder.schemeName.setText(WordUtils.capitalize(outputstanding.getSchemeName().toLowerCase()));
-        viewHolder.xirr.setText(""+ Common.decimal_format_2.format(outputstanding.getXIRRPer()));
+        viewHolder.schemeName.setText(WordUtils.capitalize(portfolio.getSchemeName().toLowerCase()));
+        viewHolder.xirr.setText(""+ Common.decimal_format_2.format(portfolio.getXIRRPer()));
 
-        viewHolder.schemeNameMore.setText(WordUtils.capitalize(outputstanding.getSchemeName().toLowerCase()));
+        viewHolder.schemeNameMore.setText(WordUtils.capitalize(portfolio.getSchemeName().toLowerCase()));
 
         // A missing or empty UCC is shown as "NA", and the transaction buttons are hidden further
         // down for the same condition.
-        if(outputstanding.getUCC()==null || outputstanding.getUCC().isEmpty()){
+        if(portfolio.getUCC()==null || portfolio.getUCC().isEmpty()){
             viewHolder.ucc.setText("NA");
             viewHolder.uccMore.setText("UCC : "+"NA");
         }
         else {
-            viewHolder.ucc.setText(""+outputstanding.getUCC());
-            viewHolder.uccMore.setText("UCC : "+outputstanding.getUCC());
+            viewHolder.ucc.setText(""+portfolio.getUCC());
+            viewHolder.uccMore.setText("UCC : "+portfolio.getUCC());
         }
 
-        viewHolder.currentMV.setText(Utils.formatDouble(outputstanding.getCurrentMV(),2));
-        viewHolder.currentMVMore.setText(Utils.formatDouble(outputstanding.getCurrentMV(),2));
+        viewHolder.currentMV.setText(Utils.formatDouble(portfolio.getCurrentMV(),2));
+        viewHolder.currentMVMore.setText(Utils.formatDouble(portfolio.getCurrentMV(),2));
 
         // Units and NAV use 3 decimals. Money values use 2 decimals, or the amount format for the
         // amount invested.
-        viewHolder.unitMore.setText(""+ Utils.formatDouble(outputstanding.getBalanceUnits(),3));
-        viewHolder.balanceUnit.setText(""+ Utils.formatDouble(outputstanding.getBalanceUnits(),3));
-        viewHolder.xirrMore.setText(""+ Common.decimal_format_2.format(outputstanding.getXIRRPer()));
-        viewHolder.amountInvested.setText(""+ Common.decimal_format_amount.format(outputstanding.getAmountInvested()));
+        viewHolder.unitMore.setText(""+ Utils.formatDouble(portfolio.getBalanceUnits(),3));
+        viewHolder.balanceUnit.setText(""+ Utils.formatDouble(portfolio.getBalanceUnits(),3));
+        viewHolder.xirrMore.setText(""+ Common.decimal_format_2.format(portfolio.getXIRRPer()));
+        viewHolder.amountInvested.setText(""+ Common.decimal_format_amount.format(portfolio.getAmountInvested()));
 
-        viewHolder.nav.setText(""+ Utils.formatDouble(outputstanding.getLatestNAV(),3));
-        viewHolder.holdingCost.setText(""+ Utils.formatDouble(outputstanding.getCostOfCurrentHolding(),2));
-        viewHolder.folioNo.setText(""+outputstanding.getFolioNo());
-        viewHolder.absoluteReturn.setText(""+ Common.decimal_format_2.format(outputstanding.getABSPer()));
-        viewHolder.realizedGainLoss.setText(""+ Utils.formatDouble(outputstanding.getRealisedPNL(),2));
-        viewHolder.unrealizedGainLoss.setText(""+ Utils.formatDouble(outputstanding.getUnrealisedPNL(),2));
+        viewHolder.nav.setText(""+ Utils.formatDouble(portfolio.getLatestNAV(),3));
+        viewHolder.holdingCost.setText(""+ Utils.formatDouble(portfolio.getCostOfCurrentHolding(),2));
+        viewHolder.folioNo.setText(""+portfolio.getFolioNo());
+        viewHolder.absoluteReturn.setText(""+ Common.decimal_format_2.format(portfolio.getABSPer()));
+        viewHolder.realizedGainLoss.setText(""+ Utils.formatDouble(portfolio.getRealisedPNL(),2));
+        viewHolder.unrealizedGainLoss.setText(""+ Utils.formatDouble(portfolio.getUnrealisedPNL(),2));
 
-        if(outputstanding.getLatestNAVdate()!=null)
-            viewHolder.navDate.setText(""+ Common.convertDate(outputstanding.getLatestNAVdate(),Common.dateFormat_yyyyMMddTHHmmss));
+        if(portfolio.getLatestNAVdate()!=null)
+            viewHolder.navDate.setText(""+ Common.convertDate(portfolio.getLatestNAVdate(),Common.dateFormat_yyyyMMddTHHmmss));
         else
             viewHolder.navDate.setText("NA");
 

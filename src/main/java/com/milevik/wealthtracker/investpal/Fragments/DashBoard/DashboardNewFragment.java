@@ -3578,13 +3578,13 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
                 params.put("TokenID", EndecUtils.encryptAsBase64(new UserPreferenceipal(getActivity()).getToken()));
                 params.put("IMEI", EndecUtils.encryptAsBase64(new UserPreferenceipal(getActivity()).getImei()));
                 NetworkConstants.logtimber("/api/Clientapp/GetPaymentStatus", "DashboardNewfragment");
-                final Call<MyRetro> doLogin = new Retrofit.Builder().baseUrl(NetworkConstants.BaseUrl).client(Common.getRequestHeader())
+                final Call<MyRetro> paymentStatusCall = new Retrofit.Builder().baseUrl(NetworkConstants.BaseUrl).client(Common.getRequestHeader())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(Interface_methods.getPaymentStatus.class).getAllData(params);
 
                 // Only the parameter names are logged, not their encrypted values.
                 Log.e("PaymentStatus", "=>" + params.keySet().toString());
-                doLogin.enqueue(new Callback<MyRetro>() {
+                paymentStatusCall.enqueue(new Callback<MyRetro>() {
                     @Override
                     public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                         dismissprogress();

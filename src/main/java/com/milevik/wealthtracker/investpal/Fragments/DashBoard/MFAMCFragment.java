@@ -96,12 +96,12 @@ public class MFAMCFragment extends Fragment {
         Log.e("Source", oEncrypt.encryptAsBase64("Mobile"));
 
         NetworkConstants.logtimber("/api/Clientapp/GetClientMF_AMC","MFAMCFragment");
-        Interface_methods.GetMFAMCReport utils = new Retrofit.Builder()
+        Interface_methods.GetMFAMCReport service = new Retrofit.Builder()
                 .baseUrl(NetworkConstants.BaseUrl)
                 .client(Common.getRequestHeader()).addConverterFactory(GsonConverterFactory.create())
                 .build().create(Interface_methods.GetMFAMCReport.class);
 
-        Call<MyRetro> callMyDashboard = utils.getMfAmcData(map);
+        Call<MyRetro> callMyDashboard = service.getMfAmcData(map);
         callMyDashboard.enqueue(new Callback<MyRetro>() {
             @Override
             public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {

@@ -244,18 +244,18 @@ public class ClientWiseReport {
      */
     public static Comparator<ClientWiseReport> clientCodeComparatorDesc = new Comparator<ClientWiseReport>() {
         public int compare(ClientWiseReport clientWiseReport, ClientWiseReport clientWiseReport2) {
-            String schemeName = clientWiseReport.getClientCode();
-            if (schemeName == null) {
-                schemeName = "NA";
+            String clientCode = clientWiseReport.getClientCode();
+            if (clientCode == null) {
+                clientCode = "NA";
             }
 
-            String schemeName1 = schemeName.toUpperCase();
-            String schemeName2 = clientWiseReport2.getClientCode();
-            if (schemeName2 == null) {
-                schemeName2 = "NA";
+            String clientCode1 = clientCode.toUpperCase();
+            String clientCode2 = clientWiseReport2.getClientCode();
+            if (clientCode2 == null) {
+                clientCode2 = "NA";
             }
 
-            return schemeName2.toUpperCase().compareTo(schemeName1);
+            return clientCode2.toUpperCase().compareTo(clientCode1);
         }
     };
 

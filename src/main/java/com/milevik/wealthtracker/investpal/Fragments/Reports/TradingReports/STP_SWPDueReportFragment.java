@@ -333,18 +333,18 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
                     // on every outcome, including a non-"s" status.
                     if(progressHud != null){ if(progressHud.isShowing()){ progressHud.dismiss(); }}
                     if (response.isSuccessful()) {
-                        MyRetro userObj = response.body();
+                        MyRetro myRetro = response.body();
                         // Only the status "s", compared case-insensitively, counts as success. A
                         // success with a null STP list leaves the previous rows and the no-data
                         // state unchanged.
-                        if (userObj.getMyStatus().equalsIgnoreCase("s")) {
-                            if (userObj.getData().getSTPDueReport() != null) {
+                        if (myRetro.getMyStatus().equalsIgnoreCase("s")) {
+                            if (myRetro.getData().getSTPDueReport() != null) {
                                 // The STP list from the response replaces the list built in
                                 // onCreateView, and SWP rows are appended to it in place. If the
                                 // STP list is null, this whole block is skipped, so SWP rows alone
                                 // are never shown.
-                                stpDueList = userObj.getData().getSTPDueReport();
-                                swpDueList = userObj.getData().getSWPDueReport();
+                                stpDueList = myRetro.getData().getSTPDueReport();
+                                swpDueList = myRetro.getData().getSWPDueReport();
                                 if(swpDueList!=null && swpDueList.size()>0){
                                     if(stpDueList!=null){
                                         stpDueList.addAll(swpDueList);
