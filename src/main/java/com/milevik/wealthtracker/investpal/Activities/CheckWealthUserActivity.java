@@ -172,9 +172,9 @@ public class CheckWealthUserActivity extends AppCompatActivity implements View.O
                     NetworkConstants.logtimber("/api/Clientapp/VerifyOTP", "OtpVerificationActivity");
 
                     Retrofit retrofit = new Retrofit.Builder().baseUrl(NetworkConstants.BaseUrl).client(Common.getRequestHeader()).addConverterFactory(GsonConverterFactory.create()).build();
-                    Interface_methods.OtpVerifyInterface code = retrofit.create(Interface_methods.OtpVerifyInterface.class);
-                    Call<MyRetro> forgotpasswordresponcec = code.getAllData(params);
-                    forgotpasswordresponcec.enqueue(new Callback<MyRetro>() {
+                    Interface_methods.OtpVerifyInterface service = retrofit.create(Interface_methods.OtpVerifyInterface.class);
+                    Call<MyRetro> call = service.getAllData(params);
+                    call.enqueue(new Callback<MyRetro>() {
                         @Override
                         public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                             if (response.isSuccessful()) {
@@ -349,9 +349,9 @@ public class CheckWealthUserActivity extends AppCompatActivity implements View.O
             NetworkConstants.logtimber("/api/Clientapp/VerifyOTP", "OtpVerificationActivity");
 
             Retrofit retrofit = new Retrofit.Builder().baseUrl(NetworkConstants.BaseUrl).client(Common.getRequestHeader()).addConverterFactory(GsonConverterFactory.create()).build();
-            Interface_methods.OtpVerifyInterface code = retrofit.create(Interface_methods.OtpVerifyInterface.class);
-            Call<MyRetro> forgotpasswordresponcec = code.getAllData(params);
-            forgotpasswordresponcec.enqueue(new Callback<MyRetro>() {
+            Interface_methods.OtpVerifyInterface service = retrofit.create(Interface_methods.OtpVerifyInterface.class);
+            Call<MyRetro> call = service.getAllData(params);
+            call.enqueue(new Callback<MyRetro>() {
                 @Override
                 public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                     if (response.isSuccessful()) {
