@@ -480,8 +480,10 @@ public class UserPreference {
 		this.editor.commit();
 	}
 
+	// The password is not kept on the device: the login sends it and nothing reads it back, so
+	// this drops any copy in the preference file instead of writing it in plain text.
 	public void setloggedin_password(String loggedin_password) {
-		editor.putString("loggedin_password", loggedin_password);
+		editor.remove("loggedin_password");
 		this.editor.commit();
 
 	}
