@@ -40,7 +40,7 @@ public class ViewerFragment extends Fragment implements View.OnClickListener,Dow
     WebView webView;
     private static Context mContext;
     private static String broswerurl;
-    private static String fileType;
+    private String fileType;
     PDFPagerAdapter pdfAdapter;
     LinearLayout rootLayout;
     private ImageButton btnsettings, btnnews, btnnotification,backBtn;
@@ -53,7 +53,10 @@ public class ViewerFragment extends Fragment implements View.OnClickListener,Dow
         ViewerFragment fragment = new ViewerFragment();
         docImages = obj;
         mContext = context;
-        fileType=type;
+        // The type goes in the arguments, which a fragment restored after process death keeps.
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,6 +92,7 @@ public class ViewerFragment extends Fragment implements View.OnClickListener,Dow
         webView.setInitialScale(0);
         webView.getSettings().setBuiltInZoomControls(true);
 
+        fileType = getArguments().getString("type");
         if(docImages!=null){
             broswerurl=docImages.getFilePath();
             SettingsActivity.setTitle(docImages.getTitle());

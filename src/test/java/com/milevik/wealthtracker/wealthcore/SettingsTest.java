@@ -11,6 +11,7 @@ import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -30,7 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
 /** Settings (notification switch, last sync, sync now, lock settings, about and terms, logout). */
@@ -116,5 +120,28 @@ public class SettingsTest {
         assertEquals(0, SyncTest.count(CapitalPosition.class));
         assertEquals("", prefs().getUserID());
         AppRunner.waitFor(() -> !Wc.ipal().getIsLoggedIn());
+    }
+
+    /** The terms page comes back when Settings is restored in a new process, where the viewer's statics are unset. */
+    @Test
+    public void termsReopenAfterProcessDeath() throws Exception {
+        Wc.signedIn();
+        ActivityController<SettingsActivity> before = Robolectric.buildActivity(SettingsActivity.class).setup();
+        before.get().findViewById(R.id.about_container).performClick();
+        top(before.get()).getView().findViewById(R.id.txtterms).performClick();
+        assertTrue(top(before.get()) instanceof ViewerFragment);
+        Bundle state = new Bundle();
+        before.pause().stop().saveInstanceState(state).destroy();
+        for (Field f : ViewerFragment.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+
+        FragmentActivity s = Robolectric.buildActivity(SettingsActivity.class).setup(state).get();
+        assertTrue(top(s) instanceof ViewerFragment);
+        assertEquals("Terms and Conditions", Wc.text(s, R.id.title));
+        assertEquals("https://portal.example/TermsAgreement.html", shadowOf((WebView) s.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
