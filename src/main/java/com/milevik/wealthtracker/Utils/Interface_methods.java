@@ -39,7 +39,8 @@ public class Interface_methods {
     }
 
     public interface GetNAVExcel {
+        @FormUrlEncoded
         @POST("/api/Clientapp/ExportNAVExcelFile")
-        Call<ResponseBody> downloadNAVExcel();
+        Call<ResponseBody> downloadNAVExcel(@FieldMap Map<String, String> fields);
     }
 }

@@ -1400,7 +1400,7 @@ public class Utils {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Interface_methods.GetNAVExcel emailInterface = retrofit1.create(Interface_methods.GetNAVExcel.class);
-        Call<ResponseBody> call = emailInterface.downloadNAVExcel();
+        Call<ResponseBody> call = emailInterface.downloadNAVExcel(param);
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
