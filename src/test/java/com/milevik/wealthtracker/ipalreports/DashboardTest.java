@@ -88,4 +88,17 @@ public class DashboardTest {
         assertTrue("the header has room beside the filter", a.findViewById(R.id.txtReportHeader).getWidth() > 0);
         AppRunner.waitFor(() -> page(a, 1) != null && texts(page(a, 0).getView()).contains("4471481/48") && texts(page(a, 1).getView()).contains("42.42%"));
     }
+
+    /** Download NAV posts the report type it asks for and the source. */
+    @Test
+    public void downloadNavSendsItsFields() throws Exception {
+        signIn(true);
+        MainActivity a = open("report");
+        click(a.findViewById(R.id.business_reportswitch));
+        grantStorage(a);
+        tapTile(a, "Download NAV", true);
+        opened(a, "application/vnd.ms-excel");
+        assertEquals("NAVReport", AppRunner.last("ExportNAVExcelFile").get("DownloadFor"));
+        assertEquals("MOBILE", AppRunner.last("ExportNAVExcelFile").get("Source"));
+    }
 }

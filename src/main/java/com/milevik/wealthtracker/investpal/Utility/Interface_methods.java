@@ -572,8 +572,9 @@ public class Interface_methods {
         Call<ResponseBody> downloadExcel(@FieldMap Map<String, String> fields);
     }
     public interface GetNAVExcel{
+        @FormUrlEncoded
         @POST("/api/Clientapp/ExportNAVExcelFile")
-        Call<ResponseBody> downloadNAVExcel();
+        Call<ResponseBody> downloadNAVExcel(@FieldMap Map<String, String> fields);
     }
     /**
      * Returns the PDF bytes unparsed, under the same ResponseBody handling as transPdf.

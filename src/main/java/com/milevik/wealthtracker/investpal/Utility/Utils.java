@@ -677,8 +677,7 @@ public class Utils {
     }
 
     /**
-     * Downloads the NAV Excel sheet. The encrypted parameters are built but not passed to this
-     * endpoint call.
+     * Downloads the NAV Excel sheet, sending the encrypted parameters as form fields.
      */
     private static void excel_NAV_downloadcall(Context context, String clientId, String downloadFor) {
         Map<String, String> paramsExport = new HashMap<>();
@@ -695,7 +694,7 @@ public class Utils {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Interface_methods.GetNAVExcel getaddress_interface = retrofit.create(Interface_methods.GetNAVExcel.class);
-        Call<ResponseBody> call = getaddress_interface.downloadNAVExcel();
+        Call<ResponseBody> call = getaddress_interface.downloadNAVExcel(paramsExport);
         call.enqueue(new Callback<ResponseBody>() {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
