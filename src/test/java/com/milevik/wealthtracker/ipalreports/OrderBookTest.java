@@ -18,15 +18,19 @@ import androidx.fragment.app.Fragment;
 import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.MainActivity;
+import com.milevik.wealthtracker.investpal.Activities.ReportListingActivity;
 import com.milevik.wealthtracker.investpal.Fragments.InvestNow.BuyOrderFragment;
 import com.milevik.wealthtracker.investpal.Fragments.InvestNow.SellOrderFragment;
 import com.milevik.wealthtracker.investpal.Fragments.Reports.TradingReports.OrderBookReportFragment;
+import com.milevik.wealthtracker.investpal.Fragments.Reports.TradingReports.OrderStatusFilterFragment;
 import com.milevik.wealthtracker.investpal.Models.AMOOrder;
 import com.milevik.wealthtracker.investpal.Models.OrderBook;
+import com.milevik.wealthtracker.investpal.Models.ReportCategory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -148,6 +152,21 @@ public class OrderBookTest {
         assertEquals("Today's Order", hostHeader(a));
         assertEquals("Status", ((TextView) a.findViewById(R.id.lblSort3)).getText().toString());
         assertEquals(" Client | UCC | Scheme | Type | Folio | Status", ((EditText) a.findViewById(R.id.listsearch)).getHint().toString());
+    }
+
+    @Test
+    public void reportListingActivityFilterOnHistoricalOrdersOpensTheirDateFilter() {
+        signIn(true);
+        // The report host of the main screen, opened first in the process, as the pages expect.
+        waitText(open("orderbook_h"), "Historical Orders");
+        int asked = sent("/GetOrderStatusreport").size();
+        ReportCategory orders = new ReportCategory();
+        orders.setHistoryCategoryId(11);
+        Activity host = AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), ReportListingActivity.class).putExtra("categoryObj", orders));
+        AppRunner.waitFor(() -> sent("/GetOrderStatusreport").size() > asked);
+        assertEquals("Historical Orders", hostHeader(host));
+        click(host.findViewById(R.id.layoutFilter));
+        assertTrue(dialog((ReportListingActivity) host, "sipDtFragment") instanceof OrderStatusFilterFragment);
     }
 
     /** Unfolds an AMO row (AmoOrderFragment's own tap does not), taps a button of it, then Yes; the screen opened. */

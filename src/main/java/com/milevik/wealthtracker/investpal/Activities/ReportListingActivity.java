@@ -214,14 +214,11 @@ public class ReportListingActivity extends AppCompatActivity {
                     if (position == 0) {
                         headerText.setText(TODAYS_ORDER);
                         // This keeps a reference to the fragment's hidden counter view, which is
-                        // read right away by updateFilterCount at the end of this method. In both
-                        // branches, position 1 takes its counter from
-                        // MandateRegistrationReportFragment, although the adapter places
-                        // OrderStatusReportFragment on that page.
+                        // read right away by updateFilterCount at the end of this method.
                         dummyFilterCount = OrderBookReportFragment.mDummyFilterCount;
                     } else if (position == 1) {
                         headerText.setText(ORDER_STATUS);
-                        dummyFilterCount = MandateRegistrationReportFragment.mDummyFilterCount;
+                        dummyFilterCount = OrderStatusReportFragment.mDummyFilterCount;
                     }
                 } else if (categoryId == 11) {
                     if (position == 0) {
@@ -229,7 +226,7 @@ public class ReportListingActivity extends AppCompatActivity {
                         dummyFilterCount = OrderBookReportFragment.mDummyFilterCount;
                     } else if (position == 1) {
                         headerText.setText(ORDER_STATUS);
-                        dummyFilterCount = MandateRegistrationReportFragment.mDummyFilterCount;
+                        dummyFilterCount = OrderStatusReportFragment.mDummyFilterCount;
                     }
                 } else if (categoryId == 2) {
                     if (position == 0)
@@ -305,7 +302,7 @@ public class ReportListingActivity extends AppCompatActivity {
                     // that fragment having created its view at least once in this process.
                     OrderBookReportFragment.dummyFilterLayout.performClick();
                 } else if (headerText.getText().toString().equals(ORDER_STATUS)) {
-                    MandateRegistrationReportFragment.dummyFilterLayout.performClick();
+                    OrderStatusReportFragment.dummyFilterLayout.performClick();
                 } else if (headerText.getText().toString().equals(AMO_ORDER)) {
 
                 } else if (headerText.getText().toString().equals(MANDATE_REPORT)) {
