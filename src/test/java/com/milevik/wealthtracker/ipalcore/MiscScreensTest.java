@@ -187,6 +187,20 @@ public class MiscScreensTest {
     }
 
     @Test
+    public void cameraPreviewIsTurnedBackWhenTheDisplayIsTurned() {
+        Activity cam = Core.open(com.milevik.wealthtracker.investpal.Activities.CameraActivity.class);
+        shadowOf(cam.getWindowManager().getDefaultDisplay()).setRotation(android.view.Surface.ROTATION_90);
+        // The stand-in camera sends no preview frames, so the transform is asked for as a new frame would.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(cam, "updateTransform");
+        android.view.TextureView finder = cam.findViewById(R.id.view_finder);
+        float cx = finder.getMeasuredWidth() / 2f, cy = finder.getMeasuredHeight() / 2f;
+        float[] right = {cx + 10, cy};
+        finder.getTransform(null).mapPoints(right);
+        assertEquals(cx, right[0], 0.01);
+        assertEquals(cy - 10, right[1], 0.01);
+    }
+
+    @Test
     public void cameraSavesAPictureAndReturnsItsPath() {
         Activity cam = Core.open(com.milevik.wealthtracker.investpal.Activities.CameraActivity.class);
         cam.findViewById(R.id.imgCapture).performClick();

@@ -126,9 +126,9 @@ public class CameraActivity extends AppCompatActivity {
         float centerY = viewFinder.getMeasuredHeight()/ (float) 2;
 
         int rotationDgr;
-        // The view's rotation in degrees is matched against Surface.ROTATION_* codes 0 to 3. In
-        // practice only 0 matches, so any other angle leaves the transform unchanged.
-        int rotation = (int) viewFinder.getRotation();
+        // The display's rotation code, Surface.ROTATION_0 to ROTATION_270, gives the angle the
+        // screen is drawn at; the preview is turned back by that angle.
+        int rotation = getWindowManager().getDefaultDisplay().getRotation();
         switch (rotation) {
             case Surface.ROTATION_0:
                 rotationDgr = 0;
@@ -146,7 +146,7 @@ public class CameraActivity extends AppCompatActivity {
                     // For an unknown rotation the method returns and keeps the earlier transform.
                     return;
         }
-        matrix.postRotate(rotationDgr, centerX, centerY);
+        matrix.postRotate(-rotationDgr, centerX, centerY);
         viewFinder.setTransform(matrix);
     }
 }
