@@ -15,10 +15,13 @@ import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.DashboardNewActivity;
 import com.milevik.wealthtracker.investpal.Fragments.DashBoard.OtherProductFragment;
+import com.milevik.wealthtracker.investpal.Fragments.Miscellaneous.InvestmentIdeasFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,4 +106,27 @@ public class DashboardLinksTest {
         DialogFragment done = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
         assertTrue(Dash.texts(done.getView()).toString().contains("Thanks for sharing your interest in PMS,NPS products."));
     }
+
+    /** The dashboard built so that it can be recreated, as a rotation does. */
+    static ActivityController<DashboardNewActivity> recreatable() {
+        Dash.signIn(false);
+        Dash.dataInit();
+        ActivityController<DashboardNewActivity> c = Robolectric.buildActivity(DashboardNewActivity.class,
+                new Intent(Dash.ctx(), DashboardNewActivity.class)).setup();
+        Dash.idle();
+        return c;
+    }
+
+    @Test
+    public void ideasStayListedAfterRecreationAndATapThereDoesNotCrash() {
+        ActivityController<DashboardNewActivity> c = recreatable();
+        Dash.click(c.get().getWindow().getDecorView(), R.id.llIdeas);
+        c.recreate();
+        Dash.idle();
+        View ideas = Dash.top(c.get()).getView();
+        assertEquals(3, ((RecyclerView) ideas.findViewById(R.id.rv_investment_ideas)).getAdapter().getItemCount());
+        clickItem(ideas, R.id.rv_investment_ideas, 2);
+        assertTrue(Dash.top(c.get()) instanceof InvestmentIdeasFragment);
+    }
+
 }

@@ -43,6 +43,9 @@ public class InvestmentIdeasFragment extends Fragment {
     /*Initialize Header View*/
     private void init() {
         View headerView = mRootView.findViewById(R.id.toolbar);
+        // The header and the toolbar inside it share the id toolbar, so their saved states would
+        // clash when the view is restored; the header keeps none.
+        headerView.setSaveFromParentEnabled(false);
         mTvTitle = (TextView) mRootView.findViewById(R.id.tv_investment_ideas);
         mRvList = (RecyclerView) mRootView.findViewById(R.id.rv_investment_ideas);
         mBackBtn = (ImageView) mRootView.findViewById(R.id.backBtn);
@@ -66,7 +69,8 @@ public class InvestmentIdeasFragment extends Fragment {
                 mFromDashBoard, new InvestmentIdeasAdapter.OnObjClickListener() {
             @Override
             public void onObjClick(DashboardBanner investmentIdeasItem) {
-                mOnDownloadClickListener.onDownloadClick(investmentIdeasItem);
+                if (mOnDownloadClickListener != null)
+                    mOnDownloadClickListener.onDownloadClick(investmentIdeasItem);
             }
 
         });
@@ -98,6 +102,13 @@ public class InvestmentIdeasFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        // The arguments are cleared below once read, so a recreated fragment takes the list and
+        // the mode from its saved state.
+        if (savedInstanceState != null) {
+            mDashboardBannerList = savedInstanceState.getParcelableArrayList("bannerList");
+            mFromDashBoard = savedInstanceState.getBoolean("fromDashBoard");
+        }
+
         /*Below all data is being fetched from the fragment arguments*/
         if (getArguments() != null && getArguments().get("bannerList") != null) {
             ArrayList<DashboardBanner> dashboardBannerList;
@@ -111,6 +122,13 @@ public class InvestmentIdeasFragment extends Fragment {
             /*Once fetched all data need to clear bundle*/
             getArguments().clear();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("bannerList", mDashboardBannerList);
+        outState.putBoolean("fromDashBoard", mFromDashBoard);
     }
 
     @Nullable
@@ -129,8 +147,8 @@ public class InvestmentIdeasFragment extends Fragment {
     }
 
     /**
-     * Keeps the listener for item clicks; a fragment made with the no-argument constructor leaves
-     * it null, and an item click then throws.
+     * Keeps the listener for item clicks; a fragment made with the no-argument constructor, as
+     * when it is recreated, has none, and an item click then does nothing.
      */
     public InvestmentIdeasFragment(OnDownloadListener onDownloadListener) {
         this.mOnDownloadClickListener = onDownloadListener;
