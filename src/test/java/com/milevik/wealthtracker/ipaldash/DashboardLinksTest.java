@@ -129,4 +129,16 @@ public class DashboardLinksTest {
         assertTrue(Dash.top(c.get()) instanceof InvestmentIdeasFragment);
     }
 
+    @Test
+    public void packPopupKeepsItsBasketAfterRecreation() {
+        ActivityController<DashboardNewActivity> c = recreatable();
+        Dash.click(c.get().getWindow().getDecorView(), R.id.llPacks);
+        Dash.click(((RecyclerView) Dash.top(c.get()).getView().findViewById(R.id.investmentpacks)).findViewHolderForAdapterPosition(1).itemView, R.id.feedImage);
+        c.recreate();
+        Dash.idle();
+        DialogFragment popup = (DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("alert");
+        assertEquals("Conservative Income Basket", Dash.text(popup.getView(), R.id.title));
+        Dash.click(popup.getView(), R.id.investNowBtn);
+        assertEquals(2, Dash.started(c.get()).getIntExtra("basketID", -1));
+    }
 }

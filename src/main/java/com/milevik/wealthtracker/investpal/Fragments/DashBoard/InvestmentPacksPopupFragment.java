@@ -27,8 +27,8 @@ import com.milevik.wealthtracker.investpal.Utility.Utils;
 
 /**
  * Dialog that describes one model-portfolio basket and offers an order flow for it; the basket is
- * handed in through the constructor, so a re-created instance loses it unless rebuilt by the
- * caller.
+ * handed in through the constructor, which also keeps it in the arguments for a re-created
+ * instance.
  */
 public class InvestmentPacksPopupFragment extends DialogFragment {
     private ClientAppDbHelper mDbHelper;
@@ -43,8 +43,15 @@ public class InvestmentPacksPopupFragment extends DialogFragment {
      * could arrive before the view exists.
      */
     private ClientFamilySelection selectedClient = new ClientFamilySelection();
+    public InvestmentPacksPopupFragment() {
+        // Used when the framework re-creates the dialog; onCreate reads the basket back.
+    }
+
     public InvestmentPacksPopupFragment(BucketList objBucket) {
         this.objBucket = objBucket;
+        Bundle args = new Bundle();
+        args.putSerializable("bucket", objBucket);
+        setArguments(args);
     }
 
     private void setListeners() {
@@ -147,6 +154,7 @@ public class InvestmentPacksPopupFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        objBucket = (BucketList) getArguments().getSerializable("bucket");
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogFragmentStyle);
     }
 
