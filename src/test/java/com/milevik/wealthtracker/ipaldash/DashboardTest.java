@@ -111,6 +111,17 @@ public class DashboardTest {
     }
 
     @Test
+    public void leavingTheDashboardBeforeItsPromoPopupIsDueDoesNotCrash() {
+        Dash.signIn(false);
+        Dash.dataInit();
+        org.robolectric.Robolectric.buildActivity(DashboardNewActivity.class, new Intent(Dash.ctx(), DashboardNewActivity.class))
+                .setup().pause().stop().destroy();
+        AppRunner.waitFor(() -> !AppRunner.sent("/GetDashboardPopup").isEmpty());
+        Dash.idle();
+        assertNull(Dash.popup());
+    }
+
+    @Test
     public void promoPopupTapDownloadsItsPdfAndCloseChecksTheCart() {
         Dash.deviceStorage();
         Dash.open(false, null);

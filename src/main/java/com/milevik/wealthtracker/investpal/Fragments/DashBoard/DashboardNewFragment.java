@@ -1212,6 +1212,10 @@ public class DashboardNewFragment extends Fragment implements SwipeRefreshLayout
 
                 // Do something after 1s = 1000ms
 
+                // The dashboard may have been left meanwhile; a detached fragment shows nothing.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (!mDashBoardPopup.getFileName1_960_720().isEmpty() && mDashBoardPopup.isPopUp1Visible()) {
                     // When a popup is due but there is no network, only the no-connection message
                     // appears and the cart animation check is skipped for this pass.
