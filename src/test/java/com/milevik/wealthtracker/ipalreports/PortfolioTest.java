@@ -3,7 +3,10 @@ package com.milevik.wealthtracker.ipalreports;
 import static com.milevik.wealthtracker.ipalreports.Reports.*;
 import static com.milevik.wealthtracker.AppRunner.last;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -94,6 +97,21 @@ public class PortfolioTest {
         AppRunner.waitFor(() -> row(again, "Konark Gilt Fund - Growth") != null);
         click(tapRow(again, "Konark Gilt Fund - Growth").findViewById(R.id._stp));
         AppRunner.waitFor(() -> shown(a, R.id.rlMain) instanceof STPOrderFragment);
+    }
+
+    @Test
+    public void portfolioSortedOfflineBeforeAnyLoad() {
+        signIn(true);
+        MainActivity a = open("comphrehensive_report");
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Fragment report = new ComprehensivePortfolioReport();
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.rlMain, report).commitNow();
+        // No report was loaded, so there is nothing to sort: each header tap leaves the screen as it is.
+        click(report.getView().findViewById(R.id.llMarketValue));
+        click(report.getView().findViewById(R.id.llSortXIRR));
+        click(report.getView().findViewById(R.id.llSortScheme));
+        assertNotNull(dialog(a, "fragment_alert_msg"));
+        assertTrue(report.isResumed());
     }
 
     @Test

@@ -299,15 +299,16 @@ public class ComprehensivePortfolioReport extends Fragment {
                 schemeAscending = true;
                 if (marketValueAscending) {
                     // This sorts portfolioList in place, the same instance the adapter was given.
-                    // Before the first successful load the adapter is null, so a tap here would
-                    // throw.
+                    // Before the first successful load there is no adapter, so only the empty list
+                    // is sorted.
                     Collections.sort(portfolioList, ComprehensivePortFolio.MarketValueComparatorAsc);
                     marketValueAscending = false;
                 } else {
                     Collections.sort(portfolioList, ComprehensivePortFolio.MarketValueComparatorDesc);
                     marketValueAscending = true;
                 }
-                portfolioAdapter.updateData(portfolioList);
+                if (portfolioAdapter != null)
+                    portfolioAdapter.updateData(portfolioList);
             }
         });
 
@@ -324,7 +325,8 @@ public class ComprehensivePortfolioReport extends Fragment {
                     Collections.sort(portfolioList, ComprehensivePortFolio.XIRRComparatorDesc);
                     xirrAscending = true;
                 }
-                portfolioAdapter.updateData(portfolioList);
+                if (portfolioAdapter != null)
+                    portfolioAdapter.updateData(portfolioList);
             }
         });
 
@@ -341,7 +343,8 @@ public class ComprehensivePortfolioReport extends Fragment {
                     Collections.sort(portfolioList, ComprehensivePortFolio.schemeComparatorDesc);
                     schemeAscending = true;
                 }
-                portfolioAdapter.updateData(portfolioList);
+                if (portfolioAdapter != null)
+                    portfolioAdapter.updateData(portfolioList);
 
             }
         });
