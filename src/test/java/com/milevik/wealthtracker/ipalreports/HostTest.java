@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.MainActivity;
 
@@ -41,6 +42,25 @@ public class HostTest {
             MainActivity a = open(route[0]);
             int item = ((ViewPager) a.findViewById(R.id.reportViewPager)).getCurrentItem();
             assertEquals(route[0], route[1] + " " + route[2] + " " + route[3], hostHeader(a) + " " + item + " " + page(a, item).getClass().getSimpleName());
+            a.finish();
+            idle(200);
+        }
+    }
+
+    /** A report closed while the reply to its refresh is on its way: the reply finds no screen and is dropped. */
+    @Test
+    public void eachReportClosedWhileItsRefreshIsOnTheWay() {
+        signIn(true);
+        String[][] routes = {{"running_sip_report", "0"}, {"stp_swp", "0"}, {"xsip_reg", "1"}};
+        for (String[] route : routes) {
+            MainActivity a = open(route[0]);
+            ((ViewPager) a.findViewById(R.id.reportViewPager)).setCurrentItem(Integer.parseInt(route[1]));
+            idle(500);
+            int asked = AppRunner.server().requests.size();
+            MainActivity.refreshReportListener.refreshReport(); // as picking another client does
+            a.getSupportFragmentManager().beginTransaction().remove(shown(a, R.id.containerMain)).commitNow();
+            AppRunner.waitFor(() -> AppRunner.server().requests.size() > asked && AppRunner.server().answering.get() == 0);
+            idle(500);
             a.finish();
             idle(200);
         }

@@ -365,6 +365,9 @@ public class RunningSIPReportFragment extends Fragment {
                 if (progressHUD != null && progressHUD.isShowing()) {
                     progressHUD.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     MyRetro myRetro = response.body();
                     // A status of "s", in any case, marks success. Any other status shows the

@@ -198,7 +198,9 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
                         getActivity().onBackPressed();
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
 
                 Log.e("Failure:", String.valueOf(e.getMessage()));
                 // The progress indicator is dismissed on every path so a failed call does not
@@ -213,6 +215,9 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
 
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
+                }
+                if (getActivity() == null) {
+                    return;
                 }
                 if (response.isSuccessful()) {
 
@@ -427,7 +432,9 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
                         getActivity().onBackPressed();
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
 
                 Log.e("Failure:", String.valueOf(e.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
@@ -440,6 +447,9 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
 
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
+                }
+                if (getActivity() == null) {
+                    return;
                 }
 
                 if (response.isSuccessful()) {
@@ -568,7 +578,9 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
                         getActivity().onBackPressed();
                     }
                 });
-                messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                if (getActivity() != null) {
+                    messageDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                }
 
                 Log.e("Failure:", String.valueOf(e.getMessage()));
                 if (progressHud != null && progressHud.isShowing()) {
@@ -581,6 +593,9 @@ public class SOACreationFragment extends Fragment implements View.OnClickListene
 
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
+                }
+                if (getActivity() == null) {
+                    return;
                 }
 
                 if (response.isSuccessful()) {

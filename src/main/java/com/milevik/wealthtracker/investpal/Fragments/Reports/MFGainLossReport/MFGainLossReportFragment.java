@@ -374,6 +374,9 @@ public class MFGainLossReportFragment extends Fragment {
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     MyRetro myRetro = response.body();
                     // Status "s" (in any case) means success; any other status shows an empty view

@@ -280,6 +280,9 @@ public class XSIPDueReportFragment extends Fragment implements View.OnClickListe
                     if (progressHud != null && progressHud.isShowing()) {
                         progressHud.dismiss();
                     }
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         MyRetro dataResponse = response.body();
                         // Only a status of "s", in any letter case, is treated as success. Any

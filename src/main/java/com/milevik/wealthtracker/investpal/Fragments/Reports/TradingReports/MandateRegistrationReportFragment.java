@@ -343,6 +343,9 @@ public class MandateRegistrationReportFragment extends Fragment implements View.
                 // The progress dialog is dismissed on every response, including unsuccessful ones.
                 if (progressHud != null && progressHud.isShowing())
                     progressHud.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     nodata.setVisibility(View.VISIBLE);
                     return;

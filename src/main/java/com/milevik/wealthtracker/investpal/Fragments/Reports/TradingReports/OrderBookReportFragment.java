@@ -262,6 +262,9 @@ public class OrderBookReportFragment extends Fragment {
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     MyRetro data = response.body();
                     // A status of "s", in any case, marks success; any other value hides the list
@@ -508,6 +511,9 @@ public class OrderBookReportFragment extends Fragment {
                 public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                     if (progressHud != null && progressHud.isShowing()) {
                         progressHud.dismiss();
+                    }
+                    if (getActivity() == null) {
+                        return;
                     }
                     if (response.isSuccessful()) {
                         MyRetro data = response.body();

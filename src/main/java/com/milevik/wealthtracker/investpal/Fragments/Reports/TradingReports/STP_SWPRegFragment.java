@@ -326,6 +326,9 @@ public class STP_SWPRegFragment extends Fragment implements View.OnClickListener
                                     progressHud.dismiss();
                                 }
                             }
+                            if (getActivity() == null) {
+                                return;
+                            }
 
                             if (response.isSuccessful()) {
                                 MyRetro retrodata = response.body();

@@ -585,7 +585,8 @@ public class ClientWiseTxnReportFragment extends Fragment {
                                     protected void onPostExecute(Void aVoid) {
                                         super.onPostExecute(aVoid);
                                         progressDialog.dismiss();
-                                        Utils.openPDFFile(getActivity(), fileName);
+                                        if (getActivity() != null)
+                                            Utils.openPDFFile(getActivity(), fileName);
                                     }
                                 }.execute();
 

@@ -278,6 +278,9 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
                     if (mProgressHUD != null && mProgressHUD.isShowing()) {
                         mProgressHUD.dismiss();
                     }
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         MyRetro myRetro = response.body();
                         if (myRetro.getMyStatus().equalsIgnoreCase("s")) {
@@ -357,7 +360,9 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
                                     alertDialog.dismiss();
                                 }
                             });
-                    alertDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    if (getActivity() != null) {
+                        alertDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                    }
                     Log.e("Failure", String.valueOf(t.getMessage()));
                     if (mProgressHUD != null && mProgressHUD.isShowing()) {
                         mProgressHUD.dismiss();
@@ -586,6 +591,9 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
                     public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
                         mProgressHUD.dismiss();
                         popupWindow.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             ResponseAPI myRetro = response.body();
                             if (myRetro.getMyStatus().equalsIgnoreCase("F")) {
@@ -633,7 +641,9 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
                                 messageDialogDiyaFragment.dismiss();
                             }
                         });
-                        messageDialogDiyaFragment.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        if (getActivity() != null) {
+                            messageDialogDiyaFragment.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
+                        }
                     }
                 });
             } else {
