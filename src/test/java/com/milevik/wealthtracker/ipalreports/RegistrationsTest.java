@@ -9,18 +9,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.MainActivity;
+import com.milevik.wealthtracker.investpal.Fragments.Reports.SipReports.XSIPDueReportFilterActivity;
 import com.milevik.wealthtracker.investpal.Fragments.Reports.SipReports.XSipRegReportFragment;
+import com.milevik.wealthtracker.investpal.Fragments.Reports.TradingReports.MandateRegistrationReportFilterActivity;
 import com.milevik.wealthtracker.investpal.Fragments.Reports.TradingReports.MandateRegistrationReportFragment;
 import com.milevik.wealthtracker.investpal.Models.XSIPRegReport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,6 +97,18 @@ public class RegistrationsTest {
         check(dialog, "Registered by member");
         click(dialog.findViewById(R.id.applyFilter));
         waitText(a, "BSE1101002");
+    }
+
+    @Test
+    public void filterScreensStayOpenOnBackWithOneDate() {
+        Calendar today = Calendar.getInstance();
+        for (Class<?> screen : new Class<?>[]{MandateRegistrationReportFilterActivity.class, XSIPDueReportFilterActivity.class}) {
+            FragmentActivity f = (FragmentActivity) AppRunner.open(new Intent(RuntimeEnvironment.getApplication(), screen));
+            pickDate(f.findViewById(R.id.txt_from_date), today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+            f.onBackPressed();
+            assertFalse(f.isFinishing());
+            assertNotNull(dialog(f, "fragment_alert_msg"));
+        }
     }
 
     @Test

@@ -137,9 +137,11 @@ public class XSIPDueReportFilterActivity extends AppCompatActivity implements Vi
     @Override
     public void onBackPressed() {
         // ApplyFilter calls finish() on success, so the back press also returns the current
-        // filter; when it stops on a validation message, super still closes the screen.
+        // filter; when it stops on a validation message, the screen stays open.
         ApplyFilter();
-        super.onBackPressed();
+        if (isFinishing()) {
+            super.onBackPressed();
+        }
     }
 
     @Override

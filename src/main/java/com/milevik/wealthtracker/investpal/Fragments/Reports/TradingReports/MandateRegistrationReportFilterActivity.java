@@ -248,10 +248,11 @@ public class MandateRegistrationReportFilterActivity extends AppCompatActivity i
 
     @Override
     public void onBackPressed() {
-        // ApplyFilter may already finish the activity. If only one date is set, it shows its
-        // dialog and the default back handling still runs afterwards.
+        // ApplyFilter finishes the activity with the result. If only one date is set, it shows its
+        // dialog and the screen stays open.
         ApplyFilter();
-        super.onBackPressed();
+        if (isFinishing())
+            super.onBackPressed();
     }
 
     @Override
