@@ -237,4 +237,28 @@ public class RegistrationsTest {
         click(dialog.findViewById(R.id.applyFilter));
         AppRunner.waitFor(() -> texts(dues).isEmpty());
     }
+
+    @Test
+    public void swpDuesShowWhenNoStpListComes() throws Exception {
+        signIn(true);
+        serverOrder("610007").addProperty("Tenure", "999"); // the Konark Gilt SWP runs on, whatever the date
+        java.lang.reflect.Method find = server.StubServer.class.getDeclaredMethod("find", String.class);
+        find.setAccessible(true);
+        server.StubServer.Handler both = (server.StubServer.Handler) find.invoke(AppRunner.server(), "/getstpswpduereport");
+        // The server leaves the STP list out when only SWP dues are due.
+        AppRunner.server().route(r -> {
+            com.google.gson.JsonObject reply = (com.google.gson.JsonObject) both.handle(r);
+            reply.getAsJsonObject("data").remove("STPDueReport");
+            return reply;
+        }, "/getstpswpduereport");
+        try {
+            MainActivity a = open("stp_swp");
+            ((ViewPager) a.findViewById(R.id.reportViewPager)).setCurrentItem(1);
+            idle(500);
+            View dues = a.findViewById(R.id.xsip_due_recycler_view);
+            AppRunner.waitFor(() -> text(dues).contains("Konark Gilt Fund - Growth"));
+        } finally {
+            AppRunner.server().route(both, "/getstpswpduereport");
+        }
+    }
 }

@@ -335,14 +335,13 @@ public class STP_SWPDueReportFragment extends Fragment implements View.OnClickLi
                     if (response.isSuccessful()) {
                         MyRetro myRetro = response.body();
                         // Only the status "s", compared case-insensitively, counts as success. A
-                        // success with a null STP list leaves the previous rows and the no-data
-                        // state unchanged.
+                        // success with a null STP list and no SWP rows leaves the previous rows
+                        // and the no-data state unchanged.
                         if (myRetro.getMyStatus().equalsIgnoreCase("s")) {
-                            if (myRetro.getData().getSTPDueReport() != null) {
+                            if (myRetro.getData().getSTPDueReport() != null || (myRetro.getData().getSWPDueReport() != null && myRetro.getData().getSWPDueReport().size() > 0)) {
                                 // The STP list from the response replaces the list built in
                                 // onCreateView, and SWP rows are appended to it in place. If the
-                                // STP list is null, this whole block is skipped, so SWP rows alone
-                                // are never shown.
+                                // STP list is null, the SWP rows alone make the new list.
                                 stpDueList = myRetro.getData().getSTPDueReport();
                                 swpDueList = myRetro.getData().getSWPDueReport();
                                 if(swpDueList!=null && swpDueList.size()>0){
