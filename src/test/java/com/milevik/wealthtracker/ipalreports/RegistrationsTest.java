@@ -178,6 +178,26 @@ public class RegistrationsTest {
     }
 
     @Test
+    public void xsipRegistrationFilterClearsItsDates() {
+        signIn(true);
+        MainActivity a = open("xsip_reg");
+        AppRunner.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View dialog = filter(a);
+        pickDate(dialog.findViewById(R.id.fromDate), 2025, 4, 1);
+        pickDate(dialog.findViewById(R.id.toDate), 2025, 5, 31);
+        click(dialog.findViewById(R.id.applyFilter));
+        AppRunner.waitFor(() -> "2025-04-01".equals(last("/GetXSIPRegistrationReport").get("FromDate")));
+
+        // Cleared, the filter asks for today's registrations again.
+        dialog = filter(a);
+        click(dialog.findViewById(R.id.imgright));
+        int asked = AppRunner.sent("/GetXSIPRegistrationReport").size();
+        click(dialog.findViewById(R.id.applyFilter));
+        AppRunner.waitFor(() -> AppRunner.sent("/GetXSIPRegistrationReport").size() > asked);
+        assertEquals(ymd(new Date()), last("/GetXSIPRegistrationReport").get("FromDate"));
+    }
+
+    @Test
     public void xsipDuesOfTheComingMonthByFrequency() {
         signIn(true);
         serverOrder("610002").addProperty("Tenure", "999"); // Priya's monthly SIP runs on, whatever the date

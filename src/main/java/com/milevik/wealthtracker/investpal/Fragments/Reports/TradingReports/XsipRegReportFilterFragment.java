@@ -330,6 +330,7 @@ public class XsipRegReportFilterFragment extends DialogFragment implements View.
         txnTypeLayout.setOnClickListener(this);
         applyFilter.setOnClickListener(this);
         layoutFilter.setOnClickListener(this);
+        mRootView.findViewById(R.id.imgright).setOnClickListener(this);
 
         mapData = (HashMap<String, String>) getArguments().getSerializable("filterData");
         setData();
