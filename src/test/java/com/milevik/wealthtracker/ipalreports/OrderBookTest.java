@@ -136,6 +136,12 @@ public class OrderBookTest {
         assertEquals("2025-12-31", last("/GetOrderStatusreport").get("ToDate"));
         assertTrue(texts(list).contains("05 Apr 2025"));
         assertEquals(-1, at(list, "Nilgiri Small Cap Fund - Growth"));
+        // Reopened, its clear icon empties the dates.
+        click(a.findViewById(R.id.layoutFilter));
+        dialog = dialog(a, "sipDtFragment").getView();
+        click(dialog.findViewById(R.id.filter));
+        assertEquals("", ((EditText) dialog.findViewById(R.id.txt_from_date)).getText().toString());
+        ((androidx.fragment.app.DialogFragment) dialog(a, "sipDtFragment")).dismiss();
 
         click(a.findViewById(R.id.layoutSortThree));
         assertTrue(at(list, "Ganga Midcap") < at(list, "Konark Flexi Cap"));

@@ -221,6 +221,12 @@ public class RegistrationsTest {
         check(dialog, "MONTHLY");
         click(dialog.findViewById(R.id.applyFilter));
         AppRunner.waitFor(() -> text(list).contains("Sahyadri Nifty 50 Index Fund - Growth"));
+
+        // The clear icon drops the frequencies: the filter reopens with none.
+        dialog = filter(a);
+        click(dialog.findViewById(R.id.filter));
+        click(dialog.findViewById(R.id.applyFilter));
+        assertEquals(View.GONE, filter(a).findViewById(R.id.txt_frequency).getVisibility());
     }
 
     @Test
@@ -243,6 +249,11 @@ public class RegistrationsTest {
         AppRunner.waitFor(() -> text(list).contains("Konark Gilt Fund - Growth"));
         assertEquals("2026-03-31", last("/GetSTPSWPRegistrationReport").get("ToDate"));
         assertFalse(text(list).contains("Aravali Liquid Fund - Growth"));
+        // Cleared, the filter asks for today's again.
+        dialog = filter(a);
+        click(dialog.findViewById(R.id.filter));
+        click(dialog.findViewById(R.id.applyFilter));
+        AppRunner.waitFor(() -> text(list).contains("Aravali Liquid Fund - Growth"));
 
         // Dues of the coming month; none quarterly.
         ((ViewPager) a.findViewById(R.id.reportViewPager)).setCurrentItem(1);
@@ -256,6 +267,10 @@ public class RegistrationsTest {
         check(dialog, "QUARTERLY");
         click(dialog.findViewById(R.id.applyFilter));
         AppRunner.waitFor(() -> texts(dues).isEmpty());
+        dialog = filter(a);
+        click(dialog.findViewById(R.id.filter));
+        click(dialog.findViewById(R.id.applyFilter));
+        AppRunner.waitFor(() -> text(dues).contains("Konark Gilt Fund - Growth"));
     }
 
     @Test

@@ -81,6 +81,7 @@ public class XSIPDueReportFilterFragment extends DialogFragment implements View.
         toDateField.setOnClickListener(this);
         frequencyLayout.setOnClickListener(this);
         applyFilter.setOnClickListener(this);
+        mRootView.findViewById(R.id.filter).setOnClickListener(this);
 
         // The arguments must carry a "filterData" map, because setData reads it without a null
         // check.
@@ -281,7 +282,7 @@ public class XSIPDueReportFilterFragment extends DialogFragment implements View.
     public void onClick(View view) {
         if (view.getId() == R.id.applyFilter) {
             ApplyFilter();
-        } else if (view.getId() == R.id.imgright) {
+        } else if (view.getId() == R.id.filter) {
             ClearFiler();
         } else if (view.getId() == R.id.layoutStatus) {
             if (statusLayout.getVisibility() == View.VISIBLE) {

@@ -133,6 +133,7 @@ public class OrderStatusFilterFragment extends DialogFragment implements View.On
         toDateInput.setOnClickListener(this);
 
         applyFilter.setOnClickListener(this);
+        mRootView.findViewById(R.id.filter).setOnClickListener(this);
         // This must run after the views are bound, because setData writes straight into the date
         // fields.
         mapData = (HashMap<String, String>) getArguments().getSerializable("filterData");
@@ -143,7 +144,7 @@ public class OrderStatusFilterFragment extends DialogFragment implements View.On
     public void onClick(View v) {
         if(v.getId()==R.id.applyFilter){
             ApplyFilter();
-        }else if(v.getId()==R.id.imgright){
+        }else if(v.getId()==R.id.filter){
             ClearFiler();
         }
         else if(v.getId()==R.id.layoutStatus){

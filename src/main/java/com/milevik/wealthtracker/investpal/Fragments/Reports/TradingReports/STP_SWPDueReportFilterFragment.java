@@ -219,6 +219,7 @@ public class STP_SWPDueReportFilterFragment extends DialogFragment implements Vi
         toDateInput.setOnClickListener(this);
         frequencyLayout.setOnClickListener(this);
         applyFilter.setOnClickListener(this);
+        mRootView.findViewById(R.id.filter).setOnClickListener(this);
 
         // This must run after the views are found, because setData writes into them.
         mapData = (HashMap<String, String>) getArguments().getSerializable("filterData");
@@ -228,7 +229,7 @@ public class STP_SWPDueReportFilterFragment extends DialogFragment implements Vi
     public void onClick(View v) {
         if (v.getId() == R.id.applyFilter) {
             ApplyFilter();
-        } else if (v.getId() == R.id.imgright) {
+        } else if (v.getId() == R.id.filter) {
             ClearFiler();
 
         }else if (v.getId() == R.id.layoutStatus) {

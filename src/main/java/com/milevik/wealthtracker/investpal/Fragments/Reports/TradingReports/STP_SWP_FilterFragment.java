@@ -149,6 +149,7 @@ public class STP_SWP_FilterFragment extends DialogFragment implements View.OnCli
         fromDateText.setOnClickListener(this);
         toDateText.setOnClickListener(this);
         applyFilter.setOnClickListener(this);
+        mRootView.findViewById(R.id.filter).setOnClickListener(this);
 
         // Must run before setData, which reads mapData.
         mapData = (HashMap<String, String>) getArguments().getSerializable("filterData");
@@ -161,7 +162,7 @@ public class STP_SWP_FilterFragment extends DialogFragment implements View.OnCli
 
         if (v.getId() == R.id.applyFilter) {
             ApplyFilter();
-        } else if (v.getId() == R.id.imgright) {
+        } else if (v.getId() == R.id.filter) {
             ClearFiler();
         } else if (v.getId() == R.id.layoutStatus) {
             if (statusLayout.getVisibility() == View.VISIBLE) {
