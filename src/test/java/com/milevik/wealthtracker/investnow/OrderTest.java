@@ -175,4 +175,24 @@ public class OrderTest {
                 + " " + Double.parseDouble(field(order, "Amount")) + " " + field(order, "Freq") + " " + field(order, "Tenure"));
         assertNextScreen(next, order, "stp_swp");
     }
+
+    @Test
+    public void sipDateTappedWhenNoDatesCameSaysSo() {
+        MainActivity a = orderScreen("SWP", "Nilgiri Mutual Fund", "Nilgiri Corporate Bond Fund - Growth");
+        JsonObject scheme = null;
+        for (JsonObject s : AppRunner.server().store().rows("Schemes", null, null, null))
+            if (field(s, "SchemeCode").equals("NLGCB-GR"))
+                scheme = s;
+        String days = field(scheme, "_days");
+        scheme.addProperty("_days", ""); // the server offers no debit dates for this scheme
+        try {
+            tap(a, "Monthly");
+            assertEquals("Dates are not found", waitMessage(a));
+            ok(a);
+            click(a, R.id.sipDate);
+            assertEquals("Dates are not found", message(a));
+        } finally {
+            scheme.addProperty("_days", days);
+        }
+    }
 }

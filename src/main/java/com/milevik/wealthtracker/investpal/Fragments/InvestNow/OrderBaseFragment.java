@@ -871,6 +871,10 @@ public abstract class OrderBaseFragment extends Fragment implements View.OnClick
             showMessageDialog("Kindly select frequency to proceed");
             return;
         }
+        if (lstSchemeDates == null || lstSchemeDates.isEmpty()) {
+            showMessageDialog("Dates are not found");
+            return;
+        }
         SipDatePickerDialogFragment.newInstance(selectedDtVal, lstSchemeDates, null, new Interface_methods.setClickObject() {
             @Override
             public void setDtObject(Object dtObject) {

@@ -493,6 +493,8 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
         } else if (v.getId() == R.id.sipDate) {
             if (selectedSchemeFrequency == null) {
                 showMessageDialog("Kindly select frequency to proceed");
+            } else if (lstSchemeDates == null || lstSchemeDates.isEmpty()) {
+                showMessageDialog("Dates are not found");
             } else {
                 sipDtFragment = SipDatePickerDialogFragment.newInstance(selectedDtVal, lstSchemeDates, null, new Interface_methods.setClickObject() {
                     @Override
