@@ -133,7 +133,8 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
         otpSendText.setText(message);
 
         // The countdown starts as soon as the screen opens and the resend button starts disabled.
-        // ResendCountDownTimer.onFinish is the only place shown that enables it again.
+        // ResendCountDownTimer.onFinish is the only place that enables it again (a resend that
+        // fails calls it at once).
         resendTimer = new ResendCountDownTimer(resendTimeoutMillis, tickIntervalMillis);
         resendTimer.start();
         resendOtpButton.setEnabled(false);
@@ -390,13 +391,15 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                             resendTimer.start();
                             Toast.makeText(OtpVerificationActivity.this, res.getMessage(), Toast.LENGTH_LONG).show();
                         } else {
-                            // A refused resend does not change failedAttempts. It only shows the
-                            // server message.
+                            // A refused resend does not change failedAttempts. It shows the server
+                            // message and gives the button back, as the countdown's end does.
                             showAlert(res.getMessage(), failedAttempts);
+                            resendTimer.onFinish();
                         }
                     } else {
                         Log.e("onResponse", "FAILURE" + response.body());
                         progressHud.dismiss();
+                        resendTimer.onFinish();
                     }
                 }
 
@@ -404,6 +407,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements View.O
                 public void onFailure(Call<com.milevik.wealthtracker.Models.MyRetro> call, Throwable t) {
                     Log.e("Failure", String.valueOf(t.getMessage()));
                     progressHud.dismiss();
+                    resendTimer.onFinish();
                 }
 
             });

@@ -17,6 +17,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.LoginTypeActivity;
 import com.milevik.wealthtracker.R;
@@ -109,6 +111,33 @@ public class LoginTest {
         }
         assertEquals("LoginActivity", cls(AppRunner.nextIntent(otp)));
         assertTrue(otp.isFinishing());
+    }
+
+    /** A resend the server refuses or fails leaves the resend button usable, so the user asks again and gets a new code. */
+    @Test
+    public void refusedOrFailedResendCanBeAskedAgain() throws Exception {
+        FragmentActivity otp = (FragmentActivity) AppRunner.open(AppRunner.nextIntent(Wc.login(Wc.PWD)));
+        Wc.idle(61000);
+        java.lang.reflect.Method find = server.StubServer.class.getDeclaredMethod("find", String.class);
+        find.setAccessible(true);
+        server.StubServer.Handler verify = (server.StubServer.Handler) find.invoke(AppRunner.server(), "pwgclientapp/verifyotp");
+        try {
+            AppRunner.server().route(r -> server.StubServer.fail("Please try again later."), "pwgclientapp/verifyotp");
+            otp.findViewById(R.id.resendOTP).performClick();
+            AppRunner.waitFor(() -> Wc.dialog(otp) != null);
+            assertEquals("Please try again later.", Wc.dialogText(otp));
+            Wc.dialogOk(otp);
+            assertTrue(otp.findViewById(R.id.resendOTP).isEnabled());
+            AppRunner.server().route(r -> 500, "pwgclientapp/verifyotp");
+            otp.findViewById(R.id.resendOTP).performClick();
+            AppRunner.waitFor(() -> AppRunner.server().answering.get() == 0 && otp.findViewById(R.id.resendOTP).isEnabled());
+        } finally {
+            AppRunner.server().route(verify, "pwgclientapp/verifyotp");
+        }
+        String first = AppRunner.server().otpFor(Wc.USER);
+        otp.findViewById(R.id.resendOTP).performClick();
+        AppRunner.waitFor(() -> "OTP has been resent to your registered mobile number.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(first, AppRunner.server().otpFor(Wc.USER));
     }
 
     /** An SMS-DELIVER PDU (GSM 7-bit) carrying the text, as the radio hands it to SMS_RECEIVED. */
