@@ -85,8 +85,8 @@ public class PortfolioSnapshotListingAdapter extends RecyclerView.Adapter<Portfo
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // The inner adapter is built only once per holder. A recycled holder keeps the sub-asset
-        // list it was first bound to, even when it is rebound to a different position.
+        // The inner adapter is built only once per holder. A recycled holder rebound to a different
+        // position gets the sub-asset list of its new item in the adapter it has.
         if(holder.expandRv.getAdapter() == null) {
             PortfolioSnapshotDAO portfolioSnapshotDAO = new PortfolioSnapshotDAO();
             // Loads the sub-asset rows for this item's level and name on every first bind, with a
@@ -96,6 +96,8 @@ public class PortfolioSnapshotListingAdapter extends RecyclerView.Adapter<Portfo
             InnerSnapshotListingAdapter innerSnapshotListingAdapter = new InnerSnapshotListingAdapter(levelDataList, context);
             holder.expandRv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             holder.expandRv.setAdapter(innerSnapshotListingAdapter);
+        } else {
+            ((InnerSnapshotListingAdapter) holder.expandRv.getAdapter()).setFilterData((ArrayList<PortfolioSnapshot>) new PortfolioSnapshotDAO().getDataByLevel(context, list.get(position).getLevelId(),"SubAsset", list.get(position).getName()));
         }
 
         // Each bind starts the row collapsed. The colors set in the click handler are not reset

@@ -157,6 +157,37 @@ public class ReportsTest {
         assertTrue(shown, shown.contains("Power Grid Bonds 7.35% 2031") && !shown.contains("Coastal FMCG"));
     }
 
+    /** A snapshot row scrolled into a recycled row expands into its own asset's sub-assets. */
+    @Test
+    public void snapshotRowScrolledIntoViewExpandsItsOwnSubAssets() {
+        FragmentActivity dash = Wealth.dashboard();
+        Wealth.tap(dash.findViewById(R.id.fab));
+        DialogFragment menu = (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
+        Wealth.tap(menu.getDialog().findViewById(R.id.portfolioSnap));
+        RecyclerView assets = Wealth.page(Wealth.top(dash), 7).getView().findViewById(R.id.rvPortfolioSnapshot);
+        // A screen one row high and no cache of rows, as on a list longer than the screen: each row
+        // scrolled in takes the view of the one scrolled out.
+        assets.setItemViewCacheSize(0);
+        assets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        assets.layout(0, 0, 1080, 1);
+        int row = assets.getChildAt(0).getHeight();
+        assets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
+        assets.layout(0, 0, 1080, row);
+        for (int i = 0; i < 3; i++) {
+            assets.scrollBy(0, row);
+        }
+        View equity = assets.getChildAt(assets.getChildCount() - 1);
+        assertEquals("Equity", Wealth.text(equity, R.id.title));
+        Wealth.tap(equity.findViewById(R.id.mainLayout));
+        RecyclerView subAssets = equity.findViewById(R.id.expandRv);
+        Wealth.layout(subAssets);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < subAssets.getChildCount(); i++) {
+            names.append(i > 0 ? "|" : "").append(Wealth.text(subAssets.getChildAt(i), R.id.title));
+        }
+        assertEquals("Mutual Funds|Direct Equity|REITs|Derivatives", names.toString());
+    }
+
     @Test
     public void xirrPopupShowsPeriodsAndLinksToPerformanceChart() {
         FragmentActivity dash = Wealth.dashboard();
