@@ -61,7 +61,7 @@ public class RealizeGainLossReportDataFragment extends Fragment {
 
     /**
      * Reloads this page's rows, either all rows for the asset or rows filtered by date range.
-     * Expects initValues to have created the adapter first.
+     * Only a page whose adapter initValues created shows them.
      */
     public void getfilterParameter(String filterOption, String selectedYear, boolean isCustomMonthSelected,
                                    String dateGt, String dateLt,boolean isAllSelected ) {
@@ -99,8 +99,11 @@ public class RealizeGainLossReportDataFragment extends Fragment {
             realizedGainLossList = new  RealizeGainLossDAO().getFilteredData(getActivity(), asset,filterOption, _dateGt, _dateLt);
         }
       // Refreshes the existing adapter. The list, the "no data" text and the visibility of both
-      // views are not updated here.
-      expandableAdapter.refreshAdapter(realizedGainLossList);
+      // views are not updated here. A page whose asset had no rows has no adapter and keeps its
+      // "no data" text.
+      if (expandableAdapter != null) {
+          expandableAdapter.refreshAdapter(realizedGainLossList);
+      }
     }
 
     /**

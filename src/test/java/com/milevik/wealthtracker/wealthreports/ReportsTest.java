@@ -20,8 +20,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.Database.DbHelper;
+import com.milevik.wealthtracker.Models.RealizedGainLossM;
 import com.milevik.wealthtracker.Models.RealizedGainLossNew;
 import com.milevik.wealthtracker.Fragments.LotwiseTransactionReportFragment;
+import com.milevik.wealthtracker.Fragments.RealizeGainLossReportDataFragment;
+import com.milevik.wealthtracker.Fragments.RealizeGainLossReportFragment;
 import com.milevik.wealthtracker.Fragments.ReportsTabFragment;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.ShardPreferences.UserPreference;
@@ -155,6 +158,22 @@ public class ReportsTest {
         String shown = Wealth.texts(entries);
         assertEquals(4, entries.getAdapter().getItemCount());
         assertTrue(shown, shown.contains("Power Grid Bonds 7.35% 2031") && !shown.contains("Coastal FMCG"));
+    }
+
+    /** A realised gain/loss page for an asset held only at another level shows no rows, and a filter applied there keeps it so. */
+    @Test
+    public void realisedAssetPageWithNoRowsTakesAFilter() throws Exception {
+        String sale = "\"SubAssetName\":\"Mutual Funds\",\"ProductName\":\"Mutual Funds\",\"Category\":\"STCG\",\"PurchaseDate\":\"05-Apr-2025\",\"SellDate\":\"05-May-2025\",\"GainLoss\":\"10\"}";
+        Wealth.seed(RealizedGainLossM.class, "{\"AssetClass\":\"Equity\",\"Level\":\"L2\",\"Security\":\"Coastal FMCG Ltd\"," + sale);
+        Wealth.seed(RealizedGainLossM.class, "{\"AssetClass\":\"Gold\",\"Level\":\"L4\",\"Security\":\"Kaveri Gold ETF\"," + sale);
+        FragmentActivity dash = Wealth.dashboard();
+        RealizeGainLossReportFragment report = new RealizeGainLossReportFragment();
+        dash.getSupportFragmentManager().beginTransaction().replace(R.id.mainContainer, report).commitNow();
+        Fragment gold = Wealth.page(report, 1);
+        assertEquals("Gold", ((RealizeGainLossReportDataFragment) gold).getAssetName());
+        assertTrue(gold.getView().findViewById(R.id.txtNoDataFound).isShown());
+        report.filterData("Mutual Funds", "2025-26", false, "", "", false);
+        assertTrue(gold.getView().findViewById(R.id.txtNoDataFound).isShown());
     }
 
     /** A snapshot row scrolled into a recycled row expands into its own asset's sub-assets. */
