@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.DashboardNewActivity;
@@ -90,5 +91,37 @@ public class MfAnalysisTest {
         assertEquals("com.milevik.wealthtracker.investpal.Activities.BrowserView", star.getComponent().getClassName());
         assertEquals("Ganga Midcap Opportunities Fund - Growth", star.getStringExtra("Title"));
         assertTrue(star.getStringExtra("URL").startsWith("https://www.morningstar.in/mutualfunds/"));
+    }
+
+    /**
+     * Each tab closed while the reply to its swipe refresh is on its way, and the asset drill-down
+     * closed while its list is on its way: the reply finds no screen and is dropped.
+     */
+    @Test
+    public void eachTabClosedWhileItsRefreshIsOnTheWay() throws Exception {
+        DashboardNewActivity a = Dash.open(false, null);
+        Dash.click(a.getWindow().getDecorView(), R.id.mfLayout);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        int[][] tabs = {{R.id.sipTitle, R.id.refresh_sip_data}, {R.id.amcTitle, R.id.refresh_mfamc_data},
+                {R.id.assetClassTitle, R.id.refresh_mfasset_data}, {R.id.assetCategoryTitle, R.id.refresh_mfasset_data},
+                {R.id.ratingTitle, R.id.refresh_mfrating_data}, {R.id.sectorTitle, R.id.refresh_mfasset_data},
+                {R.id.securityTitle, R.id.refresh_mfasset_data}};
+        for (int[] t : tabs) {
+            View tab = tab(a, t[0]);
+            int asked = AppRunner.server().requests.size();
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab.findViewById(t[1]))).onRefresh();
+            a.getSupportFragmentManager().beginTransaction()
+                    .remove(a.getSupportFragmentManager().findFragmentById(R.id.frameLayoutMfContainer)).commitNow();
+            AppRunner.waitFor(() -> AppRunner.server().requests.size() > asked && AppRunner.server().answering.get() == 0);
+            Dash.idle();
+        }
+        View asset = tab(a, R.id.assetClassTitle);
+        int asked = AppRunner.server().requests.size();
+        row(asset, R.id.recycleview_mf_asset_class, 0).findViewById(R.id.llParentLayout).performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        a.getSupportFragmentManager().popBackStackImmediate();
+        AppRunner.waitFor(() -> AppRunner.server().requests.size() > asked && AppRunner.server().answering.get() == 0);
+        Dash.idle();
     }
 }

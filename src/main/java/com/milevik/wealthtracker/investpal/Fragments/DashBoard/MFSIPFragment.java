@@ -273,6 +273,9 @@ public class MFSIPFragment extends Fragment {
                 if (progressHud != null && progressHud.isShowing()) {
                     progressHud.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     final MyRetro retro = response.body();
                     // A status of "s", in any case, counts as success. Empty results keep the
