@@ -133,6 +133,34 @@ public class XSIPTest {
         assertEquals(field(order, "TxnID"), field(lastOrder(), "TxnID"));
     }
 
+    /** The server answers the order with an HTTP error: the user is told the order was not placed. */
+    @Test
+    public void xsipOrderRefusedWithAnHttpErrorSaysItWasNotPlaced() throws Exception {
+        signIn(false);
+        java.lang.reflect.Method find = server.StubServer.class.getDeclaredMethod("find", String.class);
+        find.setAccessible(true);
+        server.StubServer.Handler place = (server.StubServer.Handler) find.invoke(AppRunner.server(), "/placeordernormal");
+        AppRunner.server().route(r -> 500, "/placeordernormal");
+        try {
+            MainActivity a = main("mf_xsip");
+            openXsip(a);
+            ((CheckBox) a.findViewById(R.id.chk_box_subscribe)).setChecked(true);
+            click(a, R.id.mandateID);
+            ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+            idle();
+            tap(a, "Monthly");
+            ((CheckBox) a.findViewById(R.id.generateToday)).setChecked(true);
+            pickFirstSipDate(a, R.id.sipDate);
+            type(a.getWindow().getDecorView(), R.id.tenureVal, "12");
+            click(a, R.id.btnSubmit);
+            AppRunner.waitFor(() -> AppRunner.last("/placeordernormal") != null);
+            settle();
+            assertEquals("Order could not be placed. Please try again.", message(a));
+        } finally {
+            AppRunner.server().route(place, "/placeordernormal");
+        }
+    }
+
     /** An XSIP of this frequency and tenure from the first offered date shows the end date that many periods less one on. */
     static void assertXsipEnd(MainActivity a, String frequency, String tenure, int field, int amount) {
         openXsip(a);

@@ -1117,7 +1117,11 @@ public class XSIPOrderFragment extends Fragment implements View.OnClickListener 
 
                     }
                 } else {
+                    // A non-2xx response is logged and the user is told the order was not placed.
                     Log.e("onResponse", "FAILURE" + String.valueOf(response.body()));
+                    if (getActivity() != null) {
+                        showMessageDialog("Order could not be placed. Please try again.");
+                    }
                 }
             }
 
