@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.milevik.wealthtracker.AppRunner;
 import com.milevik.wealthtracker.R;
 import com.milevik.wealthtracker.investpal.Activities.DashboardNewActivity;
+import com.milevik.wealthtracker.investpal.Database.ClientAppDbHelper;
 import com.milevik.wealthtracker.investpal.Services.MyFirebaseMessagingService;
 import com.milevik.wealthtracker.investpal.Utility.Utils;
 
@@ -61,5 +62,36 @@ public class NotificationPanelTest {
         sheet.findViewById(R.id.btnOK).performClick();
         assertTrue(!sheet.isShowing());
         assertEquals("Notifications(1)", Core.text(panel, R.id.txtNotifications));
+    }
+
+    @Test
+    public void aRecycledRowShowsTheIconOfItsOwnType() {
+        Core.synced();
+        Core.prefs().setIsFromWealth(false);
+        MyFirebaseMessagingService s = org.robolectric.Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        try {
+            for (int id = 9101; id <= 9108; id++) {
+                ServicesTest.push(s, "5", id, "100101"); // alerts, listed above the server's two messages
+            }
+            FragmentActivity a = (FragmentActivity) AppRunner.open(new Intent(Core.ctx(), DashboardNewActivity.class));
+            Core.idle(2000);
+            a.findViewById(R.id.flNotification).performClick();
+            Core.idle(100);
+            androidx.recyclerview.widget.RecyclerView list = Utils.notificationPopup.getContentView().findViewById(R.id.rvNotification);
+            list.scrollBy(0, 10000); // the alert rows scroll off and their holders show the server's two messages
+            Core.idle(100);
+            android.graphics.Bitmap alert = android.graphics.BitmapFactory.decodeResource(a.getResources(), R.drawable.ic_action_alert_disabled);
+            int shown = 0;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                String title = Core.text(row, R.id.txtNotificationHeader);
+                android.graphics.drawable.BitmapDrawable icon = (android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) row.findViewById(R.id.ivNotifiIcon)).getDrawable();
+                assertEquals(title + " shows the alert icon only if it is an alert", title.equals("Order executed"), icon.getBitmap().sameAs(alert));
+                shown += title.equals("SIP instalment due") || title.equals("Statement ready") ? 1 : 0;
+            }
+            assertEquals(2, shown);
+        } finally {
+            ClientAppDbHelper.getInstance(Core.ctx()).getWritableDatabase().delete("NotificationFCM", "NotificationId BETWEEN ? AND ?", new String[]{"9101", "9108"});
+        }
     }
 }

@@ -120,8 +120,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             }
         });
 
-        // Only "Informative" and "Alert" change the icon; other types keep whatever image the
-        // recycled holder last had.
+        // Only "Informative" and "Alert" have an icon of their own; other types show the row's
+        // default icon, set first so a recycled holder never keeps the previous item's.
+        holder.iconImage.setImageResource(R.drawable.ic_action_informative_disabled);
         if (item.getNotificationResponseType().equalsIgnoreCase("Informative")) {
             holder.iconImage.setImageResource(R.drawable.ic_action_informative_disabled);
         } else if (item.getNotificationResponseType().equalsIgnoreCase("Wow")) {
