@@ -4,10 +4,6 @@ public class FolioUnits {
     private String FolioNo;
     private String ISIN;
     private String UCC;
-    /**
-     * Stored as a double, but setRemainingUnits takes a long, so fractional units cannot be set
-     * through the setter.
-     */
     private double RemainingUnits;
 
     public String getFolioNo() {
@@ -34,10 +30,7 @@ public class FolioUnits {
         this.ISIN = ISIN;
     }
 
-    /**
-     * The long widens to double, so values above 2^53 lose precision.
-     */
-    public void setRemainingUnits(long remainingUnits) {
+    public void setRemainingUnits(double remainingUnits) {
         RemainingUnits = remainingUnits;
     }
 
