@@ -114,4 +114,46 @@ public class BasketTest {
                 + field(order, "Short") + " " + field(order, "Basket"));
         OrderTest.assertNextScreen(after, order, null);
     }
+
+    /** A folio picked for a basket scheme rides to the checkout in its arguments, which the system keeps when the app is left. */
+    @Test
+    public void checkoutWithAPickedFolioIsKeptWhenTheAppIsLeft() throws Exception {
+        signIn(false);
+        java.lang.reflect.Method find = server.StubServer.class.getDeclaredMethod("find", String.class);
+        find.setAccessible(true);
+        server.StubServer.Handler baskets = (server.StubServer.Handler) find.invoke(AppRunner.server(), "/getcompanybucket");
+        // The server leaves out the folio lists, so a scheme's folios are asked for when its folio field is tapped.
+        AppRunner.server().route(r -> {
+            JsonObject reply = (JsonObject) baskets.handle(r);
+            for (com.google.gson.JsonElement info : reply.getAsJsonObject("data").getAsJsonArray("BucketInfo")) {
+                info.getAsJsonObject().remove("lstFolio");
+            }
+            return reply;
+        }, "/getcompanybucket");
+        try {
+            MainActivity a = main("basket");
+            RecyclerView schemes = a.findViewById(R.id.basketInfoView);
+            AppRunner.waitFor(() -> count(schemes) == 3);
+            click(scheme(schemes, 0).findViewById(R.id.schemeLayout));
+            View folio = scheme(schemes, 0).findViewById(R.id.folioNo);
+            long t = android.os.SystemClock.uptimeMillis();
+            folio.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, folio.getWidth() - 2, 5, 0));
+            AppRunner.waitFor(() -> ShadowListPopupWindow.getLatestListPopupWindow() != null);
+            ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+            type(scheme(schemes, 0), R.id.amountBuy, "2000");
+            click(scheme(schemes, 0).findViewById(R.id.submitBasket));
+            idle(1500);
+            click(top(a, R.id.containerMain).getView().findViewById(R.id.btnNext));
+            waitTop(a, R.id.containerMain, BasketOrderFragment.class);
+            assertEquals("4471481/48", ((TextView) a.findViewById(R.id.folioNo)).getText().toString());
+            // Home: the saved state goes to the system as a parcel
+            android.os.Bundle state = new android.os.Bundle();
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, state);
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            parcel.writeBundle(state);
+            parcel.recycle();
+        } finally {
+            AppRunner.server().route(baskets, "/getcompanybucket");
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.milevik.wealthtracker.investpal.Models;
 
-public class FolioUnits {
+import java.io.Serializable;
+
+public class FolioUnits implements Serializable {
     private String FolioNo;
     private String ISIN;
     private String UCC;
