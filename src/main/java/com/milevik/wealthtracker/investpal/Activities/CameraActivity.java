@@ -41,9 +41,13 @@ public class CameraActivity extends AppCompatActivity {
         setContentView(R.layout.activity_camer);
 
         viewFinder = findViewById(R.id.view_finder);
-        // Called from onCreate, before layout has run, so the view finder can still be 0 wide and
-        // 0 high here.
-        startCamera();
+        // Started once the view finder is laid out: in onCreate it is still 0 wide and 0 high.
+        viewFinder.post(new Runnable() {
+            @Override
+            public void run() {
+                startCamera();
+            }
+        });
 
     }
 
@@ -51,8 +55,7 @@ public class CameraActivity extends AppCompatActivity {
         // Releases any earlier use cases first, so binding them again does not clash.
         CameraX.unbindAll();
 
-        // With a 0x0 view this ratio is 0/0 and the target size is 0x0, so CameraX has to pick its
-        // own size.
+        // The preview asks for the view finder's own shape and size.
         Rational aspectRatio = new Rational(viewFinder.getWidth(), viewFinder.getHeight());
         Size screen = new Size(viewFinder.getWidth(), viewFinder.getHeight());
 
