@@ -92,6 +92,76 @@ public class IPOTest {
         assertEquals("190 14", field(bid, "Bid1AppliedQty1") + " " + field(bid, "Bid1status"));
     }
 
+    /** The server answers each bid request with an HTTP error: the user is told the bid was not placed, or not changed. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void bidRefusedWithAnHttpErrorSaysItWasNotPlacedOrChanged() throws Exception {
+        signIn(false);
+        java.lang.reflect.Method find = server.StubServer.class.getDeclaredMethod("find", String.class);
+        find.setAccessible(true);
+        String[] paths = {"/ipobidadd", "/ipobidding", "/ipobidmodification"};
+        server.StubServer.Handler[] handlers = new server.StubServer.Handler[paths.length];
+        for (int i = 0; i < paths.length; i++) {
+            handlers[i] = (server.StubServer.Handler) find.invoke(AppRunner.server(), paths[i]);
+        }
+        java.lang.reflect.Field rows = server.Store.Table.class.getDeclaredField("rows");
+        rows.setAccessible(true);
+        List<JsonObject> bids = (List<JsonObject>) rows.get(AppRunner.server().store().table("IPOData"));
+        int before = bids.size();
+        try {
+            MainActivity a = main("IPO");
+            tap(row(a.findViewById(R.id.rvIPO), 0), "Narmada Green Energy Ltd");
+            waitTop(a, R.id.rlMain, MultibidFragment.class);
+            click(bidRow(a).findViewById(R.id.ivEdit));
+            waitTop(a, R.id.rlMain, DP_BankDetailsFragment.class);
+            View edit = top(a, R.id.rlMain).getView();
+            type(edit, R.id.etBid1Qty, "95");
+            type(edit, R.id.etBid1Rate, "140");
+            ((Spinner) edit.findViewById(R.id.spnrDPID)).setSelection(1);
+            ((Spinner) edit.findViewById(R.id.spnrUPIID)).setSelection(1);
+            idle();
+            click(edit.findViewById(R.id.btnSave));
+            waitTop(a, R.id.rlMain, MultibidFragment.class);
+            // the submission's first step refused, then (the first step let through) its second
+            for (int i = 0; i < 2; i++) {
+                String path = paths[i];
+                AppRunner.server().route(r -> 500, path);
+                click(a, R.id.btnApplyAll);
+                AppRunner.waitFor(() -> AppRunner.last(path) != null);
+                settle();
+                assertEquals("Bid could not be placed. Please try again.", message(a));
+                ok(a);
+                AppRunner.server().route(handlers[i], path);
+            }
+            // the bid the first step saved, changed from the IPO status report
+            MainActivity report = main("ipo_status_report");
+            AppRunner.waitFor(() -> texts(report.getWindow().getDecorView()).contains("Bid placed"));
+            View cell = find(report.getWindow().getDecorView(), "Narmada Green Energy Ltd");
+            while (((View) cell.getParent()).findViewById(R.id.ivEdit) == null) {
+                cell = (View) cell.getParent();
+            }
+            click(((View) cell.getParent()).findViewById(R.id.ivEdit));
+            waitTop(report, R.id.rlMain, EditBidNewFragment.class);
+            View placed = top(report, R.id.rlMain).getView();
+            type(placed, R.id.etBid1Qty, "190");
+            ((Spinner) placed.findViewById(R.id.spnrDPID)).setSelection(1);
+            ((Spinner) placed.findViewById(R.id.spnrUPIID)).setSelection(1);
+            idle();
+            AppRunner.server().route(r -> 500, paths[2]);
+            click(placed.findViewById(R.id.btnSave));
+            AppRunner.waitFor(() -> AppRunner.last(paths[2]) != null);
+            settle();
+            assertEquals("Bid could not be changed. Please try again.", message(report));
+        } finally {
+            for (int i = 0; i < paths.length; i++) {
+                AppRunner.server().route(handlers[i], paths[i]);
+            }
+            synchronized (AppRunner.server().store().table("IPOData")) {
+                bids.subList(before, bids.size()).clear();
+            }
+        }
+    }
+
     /** A second bid typed, then cut-off turned back on: the cleared bid no longer counts, so the draft still pays by UPI. */
     @Test
     public void cutOffDropsTheClearedBidsFromTheBlockedAmount() {

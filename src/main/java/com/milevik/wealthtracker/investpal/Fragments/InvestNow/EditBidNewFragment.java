@@ -919,7 +919,7 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
                                         // Status "F" means the server rejected the edit, and its
                                         // message is shown. Any other status is treated as success
                                         // and leads back to the main screen. A non-2xx response
-                                        // closes the progress dialog without any message.
+                                        // says the bid could not be changed.
                                         if (responseAPI.getMyStatus().equalsIgnoreCase("F")) {
                                             alertMsgDialog = MessageDialogFragment.newInstance(responseAPI.getMessage(), "OK", "", true, false, new Interface_methods.messageDialogButton() {
                                                 @Override
@@ -959,6 +959,20 @@ public class EditBidNewFragment extends Fragment implements BidListAdapter.OnBid
                                                     "fragment_alert_msg");
                                             Log.e("STATUS", "=>" + responseAPI.getMyStatus() + responseAPI.getMessage());
                                         }
+                                    } else if (getActivity() != null) {
+                                        alertMsgDialog = MessageDialogFragment.newInstance("Bid could not be changed. Please try again.", "OK", "", true, false, new Interface_methods.messageDialogButton() {
+                                            @Override
+                                            public void onClickPositiveButton(View view) {
+                                                alertMsgDialog.dismiss();
+                                            }
+
+                                            @Override
+                                            public void onClickNegativeButton(View view) {
+                                                alertMsgDialog.dismiss();
+                                            }
+                                        });
+                                        alertMsgDialog.show(getActivity().getSupportFragmentManager(),
+                                                "fragment_alert_msg");
                                     }
                                 }
 

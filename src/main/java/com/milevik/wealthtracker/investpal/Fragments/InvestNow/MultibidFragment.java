@@ -161,8 +161,8 @@ public class MultibidFragment extends Fragment implements MultiBidAdapter.OnBidC
                 myRetroCall.enqueue(new Callback<MyRetro>() {
                     @Override
                     public void onResponse(Call<MyRetro> call, Response<MyRetro> response) {
-                        // The progress dialog is dismissed before the body is checked, so an
-                        // unsuccessful HTTP response leaves no dialog and no message.
+                        // The progress dialog is dismissed before the body is checked; an
+                        // unsuccessful HTTP response says the bid could not be placed.
                         mProgressHUD.dismiss();
 
                         if (response.isSuccessful()) {
@@ -203,6 +203,15 @@ public class MultibidFragment extends Fragment implements MultiBidAdapter.OnBidC
 
                             Log.e("STATUS", "=>" + responseAPI.getMyStatus() + responseAPI.getMessage());
 
+                        } else if (getActivity() != null) {
+                            alertDialog = MessageDialogDiyaFragment.newInstance("Bid could not be placed. Please try again.", new Interface_methods.messageDialog() {
+                                @Override
+                                public void onDone() {
+
+                                    alertDialog.dismiss();
+                                }
+                            });
+                            alertDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                         }
 
                     }
@@ -1027,6 +1036,15 @@ public class MultibidFragment extends Fragment implements MultiBidAdapter.OnBidC
 
                             Log.e("STATUS", "=>" + responseAPI.getMyStatus() + responseAPI.getMessage());
 
+                        } else if (getActivity() != null) {
+                            alertDialog = MessageDialogDiyaFragment.newInstance("Bid could not be placed. Please try again.", new Interface_methods.messageDialog() {
+                                @Override
+                                public void onDone() {
+
+                                    alertDialog.dismiss();
+                                }
+                            });
+                            alertDialog.show(getActivity().getSupportFragmentManager(), "fragment_alert_msg");
                         }
 
                     }
