@@ -33,6 +33,22 @@ import java.util.List;
 public class IPOTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
+    /** The placed bid opened for a change from the IPO status report, its quantity set to 190 and its DP and UPI picked. */
+    static View changePlacedBid(MainActivity report) {
+        View cell = find(report.getWindow().getDecorView(), "Narmada Green Energy Ltd");
+        while (((View) cell.getParent()).findViewById(R.id.ivEdit) == null) {
+            cell = (View) cell.getParent();
+        }
+        click(((View) cell.getParent()).findViewById(R.id.ivEdit));
+        waitTop(report, R.id.rlMain, EditBidNewFragment.class);
+        View placed = top(report, R.id.rlMain).getView();
+        type(placed, R.id.etBid1Qty, "190");
+        ((Spinner) placed.findViewById(R.id.spnrDPID)).setSelection(1);
+        ((Spinner) placed.findViewById(R.id.spnrUPIID)).setSelection(1);
+        idle();
+        return placed;
+    }
+
     static View bidRow(MainActivity a) {
         RecyclerView companies = top(a, R.id.rlMain).getView().findViewById(R.id.rvContainer);
         return row(row(companies, 0).findViewById(R.id.rvClientData), 0);
@@ -76,17 +92,7 @@ public class IPOTest {
             // the placed bid, edited from the IPO status report
         MainActivity report = (MainActivity) AppRunner.open(next);
         AppRunner.waitFor(() -> texts(report.getWindow().getDecorView()).contains("Submitted to exchange"));
-        View cell = find(report.getWindow().getDecorView(), "Narmada Green Energy Ltd");
-        while (((View) cell.getParent()).findViewById(R.id.ivEdit) == null) {
-            cell = (View) cell.getParent();
-        }
-        click(((View) cell.getParent()).findViewById(R.id.ivEdit));
-        waitTop(report, R.id.rlMain, EditBidNewFragment.class);
-        View placed = top(report, R.id.rlMain).getView();
-        type(placed, R.id.etBid1Qty, "190");
-        ((Spinner) placed.findViewById(R.id.spnrDPID)).setSelection(1);
-        ((Spinner) placed.findViewById(R.id.spnrUPIID)).setSelection(1);
-        idle();
+        View placed = changePlacedBid(report);
         click(placed.findViewById(R.id.btnSave));
         confirm(report, "Your bid has been modified.");
         assertEquals("190 14", field(bid, "Bid1AppliedQty1") + " " + field(bid, "Bid1status"));
@@ -136,17 +142,7 @@ public class IPOTest {
             // the bid the first step saved, changed from the IPO status report
             MainActivity report = main("ipo_status_report");
             AppRunner.waitFor(() -> texts(report.getWindow().getDecorView()).contains("Bid placed"));
-            View cell = find(report.getWindow().getDecorView(), "Narmada Green Energy Ltd");
-            while (((View) cell.getParent()).findViewById(R.id.ivEdit) == null) {
-                cell = (View) cell.getParent();
-            }
-            click(((View) cell.getParent()).findViewById(R.id.ivEdit));
-            waitTop(report, R.id.rlMain, EditBidNewFragment.class);
-            View placed = top(report, R.id.rlMain).getView();
-            type(placed, R.id.etBid1Qty, "190");
-            ((Spinner) placed.findViewById(R.id.spnrDPID)).setSelection(1);
-            ((Spinner) placed.findViewById(R.id.spnrUPIID)).setSelection(1);
-            idle();
+            View placed = changePlacedBid(report);
             AppRunner.server().route(r -> 500, paths[2]);
             click(placed.findViewById(R.id.btnSave));
             AppRunner.waitFor(() -> AppRunner.last(paths[2]) != null);
