@@ -175,6 +175,35 @@ public class OrderBookTest {
         assertTrue(dialog((ReportListingActivity) host, "sipDtFragment") instanceof OrderStatusFilterFragment);
     }
 
+    @Test
+    public void filterScreenChoiceReloadsTheOrderBookWithIt() throws Exception {
+        signIn(true);
+        placeOrder(ARJUN, "ARVBA-GR", "INF200K01102", "20102", "BUY", "7300", "0", "", "Accepted");
+        placeOrder(ARJUN, "ARVLC-GR", "INF200K01100", "20100", "SELL", "0", "2.5", "4471000/60", "Accepted");
+        placeOrder(PRIYA, "SHYNF-GR", "INF204K01110", "20110", "BUY", "4400", "0", "", "Cancelled");
+        MainActivity a = open("orderbook");
+        StickyListHeadersListView list = a.findViewById(R.id.lstOrderView);
+        waitText(a, "Sahyadri Nifty 50 Index Fund - Growth");
+        assertTrue(at(list, BLUECHIP) >= 0);
+
+        // Accepted purchases only: the redemption and the cancelled order go.
+        click(a.findViewById(R.id.layoutFilter));
+        Intent filterIntent = shadowOf(a).getNextStartedActivity();
+        Activity f = AppRunner.open(filterIntent);
+        check(f.findViewById(R.id.layoutAddStatus), "ACCEPTED");
+        check(f.findViewById(R.id.layoutaddTxnType), "Fresh Purchase");
+        click(f.findViewById(R.id.imgBtnClose));
+        int asked = sent("/GetOrderBook").size();
+        shadowOf(a).receiveResult(filterIntent, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        AppRunner.waitFor(() -> sent("/GetOrderBook").size() > asked && at(list, "Sahyadri Nifty 50") == -1);
+        assertEquals("ACCEPTED", last("/GetOrderBook").get("Status"));
+        assertTrue(at(list, BALANCED) >= 0);
+        assertEquals(-1, at(list, BLUECHIP));
+        // Reopened, the filter screen shows the choice.
+        click(a.findViewById(R.id.layoutFilter));
+        assertEquals("Fresh Purchase", shadowOf(a).getNextStartedActivity().getStringExtra("txnType"));
+    }
+
     /** Unfolds an AMO row (AmoOrderFragment's own tap does not), taps a button of it, then Yes; the screen opened. */
     static Fragment amoAction(MainActivity a, String scheme, int button, String question) {
         View row = row(a.findViewById(R.id.amo_order_recycler_view), scheme);

@@ -39,6 +39,7 @@ import com.ramotion.foldingcell.FoldingCell;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -54,14 +55,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
- * Order book report page: loads today's orders for the clients selected in MainActivity, then asks
- * for payment status of unpaid purchase orders and lets the user pay or open a sell link from each
- * row.
+ * Order book report page: loads today's orders for the clients selected in MainActivity, or those
+ * of the dates, status and type chosen on its filter screen, then asks for payment status of unpaid
+ * purchase orders and lets the user pay or open a sell link from each row.
  */
 public class OrderBookReportFragment extends Fragment {
     /**
-     * Shared request code for both the filter screen and the payment web view; any result coming
-     * back under it triggers a payment status refresh in onActivityResult.
+     * Shared request code for both the filter screen and the payment web view; the filter screen
+     * answers with this same code as its result code, which reloads the report with its choice, and
+     * any other result coming back under it triggers a payment status refresh in onActivityResult.
      */
     private final int request = 1002;
     View rootView, placeholderView = null;
@@ -89,8 +91,8 @@ public class OrderBookReportFragment extends Fragment {
     public static LinearLayout dummyFilterLayout;
     public static TextView mDummyFilterCount;
     /**
-     * The filter fields below start empty and are sent to the filter screen as they are; nothing
-     * shown here ever changes them.
+     * The filter fields below start empty and are sent to the filter screen as they are; the
+     * screen's result replaces them, and setData asks for them.
      */
     int selectedPosition     = -1;
     String statusFilter      = "";
@@ -201,8 +203,8 @@ public class OrderBookReportFragment extends Fragment {
     }
 
     /**
-     * Fetches the order book for today only: from and to dates are both today's date in
-     * dd/MM/yyyy, and Status is always -1.
+     * Fetches the order book for the dates (sent as dd/MM/yyyy) and statuses chosen on the filter
+     * screen; without them from and to dates are both today's date and Status is -1.
      */
     public void setData() {
         // Clears the shared search box so a stale query is not applied to the new list.
@@ -240,9 +242,9 @@ public class OrderBookReportFragment extends Fragment {
 
         String todaysDateString = new SimpleDateFormat("dd/MM/yyyy").format(todaysDate);
 
-        reportContainer.put("FromDate",encrypt.encryptAsBase64(todaysDateString));
-        reportContainer.put("ToDate",encrypt.encryptAsBase64(todaysDateString));
-        reportContainer.put("Status",encrypt.encryptAsBase64("-1"));
+        reportContainer.put("FromDate",encrypt.encryptAsBase64(fromDateFilter.isEmpty() ? todaysDateString : Common.convertDateddmmyyyy(fromDateFilter, Common.dateFormat_ddMMyyyy)));
+        reportContainer.put("ToDate",encrypt.encryptAsBase64(toDateFilter.isEmpty() ? todaysDateString : Common.convertDateddmmyyyy(toDateFilter, Common.dateFormat_ddMMyyyy)));
+        reportContainer.put("Status",encrypt.encryptAsBase64(statusFilter.isEmpty() ? "-1" : statusFilter));
         reportContainer.put("RequestedBy",encrypt.encryptAsBase64(new UserPreferenceipal(getActivity()).getIFDCode()));
         reportContainer.put("ClientCode",encrypt.encryptAsBase64(UCC));
 
@@ -272,6 +274,13 @@ public class OrderBookReportFragment extends Fragment {
                     if (data.getMyStatus().equalsIgnoreCase("s")) {
                         if (data.getData().getReportTable() != null && data.getData().getReportTable().size() > 0) {
                             orderBooks = data.getData().getReportTable();
+                            // The request carries no type, so the types chosen on the filter screen
+                            // are kept here, as the AMO page does; none chosen keeps all.
+                            for (int i = orderBooks.size() - 1; i >= 0 && !txnTypeFilter.isEmpty(); i--) {
+                                if (!Arrays.asList(txnTypeFilter.toUpperCase().split(",")).contains(String.valueOf(orderBooks.get(i).getTxnType()).toUpperCase())) {
+                                    orderBooks.remove(i);
+                                }
+                            }
                             // Sorted by date first, then by client code; this keeps the date order
                             // within each client only as long as the client code sort is stable,
                             // which Collections.sort is.
@@ -327,9 +336,10 @@ public class OrderBookReportFragment extends Fragment {
                             orderListView.setAdapter(adapter);
                             pageAdapter = adapter;
                             orderListView.setVisibility(View.VISIBLE);
-                            noDataView.setVisibility(View.GONE);
+                            noDataView.setVisibility(orderBooks.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                         else {
+                            orderListView.setVisibility(View.GONE);
                             noDataView.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -557,7 +567,15 @@ public class OrderBookReportFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == request) {
-            getPaymentStatus();
+            if (resultCode == request) {
+                statusFilter   = data.getStringExtra("status");
+                txnTypeFilter  = data.getStringExtra("txnType");
+                fromDateFilter = data.getStringExtra("fromDate");
+                toDateFilter   = data.getStringExtra("toDate");
+                setData();
+            } else {
+                getPaymentStatus();
+            }
         }
     }
 
