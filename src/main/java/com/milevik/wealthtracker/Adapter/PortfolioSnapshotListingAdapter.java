@@ -100,9 +100,18 @@ public class PortfolioSnapshotListingAdapter extends RecyclerView.Adapter<Portfo
             ((InnerSnapshotListingAdapter) holder.expandRv.getAdapter()).setFilterData((ArrayList<PortfolioSnapshot>) new PortfolioSnapshotDAO().getDataByLevel(context, list.get(position).getLevelId(),"SubAsset", list.get(position).getName()));
         }
 
-        // Each bind starts the row collapsed. The colors set in the click handler are not reset
-        // here, so a recycled row can keep the expanded colors.
+        // Each bind starts the row collapsed, in the collapsed colors, so a recycled row that was
+        // expanded does not keep the expanded colors.
         holder.expandRv.setVisibility(View.GONE);
+        holder.mainLayout.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+        holder.lblMV.setTextColor(context.getResources().getColor(R.color.textcolor_lt));
+        holder.lblTotal.setTextColor(context.getResources().getColor(R.color.textcolor_lt));
+        holder.lblXIRR.setTextColor(context.getResources().getColor(R.color.textcolor_lt));
+        holder.title.setTextColor(context.getResources().getColor(R.color.textcolor));
+        holder.marketVal.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.xirr.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.totalPer.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.imgAsset.setColorFilter(ContextCompat.getColor(context, R.color.textcolor), android.graphics.PorterDuff.Mode.SRC_ATOP);
 
         Utils.setAssetImage(list.get(position).getName(), holder.imgAsset);
 
@@ -113,10 +122,12 @@ public class PortfolioSnapshotListingAdapter extends RecyclerView.Adapter<Portfo
 
         holder.marketVal.setText(rupeeSymbol + Utils.getCurrencyValue(context, list.get(position).getPortfolioValue(), false));
 
-        // A null XIRR leaves the text view unchanged, so a recycled row can still show the
-        // previous item's value.
+        // A null XIRR shows the layout's empty text, so a recycled row does not keep the previous
+        // item's value.
         if (list.get(position).getXIRR() != null) {
             holder.xirr.setText(Utils.formatDouble(list.get(position).getXIRR(), 2) + "%");
+        } else {
+            holder.xirr.setText("");
         }
 
         holder.totalPer.setText(Utils.formatDouble(list.get(position).getWeightage(), 2) + "%");

@@ -207,6 +207,33 @@ public class ReportsTest {
         assertEquals("Mutual Funds|Direct Equity|REITs|Derivatives", names.toString());
     }
 
+    /** An expanded snapshot row scrolled out and rebound to another asset shows that asset in the collapsed colours. */
+    @Test
+    public void expandedSnapshotRowReboundToAnotherAssetShowsCollapsedColours() {
+        FragmentActivity dash = Wealth.dashboard();
+        Wealth.tap(dash.findViewById(R.id.fab));
+        DialogFragment menu = (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
+        Wealth.tap(menu.getDialog().findViewById(R.id.portfolioSnap));
+        RecyclerView assets = Wealth.page(Wealth.top(dash), 7).getView().findViewById(R.id.rvPortfolioSnapshot);
+        // One row high and no cache of rows, as in snapshotRowScrolledIntoViewExpandsItsOwnSubAssets.
+        assets.setItemViewCacheSize(0);
+        assets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        assets.layout(0, 0, 1080, 1);
+        int row = assets.getChildAt(0).getHeight();
+        assets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
+        assets.layout(0, 0, 1080, row);
+        View expanded = assets.getChildAt(0);
+        assertEquals("Alternates", Wealth.text(expanded, R.id.title));
+        Wealth.tap(expanded.findViewById(R.id.mainLayout));
+        assets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
+        assets.layout(0, 0, 1080, row);
+        // Alternates scrolls out and Cash in; then Cash scrolls out and Debt takes Alternates' view.
+        assets.scrollBy(0, row);
+        assets.scrollBy(0, row);
+        assertEquals("Debt", Wealth.text(expanded, R.id.title));
+        assertEquals(dash.getResources().getColor(R.color.textcolor), ((TextView) expanded.findViewById(R.id.title)).getCurrentTextColor());
+    }
+
     @Test
     public void xirrPopupShowsPeriodsAndLinksToPerformanceChart() {
         FragmentActivity dash = Wealth.dashboard();
