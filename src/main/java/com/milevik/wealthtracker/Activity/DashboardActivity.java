@@ -288,13 +288,14 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         if (myResult[0] != null) {
 
                             MyRetro myRetro = myResult[0];
-                            // Each table is cleared only when the response carries a non-empty
-                            // list for it, so an empty list leaves the previously stored rows in
+                            // The income statement table is cleared whenever the response carries
+                            // its list, so an empty list leaves it empty. The chart and group name
+                            // tables are cleared only when the response carries a non-empty list
+                            // for them, so an empty list leaves their previously stored rows in
                             // place.
                             if (myRetro.getMyStatus().equalsIgnoreCase("s")) {
                                 //Clear Table
-                                if (myRetro.getData() != null && myRetro.getData().getIncomeStatemetList() != null &&
-                                        myRetro.getData().getIncomeStatemetList().size() > 0) {
+                                if (myRetro.getData() != null && myRetro.getData().getIncomeStatemetList() != null) {
                                     DbHelper.getHelper(DashboardActivity.this).clearIncomeStatementTable();
                                     Dao<IncomeStatemet, Long> incomeDao = new IncomeStatementDAO().getIncomeStatementDao(DashboardActivity.this);
                                     final ArrayList<IncomeStatemet> incomeStatemetList = myRetro.getData().getIncomeStatemetList();

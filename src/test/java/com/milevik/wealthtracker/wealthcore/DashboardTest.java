@@ -143,6 +143,29 @@ public class DashboardTest {
         assertFalse(prefs().getIsChange());
     }
 
+    /** Picking an account whose income statement has no rows leaves none of the family's income rows stored for it. */
+    @Test
+    public void profilePickWithNoIncomeRowsClearsTheFamilysRows() throws Exception {
+        FragmentActivity d = Wc.dashboard();
+        assertTrue(SyncTest.count(IncomeStatemet.class) > 0);
+        java.lang.reflect.Method find = server.StubServer.class.getDeclaredMethod("find", String.class);
+        find.setAccessible(true);
+        server.StubServer.Handler income = (server.StubServer.Handler) find.invoke(AppRunner.server(), "/getincomestatement");
+        try {
+            // The server has no income rows for the account: its income list comes back empty.
+            AppRunner.server().route(r -> server.StubServer.put((com.google.gson.JsonObject) income.handle(r), "IncomeStatemetList", new com.google.gson.JsonArray()), "/getincomestatement");
+            d.findViewById(R.id.btn_add).performClick();
+            Intent profileIntent = shadowOf(d).getNextStartedActivity();
+            Activity profile = AppRunner.open(profileIntent);
+            tapRow(profile.findViewById(R.id.rv_linked_accounts), 0);
+            shadowOf(d).receiveResult(profileIntent, Activity.RESULT_OK, shadowOf(profile).getResultIntent());
+            AppRunner.waitFor(() -> top(d) instanceof ReportsTabFragment);
+        } finally {
+            AppRunner.server().route(income, "/getincomestatement");
+        }
+        assertEquals(0, SyncTest.count(IncomeStatemet.class));
+    }
+
     /** The refetch for a picked account that ends while the dashboard is in the background opens the report on return. */
     @Test
     public void profileRefetchEndingInBackgroundOpensReportOnReturn() {
