@@ -3,6 +3,7 @@ package com.milevik.wealthtracker.investnow;
 import static com.milevik.wealthtracker.investnow.IpalSession.*;
 import static com.milevik.wealthtracker.AppRunner.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,9 +34,9 @@ import java.util.List;
 public class IPOTest {
     @org.junit.Rule public final org.junit.rules.TestRule replies = AppRunner.replies();
 
-    /** The placed bid opened for a change from the IPO status report, its quantity set to 190 and its DP and UPI picked. */
-    static View changePlacedBid(MainActivity report) {
-        View cell = find(report.getWindow().getDecorView(), "Narmada Green Energy Ltd");
+    /** The placed bid on the named IPO opened for a change from the IPO status report, its quantity set to 190 and its DP and UPI picked. */
+    static View changePlacedBid(MainActivity report, String ipo) {
+        View cell = find(report.getWindow().getDecorView(), ipo);
         while (((View) cell.getParent()).findViewById(R.id.ivEdit) == null) {
             cell = (View) cell.getParent();
         }
@@ -92,7 +93,7 @@ public class IPOTest {
             // the placed bid, edited from the IPO status report
         MainActivity report = (MainActivity) AppRunner.open(next);
         AppRunner.waitFor(() -> texts(report.getWindow().getDecorView()).contains("Submitted to exchange"));
-        View placed = changePlacedBid(report);
+        View placed = changePlacedBid(report, "Narmada Green Energy Ltd");
         click(placed.findViewById(R.id.btnSave));
         confirm(report, "Your bid has been modified.");
         assertEquals("190 14", field(bid, "Bid1AppliedQty1") + " " + field(bid, "Bid1status"));
@@ -142,7 +143,7 @@ public class IPOTest {
             // the bid the first step saved, changed from the IPO status report
             MainActivity report = main("ipo_status_report");
             AppRunner.waitFor(() -> texts(report.getWindow().getDecorView()).contains("Bid placed"));
-            View placed = changePlacedBid(report);
+            View placed = changePlacedBid(report, "Narmada Green Energy Ltd");
             AppRunner.server().route(r -> 500, paths[2]);
             click(placed.findViewById(R.id.btnSave));
             AppRunner.waitFor(() -> AppRunner.last(paths[2]) != null);
@@ -187,5 +188,29 @@ public class IPOTest {
         List<JsonObject> bids = AppRunner.server().store().rows("IPOData", null, null, null);
         JsonObject bid = bids.get(bids.size() - 1);
         assertEquals("neha@okbank 0", field(bid, "UPINO") + " " + field(bid, "Bid2AppliedQty1"));
+    }
+
+    /** A bid placed with cut-off off, opened for a change from the IPO status report: the cut-off switch is off. */
+    @Test
+    public void placedBidWithoutCutOffOpensForAChangeWithoutCutOff() {
+        signIn(false);
+        MainActivity a = main("IPO");
+        tap(row(a.findViewById(R.id.rvIPO), 1), "Vindhya Logistics Ltd");
+        waitTop(a, R.id.rlMain, MultibidFragment.class);
+        click(bidRow(a).findViewById(R.id.ivEdit));
+        waitTop(a, R.id.rlMain, DP_BankDetailsFragment.class);
+        View edit = top(a, R.id.rlMain).getView();
+        click(edit.findViewById(R.id.sbCutoff));
+        type(edit, R.id.etBid1Qty, "210");
+        type(edit, R.id.etBid1Rate, "210");
+        ((Spinner) edit.findViewById(R.id.spnrDPID)).setSelection(1);
+        ((Spinner) edit.findViewById(R.id.spnrUPIID)).setSelection(1);
+        idle();
+        click(edit.findViewById(R.id.btnSave));
+        waitTop(a, R.id.rlMain, MultibidFragment.class);
+        click(a, R.id.btnApplyAll);
+        MainActivity report = (MainActivity) AppRunner.open(confirm(a, "1 application(s) submitted."));
+        AppRunner.waitFor(() -> texts(report.getWindow().getDecorView()).contains("Vindhya Logistics Ltd"));
+        assertFalse(((android.widget.CompoundButton) changePlacedBid(report, "Vindhya Logistics Ltd").findViewById(R.id.sbCutoff)).isChecked());
     }
 }

@@ -399,7 +399,7 @@ public class IPOStatusReportFragment extends Fragment implements IPOStatusReport
         clientDetails.setBidPrice1((long) ipoStatusReportData.getBid1Price());
         clientDetails.setBidPrice2((long) ipoStatusReportData.getBid2Price());
         clientDetails.setBidPrice3((long) ipoStatusReportData.getBid3Price());
-        if(ipoStatusReportData.getBid2Price() >= 0.0)
+        if("Y".equalsIgnoreCase(ipoStatusReportData.getBid1CutOff()))
         {
             clientDetails.setCutoff("Y");
         }else {
