@@ -141,4 +141,25 @@ public class DashboardLinksTest {
         Dash.click(popup.getView(), R.id.investNowBtn);
         assertEquals(2, Dash.started(c.get()).getIntExtra("basketID", -1));
     }
+
+    /** The interest reply on screen when the dashboard is recreated: no crash, no empty dialog left, the form still works. */
+    @Test
+    public void interestReplyRecreatedClosesItselfAndTheFormStaysUsable() {
+        ActivityController<DashboardNewActivity> c = recreatable();
+        Dash.click(c.get().getWindow().getDecorView(), R.id.llPlus);
+        Dash.click(c.get().getWindow().getDecorView(), R.id.fab5);
+        int sent = AppRunner.sent("/GetClientProductInterestLog").size();
+        ((CheckBox) AppRunner.find(Dash.top(c.get()).getView(), "PMS")).setChecked(true);
+        Dash.click(Dash.top(c.get()).getView(), R.id.btnSubmit);
+        AppRunner.waitFor(() -> c.get().getSupportFragmentManager().findFragmentByTag("fragment_alert_msg") != null);
+        c.recreate();
+        Dash.idle();
+        assertEquals(null, c.get().getSupportFragmentManager().findFragmentByTag("fragment_alert_msg"));
+        ((CheckBox) AppRunner.find(Dash.top(c.get()).getView(), "NPS")).setChecked(true);
+        Dash.click(Dash.top(c.get()).getView(), R.id.btnSubmit);
+        AppRunner.waitFor(() -> AppRunner.sent("/GetClientProductInterestLog").size() == sent + 2);
+        Dash.idle();
+        DialogFragment done = (DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
+        assertTrue(Dash.texts(done.getView()).contains("Thanks for sharing your interest in NPS products."));
+    }
 }

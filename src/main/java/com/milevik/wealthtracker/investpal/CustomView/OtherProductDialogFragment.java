@@ -22,6 +22,9 @@ public class OtherProductDialogFragment extends DialogFragment {
 
     private String message, positiveText, negativeText;
     private boolean showPositive, showNegative, isSuccess;
+    /**
+     * Set only in newInstance; it is not restored, so a recreated dialog closes itself.
+     */
     private Interface_methods.messageDialogButton listener;
 
     public static OtherProductDialogFragment newInstance(String message, String positiveText, String negativeText,
@@ -36,6 +39,14 @@ public class OtherProductDialogFragment extends DialogFragment {
         fragment.isSuccess = isSuccess;
         fragment.listener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
