@@ -176,22 +176,33 @@ public class ReportsTest {
         assertTrue(gold.getView().findViewById(R.id.txtNoDataFound).isShown());
     }
 
-    /** A snapshot row scrolled into a recycled row expands into its own asset's sub-assets. */
-    @Test
-    public void snapshotRowScrolledIntoViewExpandsItsOwnSubAssets() {
-        FragmentActivity dash = Wealth.dashboard();
+    /**
+     * The portfolio snapshot list opened from the dashboard's menu, on a screen one row high and with
+     * no cache of rows, as on a list longer than the screen: each row scrolled in takes the view of
+     * the one scrolled out.
+     */
+    static RecyclerView snapshotListOneRowHigh(FragmentActivity dash) {
         Wealth.tap(dash.findViewById(R.id.fab));
         DialogFragment menu = (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
         Wealth.tap(menu.getDialog().findViewById(R.id.portfolioSnap));
         RecyclerView assets = Wealth.page(Wealth.top(dash), 7).getView().findViewById(R.id.rvPortfolioSnapshot);
-        // A screen one row high and no cache of rows, as on a list longer than the screen: each row
-        // scrolled in takes the view of the one scrolled out.
         assets.setItemViewCacheSize(0);
-        assets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
-        assets.layout(0, 0, 1080, 1);
-        int row = assets.getChildAt(0).getHeight();
-        assets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
-        assets.layout(0, 0, 1080, row);
+        fit(assets, 1);
+        fit(assets, assets.getChildAt(0).getHeight());
+        return assets;
+    }
+
+    static void fit(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+    }
+
+    /** A snapshot row scrolled into a recycled row expands into its own asset's sub-assets. */
+    @Test
+    public void snapshotRowScrolledIntoViewExpandsItsOwnSubAssets() {
+        FragmentActivity dash = Wealth.dashboard();
+        RecyclerView assets = snapshotListOneRowHigh(dash);
+        int row = assets.getHeight();
         for (int i = 0; i < 3; i++) {
             assets.scrollBy(0, row);
         }
@@ -211,22 +222,12 @@ public class ReportsTest {
     @Test
     public void expandedSnapshotRowReboundToAnotherAssetShowsCollapsedColours() {
         FragmentActivity dash = Wealth.dashboard();
-        Wealth.tap(dash.findViewById(R.id.fab));
-        DialogFragment menu = (DialogFragment) dash.getSupportFragmentManager().findFragmentByTag("fragment_alert_msg");
-        Wealth.tap(menu.getDialog().findViewById(R.id.portfolioSnap));
-        RecyclerView assets = Wealth.page(Wealth.top(dash), 7).getView().findViewById(R.id.rvPortfolioSnapshot);
-        // One row high and no cache of rows, as in snapshotRowScrolledIntoViewExpandsItsOwnSubAssets.
-        assets.setItemViewCacheSize(0);
-        assets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
-        assets.layout(0, 0, 1080, 1);
-        int row = assets.getChildAt(0).getHeight();
-        assets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
-        assets.layout(0, 0, 1080, row);
+        RecyclerView assets = snapshotListOneRowHigh(dash);
+        int row = assets.getHeight();
         View expanded = assets.getChildAt(0);
         assertEquals("Alternates", Wealth.text(expanded, R.id.title));
         Wealth.tap(expanded.findViewById(R.id.mainLayout));
-        assets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
-        assets.layout(0, 0, 1080, row);
+        fit(assets, row);
         // Alternates scrolls out and Cash in; then Cash scrolls out and Debt takes Alternates' view.
         assets.scrollBy(0, row);
         assets.scrollBy(0, row);
