@@ -50,6 +50,23 @@ public class IPOTest {
         return placed;
     }
 
+    /** The open IPO's draft bid edited: cut-off switched when asked, bid 1 typed, DP and UPI picked, saved. */
+    static void saveDraftBid(MainActivity a, String qty, String rate, boolean switchCutOff) {
+        click(bidRow(a).findViewById(R.id.ivEdit));
+        waitTop(a, R.id.rlMain, DP_BankDetailsFragment.class);
+        View edit = top(a, R.id.rlMain).getView();
+        if (switchCutOff) {
+            click(edit.findViewById(R.id.sbCutoff));
+        }
+        type(edit, R.id.etBid1Qty, qty);
+        type(edit, R.id.etBid1Rate, rate);
+        ((Spinner) edit.findViewById(R.id.spnrDPID)).setSelection(1);
+        ((Spinner) edit.findViewById(R.id.spnrUPIID)).setSelection(1);
+        idle();
+        click(edit.findViewById(R.id.btnSave));
+        waitTop(a, R.id.rlMain, MultibidFragment.class);
+    }
+
     static View bidRow(MainActivity a) {
         RecyclerView companies = top(a, R.id.rlMain).getView().findViewById(R.id.rvContainer);
         return row(row(companies, 0).findViewById(R.id.rvClientData), 0);
@@ -119,16 +136,7 @@ public class IPOTest {
             MainActivity a = main("IPO");
             tap(row(a.findViewById(R.id.rvIPO), 0), "Narmada Green Energy Ltd");
             waitTop(a, R.id.rlMain, MultibidFragment.class);
-            click(bidRow(a).findViewById(R.id.ivEdit));
-            waitTop(a, R.id.rlMain, DP_BankDetailsFragment.class);
-            View edit = top(a, R.id.rlMain).getView();
-            type(edit, R.id.etBid1Qty, "95");
-            type(edit, R.id.etBid1Rate, "140");
-            ((Spinner) edit.findViewById(R.id.spnrDPID)).setSelection(1);
-            ((Spinner) edit.findViewById(R.id.spnrUPIID)).setSelection(1);
-            idle();
-            click(edit.findViewById(R.id.btnSave));
-            waitTop(a, R.id.rlMain, MultibidFragment.class);
+            saveDraftBid(a, "95", "140", false);
             // the submission's first step refused, then (the first step let through) its second
             for (int i = 0; i < 2; i++) {
                 String path = paths[i];
@@ -197,17 +205,7 @@ public class IPOTest {
         MainActivity a = main("IPO");
         tap(row(a.findViewById(R.id.rvIPO), 1), "Vindhya Logistics Ltd");
         waitTop(a, R.id.rlMain, MultibidFragment.class);
-        click(bidRow(a).findViewById(R.id.ivEdit));
-        waitTop(a, R.id.rlMain, DP_BankDetailsFragment.class);
-        View edit = top(a, R.id.rlMain).getView();
-        click(edit.findViewById(R.id.sbCutoff));
-        type(edit, R.id.etBid1Qty, "210");
-        type(edit, R.id.etBid1Rate, "210");
-        ((Spinner) edit.findViewById(R.id.spnrDPID)).setSelection(1);
-        ((Spinner) edit.findViewById(R.id.spnrUPIID)).setSelection(1);
-        idle();
-        click(edit.findViewById(R.id.btnSave));
-        waitTop(a, R.id.rlMain, MultibidFragment.class);
+        saveDraftBid(a, "210", "210", true);
         click(a, R.id.btnApplyAll);
         MainActivity report = (MainActivity) AppRunner.open(confirm(a, "1 application(s) submitted."));
         AppRunner.waitFor(() -> texts(report.getWindow().getDecorView()).contains("Vindhya Logistics Ltd"));
